@@ -1,0 +1,10 @@
+package app.billing.tasks;
+
+/**
+ * Receives billing connection events: the setup result when setup finishes, and a disconnect.
+ */
+public interface BillingStateListener {
+    void onBillingServiceDisconnected();
+
+    void onBillingSetupFinished(BillingResult billingResult);
+}

@@ -1,0 +1,352 @@
+package app.calendar.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
+import com.garvotro.dayday.R;
+import com.garvotro.dayday.main.FragmentMainRenew;
+import com.garvotro.dayday.model.ModelComment;
+import com.garvotro.dayday.model.ModelContents;
+import com.garvotro.dayday.model.ModelHoliday;
+import com.garvotro.dayday.model.ModelUserSetting;
+
+import io.realm.RealmQuery;
+import io.realm.internal.r_2;
+import io.realm.w0_2;
+import io.realm.y_2;
+
+import j$.time.LocalDate;
+
+import java.text.DecimalFormat;
+
+import app.calendar.binding.CalendarDayItemBinding;
+import app.support.ColorResolver;
+import app.text.StringFormatter;
+
+public final class CalendarDayBinder implements gf.d_2 {
+    public final FragmentMainRenew fragment;
+
+    public CalendarDayBinder(FragmentMainRenew fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(gf.g_2 container, Object value) {
+        CalendarDayViewHolder holder = (CalendarDayViewHolder) container;
+        ef.a_2 day = (ef.a_2) value;
+        wb.b_2.j(day, "day");
+        holder.day = day;
+        FragmentMainRenew fragment = this.fragment;
+        Context context = fragment.requireActivity();
+        wb.b_2.i(context, "requireActivity(...)");
+        int theme = context.getSharedPreferences("CHECK_THEME", 0).getInt("theme", 0);
+        int dateColor;
+        int subColor;
+        if (theme == 0 || theme != 1) {
+            dateColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.colorPrimary);
+            subColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.black_p50);
+        } else {
+            dateColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.weak_white);
+            subColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.more_weak_white_2);
+        }
+        CalendarDayItemBinding binding = holder.binding;
+        TextView tvCalendarDate = (TextView) binding.tvCalendarDate;
+        wb.b_2.i(tvCalendarDate, "tvCalendarDate");
+        TextView tvCalendarHoli = (TextView) binding.tvCalendarHoli;
+        wb.b_2.i(tvCalendarHoli, "tvCalendarHoli");
+        View exThreeDotView = (RoundKornerRelativeLayout) binding.exThreeDotView;
+        wb.b_2.i(exThreeDotView, "exThreeDotView");
+        View exThreeDotViewColor = (ImageView) binding.exThreeDotViewColor;
+        wb.b_2.i(exThreeDotViewColor, "exThreeDotViewColor");
+        View rrTaskSecDotView = (RoundKornerRelativeLayout) binding.rrTaskSecDotView;
+        wb.b_2.i(rrTaskSecDotView, "rrTaskSecDotView");
+        View rrTaskSecDotViewColor = (ImageView) binding.rrTaskSecDotViewColor;
+        wb.b_2.i(rrTaskSecDotViewColor, "rrTaskSecDotViewColor");
+        View exFiveDayLayout = (FrameLayout) binding.exFiveDayLayout;
+        wb.b_2.i(exFiveDayLayout, "exFiveDayLayout");
+        TextView tvCalendarSubTitle = (TextView) binding.tvCalendarSubTitle;
+        wb.b_2.i(tvCalendarSubTitle, "tvCalendarSubTitle");
+        View exThreeDotMemo1 = (RoundKornerRelativeLayout) binding.exThreeDotMemo1;
+        wb.b_2.i(exThreeDotMemo1, "exThreeDotMemo1");
+        TextView taskOverText = (TextView) binding.taskOverText;
+        wb.b_2.i(taskOverText, "taskOverText");
+        View rrIndicatorSudang = (TextView) binding.rrIndicatorSudang;
+        wb.b_2.i(rrIndicatorSudang, "rrIndicatorSudang");
+        TextView tvTaskText = (TextView) binding.tvTaskText;
+        wb.b_2.i(tvTaskText, "tvTaskText");
+        View tvTaskTextOver = (TextView) binding.tvTaskTextOver;
+        wb.b_2.i(tvTaskTextOver, "tvTaskTextOver");
+        View rrTaskText = (RoundKornerRelativeLayout) binding.rrTaskText;
+        wb.b_2.i(rrTaskText, "rrTaskText");
+        wb.b_2.i((LinearLayout) binding.dayParent, "dayParent");
+        tvCalendarSubTitle.setTextColor(subColor);
+        int marker = FragmentMainRenew.staticMarker;
+        ModelUserSetting setting = fragment.getUserSetting();
+        Integer calendarTextSize;
+        if (setting != null) {
+            calendarTextSize = setting.getCalendarTextSize();
+        } else {
+            calendarTextSize = null;
+        }
+        float scale;
+        if (calendarTextSize == null || calendarTextSize.intValue() != 0) {
+            if (calendarTextSize != null && calendarTextSize.intValue() == 1) {
+                scale = 1.1F;
+            } else if (calendarTextSize != null && calendarTextSize.intValue() == 2) {
+                scale = 1.4F;
+            } else {
+                scale = 1.0F;
+            }
+        } else {
+            scale = 1.0F;
+        }
+        float smallTextSize = 9.0F * scale;
+        float overTextSize = scale * 8.0F;
+        tvCalendarDate.setTextSize(1, 14.0F * scale);
+        tvCalendarSubTitle.setTextSize(1, smallTextSize);
+        tvCalendarHoli.setTextSize(1, smallTextSize);
+        taskOverText.setTextSize(1, overTextSize);
+        rrTaskText.setScaleX(scale);
+        rrTaskText.setScaleY(scale);
+        tvCalendarHoli.setText("");
+        LocalDate date = day.a;
+        tvCalendarDate.setText(String.valueOf(date.getDayOfMonth()));
+        exFiveDayLayout.setAlpha(day.b == 2 ? 1.0F : 0.2F);
+        ModelUserSetting userSetting = fragment.getUserSetting();
+        y_2 contentsRealm = fragment.realm;
+        if (contentsRealm == null) {
+            wb.b_2.N("realm");
+            throw null;
+        }
+        RealmQuery query = contentsRealm.C0(ModelContents.class);
+        query.a("contYear", String.valueOf(date.getYear()));
+        query.a("contMonth", String.valueOf(date.getMonthValue()));
+        query.a("contDay", String.valueOf(date.getDayOfMonth()));
+        ModelContents contents = (ModelContents) query.c();
+        y_2 listRealm = fragment.realm;
+        if (listRealm == null) {
+            wb.b_2.N("realm");
+            throw null;
+        }
+        RealmQuery listQuery = listRealm.C0(ModelContents.class);
+        listQuery.a("contYear", String.valueOf(date.getYear()));
+        listQuery.a("contMonth", String.valueOf(date.getMonthValue()));
+        listQuery.a("contDay", String.valueOf(date.getDayOfMonth()));
+        io.realm.t_2 dayContents = listQuery.b();
+        y_2 holidayRealm = fragment.realm;
+        if (holidayRealm == null) {
+            wb.b_2.N("realm");
+            throw null;
+        }
+        RealmQuery holidayQuery = holidayRealm.C0(ModelHoliday.class);
+        holidayQuery.a("holiYear", String.valueOf(date.getYear()));
+        holidayQuery.a("holiMonth", String.valueOf(date.getMonthValue()));
+        holidayQuery.a("holiDay", String.valueOf(date.getDayOfMonth()));
+        ModelHoliday holiday = (ModelHoliday) holidayQuery.c();
+        y_2 commentRealm = fragment.realm;
+        if (commentRealm == null) {
+            wb.b_2.N("realm");
+            throw null;
+        }
+        RealmQuery commentQuery = commentRealm.C0(ModelComment.class);
+        commentQuery.a("comtDate", "" + date.getYear() + date.getMonthValue() + date.getDayOfMonth());
+        int commentCount = commentQuery.b().size();
+        Number mainColor;
+        if (contents != null) {
+            mainColor = FragmentMainRenew.getContentColor(fragment, contents);
+        } else {
+            mainColor = null;
+        }
+        if (contents != null) {
+            contents.getContHour();
+        }
+        // Cell summary: 1 = total hours, 2 = total charge, 3 = worked time as hh:mm
+        Integer showTextOrIconOR;
+        String summary;
+        if (userSetting != null && (showTextOrIconOR = userSetting.getShowTextOrIconOR()) != null
+                && showTextOrIconOR.intValue() == 1) {
+            r_2 iterator = new io.realm.r_2(dayContents);
+            float total = 0.0F;
+            while (iterator.hasNext()) {
+                String contHour = ((ModelContents) iterator.next()).getContHour();
+                total += contHour != null ? Float.parseFloat(contHour) : 0.0F;
+            }
+            summary = String.valueOf(total);
+            if (total % 1.0F == 0.0F) {
+                summary = String.valueOf((int) total);
+            }
+        } else {
+            Integer showTextOrIconOR1;
+            if (userSetting != null && (showTextOrIconOR1 = userSetting.getShowTextOrIconOR()) != null
+                    && showTextOrIconOR1.intValue() == 2) {
+                r_2 iterator = new io.realm.r_2(dayContents);
+                float total = 0.0F;
+                while (iterator.hasNext()) {
+                    String contCharge = ((ModelContents) iterator.next()).getContCharge();
+                    wb.b_2.g(contCharge);
+                    total = FragmentMainRenew.addCharge((int) total, contCharge);
+                }
+                summary = new DecimalFormat("#,###").format(Double.parseDouble(yj.i_2.x0(String.valueOf(total), ",", "")));
+                wb.b_2.i(summary, "format(...)");
+            } else if (userSetting != null) {
+                Integer showTextOrIconOR2 = userSetting.getShowTextOrIconOR();
+                if (showTextOrIconOR2 != null && showTextOrIconOR2.intValue() == 3) {
+                    r_2 iterator = new io.realm.r_2(dayContents);
+                    summary = "";
+                    float total = 0.0F;
+                    while (iterator.hasNext()) {
+                        ModelContents item = (ModelContents) iterator.next();
+                        wb.b_2.g(item);
+                        float withWork = FragmentMainRenew.addWorkedMinutes(item, total);
+                        Integer contTimeBreak = item.getContTimeBreak();
+                        total = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
+                        float minutesPerHour = 60;
+                        int hours = (int) (total / minutesPerHour);
+                        String hourText = hours < 10 ? com.google.android.recaptcha.internal.a_2.j("0", hours) : String.valueOf(hours);
+                        int minutes = (int) (total % minutesPerHour);
+                        String minuteText = minutes < 10.0F ? com.google.android.recaptcha.internal.a_2.j("0", minutes)
+                                : String.valueOf(minutes);
+                        summary = (int) total == 0 ? "-" : StringFormatter.concat(hourText, ":", minuteText);
+                    }
+                } else {
+                    summary = "";
+                }
+            } else {
+                summary = "";
+            }
+        }
+        if (mainColor != null) {
+            int color = mainColor.intValue();
+            exThreeDotViewColor.setBackgroundColor(color);
+            tvTaskText.setTextColor(color);
+        }
+        if (commentCount != 0) {
+            exThreeDotMemo1.setVisibility(0);
+        } else {
+            exThreeDotMemo1.setVisibility(8);
+        }
+        // On the allowance day, sum the previous seven days' worked minutes
+        if (fragment.isWeeklyAllowanceEnabled() && date.getDayOfWeek().getValue() == fragment.getAllowanceDayOfWeek()) {
+            float weekMinutes = 0.0F;
+            for (int offset = 1; offset < 8; offset++) {
+                y_2 weekRealm = fragment.realm;
+                if (weekRealm == null) {
+                    wb.b_2.N("realm");
+                    throw null;
+                }
+                RealmQuery weekQuery = weekRealm.C0(ModelContents.class);
+                long daysBack = offset;
+                weekQuery.a("contYear", String.valueOf(date.minusDays(daysBack).getYear()));
+                weekQuery.a("contMonth", String.valueOf(date.minusDays(daysBack).getMonthValue()));
+                weekQuery.a("contDay", String.valueOf(date.minusDays(daysBack).getDayOfMonth()));
+                w0_2 results = weekQuery.b();
+                r_2 iterator = new io.realm.r_2(results);
+                while (iterator.hasNext()) {
+                    ModelContents item = (ModelContents) iterator.next();
+                    wb.b_2.g(item);
+                    float withWork = FragmentMainRenew.addWorkedMinutes(item, weekMinutes);
+                    Integer contTimeBreak = item.getContTimeBreak();
+                    float afterBreak = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
+                    String contHour = item.getContHour();
+                    weekMinutes = afterBreak + (contHour != null ? Float.parseFloat(contHour) : 0.0F);
+                }
+            }
+            wb.b_2.j("workTime111 = " + weekMinutes, "text");
+            int hours = (int) (weekMinutes / 60);
+            wb.b_2.j("workTime222 = " + weekMinutes + "  hour== " + hours, "text");
+            if (hours >= 15) {
+                rrIndicatorSudang.setVisibility(0);
+            } else {
+                rrIndicatorSudang.setVisibility(8);
+            }
+        }
+        if (dayContents.size() > 1) {
+            rrTaskSecDotView.setVisibility(0);
+            ModelContents second = (ModelContents) dayContents.get(1);
+            Number secondColor;
+            if (second != null) {
+                secondColor = FragmentMainRenew.getContentColor(fragment, second);
+            } else {
+                secondColor = null;
+            }
+            if (secondColor != null) {
+                rrTaskSecDotViewColor.setBackgroundColor(secondColor.intValue());
+            }
+        } else {
+            rrTaskSecDotView.setVisibility(8);
+        }
+        if (dayContents.size() > 2) {
+            taskOverText.setVisibility(0);
+            taskOverText.setText("+" + (dayContents.size() - 2));
+        } else {
+            taskOverText.setVisibility(4);
+            taskOverText.setText("");
+        }
+        if (contents != null) {
+            if (!wb.b_2.d(contents.getContMemo(), "")) {
+                tvCalendarSubTitle.setVisibility(0);
+                tvCalendarSubTitle.setText(contents.getContMemo());
+            } else {
+                tvCalendarSubTitle.setVisibility(4);
+            }
+            tvTaskText.setText(summary);
+            if (dayContents.size() <= 1) {
+                tvTaskTextOver.setVisibility(8);
+            }
+            Integer showTextOrIconOR1;
+            if (userSetting != null && (showTextOrIconOR1 = userSetting.getShowTextOrIconOR()) != null
+                    && showTextOrIconOR1.intValue() == 0) {
+                tvTaskText.setVisibility(8);
+                tvTaskTextOver.setVisibility(8);
+                exThreeDotView.setVisibility(0);
+            } else {
+                tvTaskText.setVisibility(0);
+                exThreeDotView.setVisibility(8);
+                rrTaskSecDotView.setVisibility(8);
+                exThreeDotMemo1.setVisibility(8);
+                taskOverText.setVisibility(8);
+                rrIndicatorSudang.setVisibility(8);
+            }
+        } else {
+            exThreeDotView.setVisibility(8);
+            tvTaskText.setVisibility(8);
+            tvTaskTextOver.setVisibility(8);
+            tvCalendarSubTitle.setVisibility(4);
+        }
+        tvCalendarHoli.setVisibility(4);
+        tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.color_black_ob));
+        tvCalendarDate.setTextColor(dateColor);
+        taskOverText.setTextColor(subColor);
+        if (date.getDayOfWeek().getValue() == 7) {
+            tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.a2131099710));
+        }
+        if (date.getDayOfWeek().getValue() == 6) {
+            tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.a2131099792));
+        }
+        if (holiday != null) {
+            tvCalendarHoli.setVisibility(0);
+            tvCalendarHoli.setText(holiday.getHoliText());
+            tvCalendarHoli.setTextColor(fragment.requireContext().getColor(R.color.a2131099710));
+            tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.a2131099710));
+        }
+        if (wb.b_2.d(fragment.today, date)) {
+            tvCalendarHoli.setText("");
+            tvCalendarHoli.setTextColor(fragment.requireContext().getColor(R.color.colorAccent));
+            tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.colorAccent));
+            tvCalendarHoli.setVisibility(0);
+        }
+        wb.b_2.j("" + date.getYear() + date.getMonthValue() + date.getDayOfMonth() + "  \n  " + contents + "  \n " + mainColor,
+                "text");
+        exFiveDayLayout.setBackgroundResource(wb.b_2.d(fragment.selectedDate, date) ? R.drawable.date_selected_background : 0);
+    }
+
+    @Override
+    public final gf.g_2 b(View view) {
+        return new CalendarDayViewHolder(fragment, view);
+    }
+}

@@ -1,0 +1,71 @@
+package app.calendar.listeners;
+
+import androidx.fragment.app.f0_2;
+
+import com.garvotro.dayday.R;
+import com.garvotro.dayday.main.FragmentMainRenew;
+import com.garvotro.dayday.model.ModelContents;
+
+import io.realm.x_2;
+import io.realm.y_2;
+
+public final class DefaultTagRealmTransaction implements x_2 {
+    public final int action;
+    public final ModelContents contents;
+    public final FragmentMainRenew fragment;
+
+    public DefaultTagRealmTransaction(ModelContents contents, FragmentMainRenew fragment, int action) {
+        this.action = action;
+        this.contents = contents;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void i(y_2 realm) {
+        int action = this.action;
+        f0_2 fragment = this.fragment;
+        ModelContents contents = this.contents;
+        switch (action) {
+            case 0:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    wb.b_2.j(contents, "");
+                    wb.b_2.j(fragment, "");
+                    contents.setContTag(fragment.getString(R.string.default_four_tag));
+                    return;
+                }
+            case 1:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    wb.b_2.j(contents, "");
+                    wb.b_2.j(fragment, "");
+                    contents.setContTag(fragment.getString(R.string.default_five_tag));
+                    return;
+                }
+            case 2:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    wb.b_2.j(contents, "");
+                    wb.b_2.j(fragment, "");
+                    contents.setContTag(fragment.getString(R.string.default_three_tag));
+                    return;
+                }
+            case 3:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    wb.b_2.j(contents, "");
+                    wb.b_2.j(fragment, "");
+                    contents.setContTag(fragment.getString(R.string.default_two_tag));
+                    return;
+                }
+            default:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    wb.b_2.j(contents, "");
+                    wb.b_2.j(fragment, "");
+                    contents.setContTag(fragment.getString(R.string.default_one_tag));
+                    return;
+                }
+        }
+    }
+}

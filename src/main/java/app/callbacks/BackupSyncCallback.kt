@@ -1,0 +1,172 @@
+package app.callbacks
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavController
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.garvotro.dayday.ActivityLogin
+import kotlin.jvm.internal.Ref
+import actions.Callback
+import app.datastore.DispatchLambda
+import documents.DocumentData
+import documents.QueryResult
+import documents.WriteOptions
+import model.Checks
+import session.SignedInUser
+import storage.StorageCommand
+import storage.StorageExecutors
+import storage.StorageNode
+import app.ui.AppUtils
+import app.ui.DeleteFailureListener
+import app.ui.LoginBackupHandler
+import app.ui.ResultSnackbarAction
+import app.ui.SuccessCallbackListener
+import ui.TaskSuccessListener
+import ui.UpdateCompleteAction
+import app.ui2.CompletionCallback
+import app.ui2.RefreshListener
+
+/**
+ * Kind 0 handles a back-stack entry, kinds 1 and 3 go through writeBackup, and kind 2 updates or
+ * creates a backup document. Any other kind handles a user query result. The fields hold different
+ * types per kind.
+ */
+class BackupSyncCallback(
+    val context: Any?,
+    val value: Any?,
+    val holder: Any?,
+    val navController: Any?,
+    val extra: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        val unit: Unit = Unit
+        return when (kind) {
+            0 -> {
+                val entry = o as BackStackEntry
+                (context as Ref.BooleanRef).element = true
+                @Suppress("UNCHECKED_CAST")
+                val all = value as List<BackStackEntry>
+                // The holder keeps the start of the entries not yet passed on. With start 1 and
+                // the entry at index 3, entries 1 to 3 are passed and the start becomes 4. Entries
+                // must arrive in list order, because an index before the start makes subList
+                // throw.
+                val exchangeIndex = all.indexOf(entry)
+                val affected =
+                    if (exchangeIndex != -1) {
+                        val popEventIndex = holder as Ref.IntRef
+                        val subEvents = all.subList(popEventIndex.element, exchangeIndex + 1)
+                        popEventIndex.element = exchangeIndex + 1
+                        subEvents
+                    } else {
+                        // An entry missing from the list passes nothing and leaves the start
+                        // unchanged.
+                        emptyList()
+                    }
+                (navController as NavController).a(entry.destination, extra as Bundle?, entry, affected)
+                unit
+            }
+            1, 3 -> {
+                writeBackup(o as Void?)
+                unit
+            }
+            2 -> {
+                val inAnswer = o as DocumentData?
+                val fsDB = context as FirebaseFirestore
+                // An existing document gets only one field updated. Otherwise the named document
+                // is created with MERGE.
+                if (inAnswer != null) {
+                    val document = fsDB.a("BackUpData")
+                        .document((value as String?).toString())
+                        .collection("BackUp")
+                        .document((holder as Ref.ObjectRef<*>).element as String?)
+                    val field = navController as String?
+                    val task = document.update((extra as Ref.ObjectRef<*>).element, field)
+                    Checks.checkResult(
+                        18,
+                        task.addOnSuccessListener(TaskSuccessListener(1, UpdateCompleteAction.INSTANCE)),
+                    )
+                } else {
+                    val backUp = fsDB.a("BackUpData")
+                        .document((value as String?).toString())
+                        .collection("BackUp")
+                    val nameRef = holder as Ref.ObjectRef<*>
+                    val task = backUp.document(nameRef.element as String?).set("", WriteOptions.MERGE)
+                    task.addOnSuccessListener(TaskSuccessListener(2, DispatchLambda(nameRef, 12)))
+                }
+                unit
+            }
+            else -> {
+                val ans = o as QueryResult
+                // With a matching user document the completion callback runs at once. Otherwise it
+                // runs only after the user document write succeeds.
+                if (ans.documents().size != 0) {
+                    (ans.documents()[0] as DocumentData).get("userNickname").toString()
+                    AppUtils.runWithContext(context as Context, Callback(extra as CompletionCallback, 2))
+                } else {
+                    val users = (value as FirebaseFirestore).a("User")
+                    // The !! throws NullPointerException when f is null.
+                    val currentUser = (holder as FirebaseAuth).f!!
+                    val task = users.document((currentUser as SignedInUser).info.id)
+                        .set(navController as HashMap<*, *>, WriteOptions.MERGE)
+                    task.addOnSuccessListener(TaskSuccessListener(26, DispatchLambda(extra as CompletionCallback, 17)))
+                }
+                unit
+            }
+        }
+    }
+
+    // Kind 1 writes the comments backup; any other kind resolves the user's media path.
+    fun writeBackup(v: Void?) {
+        when (kind) {
+            1 -> {
+                val fsDB = context as FirebaseFirestore
+                val documentId = value as String?
+                val task = fsDB.a("BackUpData")
+                    .document(documentId.toString())
+                    .collection("BackUp")
+                    .document("comments")
+                    .set(
+                        (holder as Ref.ObjectRef<*>).element,
+                        WriteOptions.OVERWRITE,
+                    )
+                @Suppress("UNCHECKED_CAST")
+                Checks.checkResult(
+                    8,
+                    task.addOnSuccessListener(
+                        SuccessCallbackListener(
+                            14,
+                            LoginBackupHandler(
+                                fsDB,
+                                documentId,
+                                extra as Ref.ObjectRef<HashMap<String?, Any?>?>,
+                                navController as ActivityLogin,
+                                1,
+                            ),
+                        ),
+                    ),
+                )
+            }
+            else -> {
+                val storageRef = context as StorageNode
+                val getUrl = storageRef.child(
+                    "userMedia/" + (value as String?)
+                )
+                val task = TaskCompletionSource<Any>()
+                // The lookup runs on the storage executor and reports through the completion
+                // source's task.
+                StorageExecutors.executor.execute(StorageCommand(getUrl, task, 0))
+                val updateTask = task.task
+                val view = navController as View
+                val ctx = extra as Context
+                updateTask
+                    .addOnSuccessListener(TaskSuccessListener(24, ResultSnackbarAction(view, ctx, 0)))
+                    .addOnFailureListener(DeleteFailureListener(ctx, view))
+                (holder as RefreshListener).refresh()
+            }
+        }
+    }
+}

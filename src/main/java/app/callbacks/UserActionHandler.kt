@@ -1,0 +1,210 @@
+package app.callbacks
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.SetOptions
+import com.garvotro.dayday.FragmentMemo
+import com.garvotro.dayday.MainActivity
+import com.garvotro.dayday.R
+import com.garvotro.dayday.model.ItemUserMedia
+import core.DeclarationDescriptor
+import core.StaticHelpers
+import app.datastore.DispatchLambda
+import kotlin.jvm.internal.Ref
+import resolve.TypeRefinement
+import ui.CalendarManager
+import app.ui.SnackbarResultAction
+import app.ui.SuccessCallbackListener2
+import app.ui2.CompletionCallback
+import app.ui2.PostAdapter
+import app.ui2.ReplyAdapter
+import app.ui2.UserMediaHolder
+
+// caseId selects which callback body runs for the captured values.
+class UserActionHandler(
+    private val owner: Any?,
+    private val holder: Any?,
+    private val ref: Any?,
+    private val extra: Any?,
+    private val caseId: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Case 3 makes sure the user has a nickname. Any other case sets the like icon and text from
+     * the snapshot's isLike flag.
+     */
+    fun onSnapshot(snapshot: DocumentSnapshot) {
+        when (caseId) {
+            3 -> {
+                // An absent field becomes the string "null" here, so only a stored empty nickname
+                // takes the else branch.
+                if (!snapshot.get("userNickname").toString().equals("")) {
+                    val callback = owner as CompletionCallback
+                    callback.onComplete()
+                } else {
+                    // Picks one value in 0..9999 with equal chance. For example, 42 gives the
+                    // prefix followed by "42", with no zero padding.
+                    val number = (0 until 10000).shuffled().first()
+                    val nickname = "데이데이" + number
+                    val userMap = hashMapOf("userNickname" to nickname, "userIntro" to "")
+
+                    val firestore = holder as FirebaseFirestore
+
+                    // Looks up users who already hold this nickname. The result, together with the
+                    // map to write, goes to BackupSyncCallback.
+                    val userQuery = firestore.collection("User")
+                        .whereEqualTo("userNickname", nickname).get()
+
+                    userQuery.addOnSuccessListener(SuccessCallbackListener2(25, BackupSyncCallback(
+                        ref as Context,
+                        firestore,
+                        extra as FirebaseAuth,
+                        userMap,
+                        owner as CompletionCallback,
+                        4,
+                    )))
+                }
+            }
+
+            else -> {
+                // Comparing with true treats missing data, a missing field or a non-Boolean value
+                // as not liked.
+                if (snapshot.data?.get("isLike") == true) {
+                    (owner as ItemUserMedia).setFav(true)
+                    val textViewLike = (holder as UserMediaHolder).binding.tvLike
+                    val ivMedia = holder.binding.ivLike
+
+                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_fb_one))
+                    textViewLike.setTextColor((ref.context.getColor(R.color.color_fb_one)))
+                } else {
+                    (owner as ItemUserMedia).setFav(false)
+                    val ivMedia = (holder as UserMediaHolder).binding.ivLike
+                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_weak_black))
+                    val textViewLike = holder.binding.tvLike
+                    // The unliked text colour comes from the captured IntRef, not from a colour
+                    // resource as the icon's does.
+                    textViewLike.setTextColor((extra as Ref.IntRef).element)
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty query result merges the captured map into the signed-in user's document. Otherwise
+     * the existing data is reloaded. Case 1 reports to FragmentMemo, and every other case reports
+     * to MainActivity.
+     */
+    fun onSaveResult(result: QuerySnapshot) {
+        // Merge keeps any fields of the user document that the map does not name.
+        val options = SetOptions.merge()
+        when (caseId) {
+            1 -> {
+                // currentUser!! below throws when nobody is signed in.
+                if (result.documents.size == 0) {
+                    (holder as FirebaseFirestore).collection("User")
+                        .document((ref as FirebaseAuth).currentUser!!.uid).set(extra as HashMap<*, *>, options)
+                        .addOnSuccessListener(
+                            SuccessCallbackListener2(
+                                8, CalendarManager(owner as FragmentMemo, 0)
+                            )
+                        )
+                } else {
+                    val callback = owner as FragmentMemo
+                    callback.fetchUserData()
+                }
+            }
+            else -> {
+                if (result.documents.size == 0) {
+                    (holder as FirebaseFirestore).collection("User")
+                        .document((ref as FirebaseAuth).currentUser!!.uid).set(extra as HashMap<*, *>, options)
+                        .addOnSuccessListener(
+                            SuccessCallbackListener2(
+                                15, DispatchLambda(owner as MainActivity, 15)
+                            )
+                        )
+                } else {
+                    val callback = owner as MainActivity
+                    callback.loadUserFromFirestore()
+                }
+            }
+        }
+    }
+
+    /**
+     * Each case casts the captured values to the types its body needs, so a caseId paired with the
+     * wrong values fails with ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val any: Any?
+        when (caseId) {
+            0 -> {
+                val entry = p1 as NavBackStackEntry
+                val navigated = owner as Ref.BooleanRef
+                // This is set before the entry is added, so the caller can tell the callback ran.
+                navigated.element = true
+                (holder as NavController).addEntryToBackStack(
+                    ref as NavDestination,
+                    extra as Bundle?,
+                    entry,
+                    emptyList()
+                )
+                any = Unit
+            }
+
+            1, 2 -> {
+                onSaveResult(p1 as QuerySnapshot)
+                any = Unit
+            }
+
+            3, 4 -> {
+                onSnapshot(p1 as DocumentSnapshot)
+                any = Unit
+            }
+
+            5 -> {
+                val replyAdapter = owner as ReplyAdapter
+                val context = replyAdapter.context
+                val str = holder as String
+                val documentId = ref as String
+                val view = extra as View
+                val host = replyAdapter.host
+                val firestore = FirebaseFirestore.getInstance()
+
+                val firebaseUser = FirebaseAuth.getInstance()
+                // The reply document id is the user's uid followed by str. For example, uid "u1"
+                // and str "7" give "u17".
+                val reply = firestore.collection("MediaInfo")
+                    .document("rep").collection(documentId).document(
+                        firebaseUser.currentUser!!.uid + str
+                    )
+
+                StaticHelpers.attachListener(
+                    27,
+                    reply.delete()
+                        .addOnSuccessListener(
+                            SuccessCallbackListener2(
+                                22,
+                                SnackbarResultAction(view, context, host, 0),
+                            ),
+                        )
+                )
+                any = Unit
+            }
+
+            else -> {
+                (owner as? DeclarationDescriptor)?.let { TypeRefinement.refine(it) }
+                // Unknown cases return null rather than Unit.
+                any = null
+            }
+        }
+        return any
+    }
+}

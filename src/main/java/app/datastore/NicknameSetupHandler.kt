@@ -1,0 +1,258 @@
+package app.datastore
+
+import android.content.Intent
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import actor.ViewCategoryBinding
+import callbacks.ElementCallbacks
+import channels.BaseQueue
+import channels.ChannelSymbols
+import channels.FailedResult
+import channels.MessageQueue
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.garvotro.dayday.ActivityCommunity
+import com.garvotro.dayday.ActivityDetail
+import com.garvotro.dayday.FragmentMemo
+import com.garvotro.dayday.MainActivity
+import coroutines.CoroutineErrors
+import documents.DocumentData
+import entries.EntryFactory
+import fragments.FragmentTracker
+import mutations.Condition
+import mutations.WriteOp
+import navigation.MediaTaskListener
+import navigation.NicknameTaskListener
+import navigation.RouteDestination
+import navigation.RouteEntry
+import navigation.RouteNavigator
+import navigation.RouteOptions
+import storage.StorageService
+import tasks.TaskListeners
+import util.TaskContinuations
+import util.TaskExecutors
+
+import java.util.Collections
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Lambda
+
+import listeners.DetailCallback
+import listeners.SuccessListener
+
+/**
+ * One function object whose branch picks the behaviour, so target, secondary and payload mean
+ * something different in each branch and are cast on use.
+ */
+class NicknameSetupHandler(
+    val target: Any?,
+    val secondary: Any?,
+    val payload: Any?,
+    val branch: Int,
+) : Lambda<Any?>(1), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (branch) {
+            0 -> {
+                handleError(p1 as Throwable?)
+                Unit
+            }
+
+            1 -> {
+                val entry = p1 as RouteEntry
+                // Entries whose destination is not a RouteDestination yield null instead of being
+                // navigated.
+                val destination = entry.destination as? RouteDestination ?: return null
+                val navigator = target as RouteNavigator
+                val arguments = entry.arguments()
+                val options = secondary as RouteOptions?
+                com.google.android.recaptcha.internal.a_2.r(payload)
+                val navigated = navigator.navigate(destination, arguments, options)
+                // A null result drops the entry; a different destination gets a new entry with
+                // merged arguments; the same destination reuses the entry unchanged.
+                if (navigated == null) {
+                    null
+                } else if (navigated != destination) {
+                    val state = navigator.state()
+                    val mergedArguments = navigated.mergeArguments(entry.arguments())
+                    val controller = state.controller
+                    EntryFactory.create(controller.a, navigated, mergedArguments, controller.h(), controller.o)
+                } else {
+                    entry
+                }
+            }
+
+            2 -> {
+                val owner = p1 as androidx.lifecycle.v_2?
+                val tracker = target as FragmentTracker
+                val pendingOps = tracker.pendingOps
+                val fragment = secondary as Fragment
+                // skip fragments that are currently being popped
+                val isPopping = pendingOps.any { (it as Pair<*, *>).first == fragment.tag }
+                // A null owner means there is no view lifecycle to observe, so nothing is
+                // attached.
+                if (owner != null && !isPopping) {
+                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
+                    // The observer is only added once the view lifecycle has reached at least
+                    // CREATED.
+                    if ((lifecycle as androidx.lifecycle.x_2).c.compareTo(androidx.lifecycle.p_2.CREATED) >= 0) {
+                        lifecycle.a(tracker.observerFactory.invoke(payload as RouteEntry) as androidx.lifecycle.u_2)
+                    }
+                }
+                Unit
+            }
+
+            3 -> {
+                val detail = target as ActivityDetail
+                val mediaId = secondary as String
+                val callback = DetailCallback(detail)
+                val view = payload as View
+                val storageRoot = StorageService.getInstance().root()
+                val firestore = FirebaseFirestore.b()
+                FirebaseAuth.getInstance()
+                val mediaRef = firestore.a("UserMedia").document(mediaId)
+                // Writes one operation with Condition.DEFAULT against the UserMedia document;
+                // MediaTaskListener handles the success result.
+                val task = mediaRef.firestore.i
+                    .write(Collections.singletonList(WriteOp(mediaRef.key, Condition.DEFAULT)))
+                    .continueWith(TaskExecutors.executor, TaskContinuations.continuation)
+                val listener = MediaTaskListener(storageRoot, mediaId, callback, view, detail, 3)
+                TaskListeners.attach(26, task.addOnSuccessListener(SuccessListener(21, listener)))
+                Unit
+            }
+
+            4, 5 -> {
+                handleUserSnapshot(p1 as DocumentData)
+                Unit
+            }
+
+            else -> {
+                handleError(p1 as Throwable?)
+                Unit
+            }
+        }
+    }
+
+    fun handleError(error: Throwable?) {
+        when (branch) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as (Throwable?) -> Unit)(error)
+                val owner = secondary as ViewCategoryBinding
+                val ch = owner.queue as MessageQueue
+                // Closing first stops new elements from arriving, so the drain below ends. Each
+                // element still queued is then passed to payload with the same error. The drain
+                // stops at the first null or FailedResult.
+                ch.close(error)
+                while (true) {
+                    val o = ch.poll().let { if (it is FailedResult) null else it }
+                        ?: break
+                    @Suppress("UNCHECKED_CAST")
+                    (payload as (Any?, Throwable?) -> Unit)(o, error)
+                }
+            }
+
+            6 -> {
+                if (target !== ChannelSymbols.SENTINEL) {
+                    val handler = (secondary as BaseQueue).undeliveredHandler
+                    com.google.android.recaptcha.internal.a_2.r(payload)
+                    throw NullPointerException()
+                }
+            }
+
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val handler = target as (Throwable) -> Unit
+                val context = payload as CoroutineContext
+                // A non-null result from invokeCatching is handed to CoroutineErrors with the
+                // payload context instead of being thrown here.
+                ElementCallbacks.invokeCatching(handler, secondary, null)?.let { CoroutineErrors.handle(context, it) }
+                Unit
+            }
+        }
+    }
+
+
+    fun handleUserSnapshot(snapshot: DocumentData) {
+        when (branch) {
+            4 -> {
+                // A non-empty nickname means the profile is already set up, so the community
+                // screen opens directly.
+                if (snapshot.get("userNickname").toString() != "") {
+                    val memoFragment = target as FragmentMemo
+
+                    val intent = Intent(memoFragment.context, ActivityCommunity::class.java).apply {
+                        // With CLEAR_TOP, an ActivityCommunity already in the task is brought
+                        // forward and the activities above it are finished, so no second copy is
+                        // stacked.
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    }
+
+                    memoFragment.startActivity(intent)
+
+                } else {
+
+                    // Candidate nickname is the fixed prefix plus a random number from 0 to 9999,
+                    // for example the prefix followed by 42. It can collide, so a query limited to
+                    // one result checks for an existing user with that nickname, and
+                    // NicknameTaskListener (mode 1) acts on the answer.
+                    val nicknameString = ("데이데이" + (0 until 10000).toList().random())
+                    val user = hashMapOf(
+                        "userNickname" to nicknameString,
+                        "userIntro" to ""
+                    )
+
+                    (secondary as FirebaseFirestore).a("User")
+                        .whereEqual(nicknameString, "userNickname")
+                        .fetch(1)
+                        .addOnSuccessListener(
+                            SuccessListener(7, NicknameTaskListener(
+                                target as FragmentMemo,
+                                secondary,
+                                payload as FirebaseAuth,
+                                user,
+                                1,
+                            )),
+                        )
+                }
+            }
+
+            else -> {
+                // Same flow as branch 4, started from MainActivity instead of FragmentMemo.
+                if (snapshot.get("userNickname").toString() != "") {
+                    val mainActivity = target as MainActivity
+
+                    val intent = Intent(mainActivity, ActivityCommunity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    }
+
+                    mainActivity.startActivity(intent)
+
+                } else {
+
+                    // As in branch 4, the collision check result goes to NicknameTaskListener,
+                    // here in mode 2.
+                    val nicknameString = ("데이데이" + (0 until 10000).toList().random())
+                    val user = hashMapOf(
+                        "userNickname" to nicknameString,
+                        "userIntro" to ""
+                    )
+
+                    (secondary as FirebaseFirestore).a("User")
+                        .whereEqual(nicknameString, "userNickname")
+                        .fetch(1)
+                        .addOnSuccessListener(
+                            SuccessListener(14, NicknameTaskListener(
+                                target as MainActivity,
+                                secondary,
+                                payload as FirebaseAuth,
+                                user,
+                                2,
+                            )),
+                        )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.tax;
+
+import g2.k1_2;
+
+import app.ui.binding.DeleteTableBinding;
+import app.ui2.WorkTableClickListener;
+
+public final class DeleteTableHolder extends k1_2 {
+
+    public static final int DEFAULT_TYPE;
+
+    public final DeleteTableBinding binding;
+
+    public final WorkTableClickListener listener;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    /**
+     * The binding root becomes the item view. The delete card's click is attached at bind time,
+     * not here.
+     */
+    public DeleteTableHolder(DeleteTableBinding deleteTableBinding, WorkTableClickListener workTableClickListener) {
+        super(deleteTableBinding.root);
+        this.binding = deleteTableBinding;
+        this.listener = workTableClickListener;
+    }
+}

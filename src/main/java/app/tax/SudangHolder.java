@@ -1,0 +1,34 @@
+package app.tax;
+
+import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
+import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
+
+import g2.k1_2;
+
+import app.binding.ViewBinder;
+import app.listeners.MultiClickListener;
+import app.ui2.SudangClickListener;
+
+public final class SudangHolder extends k1_2 {
+
+    public static final int DEFAULT_TYPE;
+
+    public final SudangAdapter adapter;
+
+    public final ViewBinder binding;
+
+    /**
+     * The second view's click is forwarded with the listener and this adapter. It is set once per
+     * holder.
+     */
+    public SudangHolder(SudangAdapter sudangAdapter, ViewBinder viewBinder, SudangClickListener sudangClickListener) {
+        super((RoundKornerRelativeLayout) viewBinder.first);
+        this.adapter = sudangAdapter;
+        this.binding = viewBinder;
+        ((RoundKornerLinearLayout) viewBinder.second).setOnClickListener(new MultiClickListener(5, sudangClickListener, sudangAdapter));
+    }
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+}

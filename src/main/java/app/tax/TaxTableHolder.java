@@ -1,0 +1,22 @@
+package app.tax;
+
+import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
+
+import databinding.ActivityHomeBinding;
+
+import g2.k1_2;
+
+public final class TaxTableHolder extends k1_2 {
+
+    public final TaxTableAdapter adapter;
+
+    public final ActivityHomeBinding binding;
+
+    public TaxTableHolder(TaxTableAdapter taxTableAdapter, ActivityHomeBinding activityHomeBinding) {
+        super((RoundKornerRelativeLayout) activityHomeBinding.root);
+        // The adapter is kept so the adapter's bind code can read its context, color style and
+        // total price through the holder.
+        this.adapter = taxTableAdapter;
+        this.binding = activityHomeBinding;
+    }
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import com.garvotro.dayday.ActivityColorSetting;
+import com.garvotro.dayday.model.ModelColorSetting;
+
+import io.realm.RealmQuery;
+
+import review.ReviewSupport;
+
+/**
+ * Writes a ModelColorSetting keyed by tag. Mode 0 and the default mode set the tag, colour and
+ * title on a new object. Mode 1 updates only an existing entry whose colorTag matches.
+ */
+public final class ColorSettingTransaction implements io.realm.x_2 {
+    public final int mode;
+    /**
+     * The owner's type must match the mode. Modes 0 and 1 expect a ColorPickerBottomSheet and
+     * other modes expect an ActivityColorSetting; any mismatch throws ClassCastException.
+     */
+    public final Object owner;
+    public final String tag;
+    public final int color;
+    public final String title;
+
+    public ColorSettingTransaction(Object owner, String tag, int color, String title, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.tag = tag;
+        this.color = color;
+        this.title = title;
+    }
+
+    @Override
+    public final void i(io.realm.y_2 backgroundRealm) {
+        int mode = this.mode;
+        int color = this.color;
+        String title = this.title;
+        String tag = this.tag;
+        io.realm.y_2 realm;
+        RealmQuery query;
+        ModelColorSetting setting;
+        switch(mode) {
+            case 0:
+                ColorPickerBottomSheet sheet = (ColorPickerBottomSheet)owner;
+                ReviewSupport.checkNotNullParameter(sheet, "this$0");
+                ReviewSupport.checkNotNullParameter(tag, "$tag");
+                ReviewSupport.checkNotNullParameter(title, "$title");
+                realm = sheet.realm;
+                if (realm == null) {
+                    ReviewSupport.throwUninitializedProperty("realm");
+                    throw null;
+                }
+
+                // The tag is passed as the key and is also stored as colorTag.
+                ModelColorSetting created = (ModelColorSetting) realm.u0(tag, ModelColorSetting.class);
+                created.setColorTag(tag);
+                created.setColor(color);
+                created.setColorTitle(title);
+                break;
+            case 1:
+                ColorPickerBottomSheet editSheet = (ColorPickerBottomSheet)owner;
+                ReviewSupport.checkNotNullParameter(editSheet, "this$0");
+                ReviewSupport.checkNotNullParameter(tag, "$tag");
+                ReviewSupport.checkNotNullParameter(title, "$title");
+                realm = editSheet.realm;
+                if (realm == null) {
+                    ReviewSupport.throwUninitializedProperty("realm");
+                    throw null;
+                }
+
+                // The entry is looked up once per field. When nothing comes back, that field is
+                // left unchanged and no entry is created.
+                query = realm.C0(ModelColorSetting.class);
+                query.a("colorTag", tag);
+                setting = (ModelColorSetting)query.c();
+                if (setting != null) {
+                    setting.setColorTitle(title);
+                }
+
+                realm = editSheet.realm;
+                if (realm == null) {
+                    ReviewSupport.throwUninitializedProperty("realm");
+                    throw null;
+                }
+
+                query = realm.C0(ModelColorSetting.class);
+                query.a("colorTag", tag);
+                setting = (ModelColorSetting)query.c();
+                if (setting != null) {
+                    setting.setColor(color);
+                }
+                break;
+            default:
+                ActivityColorSetting colorActivity = (ActivityColorSetting)owner;
+                int flag = ActivityColorSetting.companionFlag;
+                ReviewSupport.checkNotNullParameter(colorActivity, "this$0");
+                ReviewSupport.checkNotNullParameter(tag, "$tag");
+                ReviewSupport.checkNotNullParameter(title, "$title");
+                realm = colorActivity.realm;
+                if (realm == null) {
+                    ReviewSupport.throwUninitializedProperty("realm");
+                    throw null;
+                }
+
+                ModelColorSetting createdSetting = (ModelColorSetting) realm.u0(tag, ModelColorSetting.class);
+                createdSetting.setColorTag(tag);
+                createdSetting.setColor(color);
+                createdSetting.setColorTitle(title);
+        }
+
+    }
+
+    /**
+     * Always uses mode 1. Title comes before colour here, the reverse of the main constructor.
+     */
+    public ColorSettingTransaction(ColorPickerBottomSheet owner, String tag, String title, int color) {
+        this.mode = 1;
+        this.owner = owner;
+        this.tag = tag;
+        this.title = title;
+        this.color = color;
+    }
+}

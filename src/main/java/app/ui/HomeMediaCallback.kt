@@ -1,0 +1,61 @@
+package app.ui
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.google.firebase.firestore.FirebaseFirestore
+import com.garvotro.dayday.FragmentHome
+import com.garvotro.dayday.model.ItemUserMedia
+import kotlin.jvm.internal.Lambda
+import app.ui2.PostAdapter
+
+class HomeMediaCallback(val list: ArrayList<ItemUserMedia>, val home: FragmentHome, val page: Int, val firestore: FirebaseFirestore, val startAt: Long
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+
+    override fun invoke(invokedValue: Any?) {
+        val docs = invokedValue as pd.y_2
+        docs.forEach { doc ->
+            val isSuccess = doc.a("isSuccess") == true
+            if (isSuccess) {
+                val userModel = ItemUserMedia()
+                userModel.savedID = doc.a("savedID").toString()
+                userModel.dateTime = doc.a("dateTime").toString()
+                userModel.userText = doc.a("userText").toString()
+                userModel.userTitle = doc.a("userTitle").toString()
+                userModel.category = doc.a("category").toString()
+                userModel.docID = doc.a("docID").toString()
+                userModel.userUID = doc.a("userUID").toString()
+                // Appends to the shared list and never clears it, so earlier pages stay in place.
+                list.add(userModel)
+            }
+        }
+        // The adapter and layout manager are created only when no load is in progress. Otherwise
+        // the existing adapter is reused.
+        if (!home.isLoading) {
+            home.itemAdapter = home.requireContext().let {
+                PostAdapter(
+                    it,
+                    list,
+                    home,
+                    home,
+                    home,
+                    101,
+                    home.requireActivity().getSharedPreferences("CHECK_THEME", Context.MODE_PRIVATE)
+                        .getInt("theme", 0)
+                )
+            }
+            home.layoutManager = LinearLayoutManager(home.context)
+            (home.binding.mainView as RecyclerView).adapter = home.itemAdapter
+            (home.binding.mainView as RecyclerView).layoutManager = home.layoutManager
+            (home.binding.mainView as RecyclerView).setHasFixedSize(true)
+        }
+        ((home.binding.mainView as RecyclerView).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        home.itemAdapter.notifyItemRangeChanged(page, list.size, null)
+        // The Notice query starts only after posts are bound. Its results go to HomeQueryCallback
+        // case 1.
+        val task = firestore.a("Notice").c(2).h(startAt).a(1)
+        val noticeCallback = HomeQueryCallback(home, 1)
+        task.addOnSuccessListener(SuccessListenerWrapper(4, noticeCallback))
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import account.UserDetails;
+import app.datastore.NicknameSetupHandler;
+import app.ui.binding.ActivityDetailBinding;
+
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.garvotro.dayday.ActivityDetail;
+import com.garvotro.dayday.R;
+import com.garvotro.dayday.model.ItemSpinner;
+
+import dialogs.ExecutionResult;
+import maps.MapUtils;
+import text.StringFormatter;
+import tuples.FieldPair;
+import values.TimestampSentinel;
+import values.TimestampSentinels;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import review.ReviewSupport;
+
+/**
+ * Listener for the detail screen's spinner. One item type opens a confirm dialog and another
+ * writes a report document. Every selection, of any type, ends by resetting the spinner.
+ */
+public final class ItemSelectListener implements AdapterView.OnItemSelectedListener {
+    public final ActivityDetail activity;
+    public final ArrayList items;
+
+    public ItemSelectListener(ActivityDetail activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView adapterView, View selectedView, int i, long rowId) {
+        String logText = "onItemSelected == " + i;
+        ReviewSupport.checkNotNullParameter(logText, "text");
+        ReviewSupport.checkNotNull(adapterView);
+        View rootView = adapterView.getRootView();
+        ReviewSupport.requireNotNullMessage(rootView, "getRootView(...)");
+        // The position indexes items directly, so items must line up with the adapter's positions.
+        int itemType = ((ItemSpinner)items.get(i)).getItemType();
+        ActivityDetail detail = activity;
+        String mediaId = detail.mediaId;
+        ReviewSupport.checkNotNullParameter(mediaId, "mediaId");
+        ExecutionResult dialog;
+        // Item types that match neither field skip straight to the reset below.
+        if (itemType == detail.dialogItemType) {
+            dialog = new ExecutionResult(detail);
+            ExecutionResult.setCornerRadius(dialog, 8.0F);
+            ExecutionResult.applyDefaults(dialog);
+            DialogActionButton dialogActionButton = com.bumptech.glide.e_2.i(dialog, 1);
+            int buttonColor = detail.getResources().getColor(R.color.color_fb_one, detail.getTheme());
+            dialogActionButton.f = buttonColor;
+            dialogActionButton.d = buttonColor;
+            dialogActionButton.setEnabled(dialogActionButton.isEnabled());
+            ExecutionResult.setNegativeAction(dialog, CallbackDispatcher.negativeActionHandler);
+            // The positive action receives the media id and the root view.
+            ExecutionResult.setPositiveAction(dialog, new NicknameSetupHandler(detail, mediaId, rootView, 3));
+            dialog.show();
+        } else if (itemType == detail.reportItemType) {
+            FirebaseFirestore firestore = FirebaseFirestore.b();
+            FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
+            ReviewSupport.requireNotNullMessage(mFirebaseAuth, "getInstance(...)");
+            // dateTime holds the device clock in milliseconds and dateTimes holds the server time
+            // sentinel, so both times are stored.
+            Long nowMillis = System.currentTimeMillis();
+            TimestampSentinel serverTime = TimestampSentinels.serverTime;
+            // A signed-in user is required; checkNotNull throws if there is none.
+            UserDetails currentUser = (UserDetails) mFirebaseAuth.f;
+            ReviewSupport.checkNotNull(currentUser);
+            HashMap reportData = MapUtils.hashMapOf(new FieldPair[]{new FieldPair("dateTime", nowMillis), new FieldPair("dateTimes", serverTime), new FieldPair("userID", currentUser.info.uid), new FieldPair("userMediaID", mediaId), new FieldPair("reportId", "")});
+            pd.b_2 reportCollection = firestore.a("MediaInfo").i("report").a(mediaId);
+            UserDetails reportUser = (UserDetails) mFirebaseAuth.f;
+            ReviewSupport.checkNotNull(reportUser);
+            // The document id is the reporter's uid under the media id. Repeated reports by one
+            // user on the same media therefore target the same document.
+            Task reportTask = reportCollection.i(reportUser.info.uid).c(reportData, pd.a0_2.c);
+            ResultSnackbarAction snackbarAction = new ResultSnackbarAction(rootView, detail, 1);
+            // Only the success result leads to the snackbar.
+            StringFormatter.observe(25, reportTask.addOnSuccessListener(new SuccessCallbackListener2(20, snackbarAction)));
+        }
+
+        ActivityDetailBinding binding = activity.binding;
+        if (binding == null) {
+            ReviewSupport.throwUninitializedProperty("binding");
+            throw null;
+        }
+
+        Spinner spinner = (Spinner) binding.spinner;
+        // The position equals the adapter's item count, which is one past the last index.
+        spinner.setSelection(spinner.getAdapter().getCount());
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView parent) {
+
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.haibin.calendarview.CalendarView;
+import com.garvotro.dayday.ActivityLogin;
+import com.garvotro.dayday.FragmentMemo;
+
+import review.ReviewSupport;
+import zf.DashboardViewModel;
+
+/**
+ * One click handler for several memo-screen views. The action code given at construction picks the
+ * branch, and every code other than 0 to 3 falls into the sign-in branch.
+ */
+public final class MemoClickListener2 implements View.OnClickListener{
+    public final int action;
+    public final FragmentMemo memo;
+
+    public MemoClickListener2(FragmentMemo fm, int mm){
+        this.action = mm;
+        this.memo = fm;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.action){
+            case 0:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(memo, "this$0");
+                memo.scrollToToday();
+                break;
+            }
+            case 1:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(memo, "this$0");
+                ((DashboardViewModel)memo.settingViewModel.getValue()).tabLiveData.h(2);
+                break;
+            }
+            case 2:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(memo, "this$0");
+                CalendarView calendarView = memo.getCalendarView();
+                // Visibility is checked in the order e, then c. If neither is visible, b is moved.
+                // The move is one item back with no animation.
+                if (calendarView.e.getVisibility() == View.VISIBLE) {
+                    calendarView.e.setCurrentItem(calendarView.e.getCurrentItem() - 1, false);
+                } else if(calendarView.c.getVisibility() == View.VISIBLE){
+                    calendarView.c.setCurrentItem(calendarView.c.getCurrentItem() - 1, false);
+                }else{
+                    calendarView.b.setCurrentItem(calendarView.b.getCurrentItem() - 1, false);
+                }
+                break;
+            }
+            case 3:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(memo, "this$0");
+                CalendarView calendarView = memo.getCalendarView();
+                // Uses the same visibility order as action 2, but moves one item forward.
+                if (calendarView.e.getVisibility() == View.VISIBLE) {
+                    calendarView.e.setCurrentItem(calendarView.e.getCurrentItem() + 1, false);
+                } else if(calendarView.c.getVisibility() == View.VISIBLE){
+                    calendarView.c.setCurrentItem(calendarView.c.getCurrentItem() + 1, false);
+                }else{
+                    calendarView.b.setCurrentItem(calendarView.b.getCurrentItem() + 1, false);
+                }
+                break;
+            }
+            default:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(memo, "this$0");
+                FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+                ReviewSupport.requireNotNullMessage(firebaseAuth, "getInstance(...)");
+                FirebaseFirestore.b();
+                // No signed-in user: go to the login screen first
+                if (firebaseAuth.f== null) {
+                    Intent intent = new Intent(memo.getContext(), ActivityLogin.class);
+                    intent.setFlags(67108864);
+                    intent.putExtra("from", 1001);
+                    memo.startActivity(intent);
+                } else {
+                    // Reached only when a signed-in user is present.
+                    memo.fetchUserData();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui
+
+import app.callback.Callback
+import app.data.SyncTransaction
+import app.json.GsonHelper
+import app.typeref.TypeCapture
+import app.sync.QueryResult
+
+import com.garvotro.dayday.ActivityLogin
+import com.garvotro.dayday.model.ItemTodo
+import com.garvotro.dayday.model.ModelColorSetting
+import com.garvotro.dayday.model.ModelComment
+import com.garvotro.dayday.model.ModelContents
+import com.garvotro.dayday.model.ModelTodo
+import com.garvotro.dayday.model.ModelUser
+
+import java.util.ArrayList
+
+/**
+ * For kind 0 the argument must be a QueryResult. Every other kind ignores it, sets the backup flag
+ * and fetches user data.
+ */
+class MigrateDataAction(val activity: ActivityLogin, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                val result = p1 as QueryResult
+                val user = activity.realm.where(ModelUser::class.java).a("userID", activity.userId).c() as ModelUser?
+                val todo = activity.realm.where(ModelContents::class.java).b()
+                val memo = activity.realm.where(ModelComment::class.java).b()
+                val color = activity.realm.where(ModelColorSetting::class.java).b()
+                val scadule = activity.realm.where(ModelTodo::class.java).b()
+
+                // When no ModelUser matches userId, a kind-1 transaction runs before anything else
+                // is written.
+                if (user == null) {
+                    activity.realm.y0(SyncTransaction(activity, 1))
+                }
+
+                // Built from the records queried above and run before any document is written.
+                activity.realm.y0(androidx.fragment.app.g_2(todo, scadule, memo, color))
+
+                // Each document is handled according to the collection it came from
+                result.documents().forEach { document ->
+                    when (document.key.path.collectionId()) {
+                        "contents" -> {
+                            activity.realm.y0(RealmTransactionWriter(document, activity, 0))
+                        }
+                        "comments" -> {
+                            activity.realm.y0(RealmTransactionWriter(document, activity, 1))
+                        }
+                        "todo" -> {
+                            activity.realm.y0(RealmTransactionWriter(document, activity, 2))
+                            activity.realm.where(ModelTodo::class.java).e("todoYearMonth").b().iterator().forEach {
+                                // The anonymous subclass keeps the generic ArrayList<ItemTodo>
+                                // type for Gson.
+                                val json: ArrayList<ItemTodo> = GsonHelper().fromJson<ArrayList<ItemTodo>>((it as ModelTodo).todoTodoJson, object : TypeCapture<ArrayList<ItemTodo>>() {}.type)
+                                json.forEach { item ->
+                                    activity.realm.y0(androidx.fragment.app.f_2(10, it, item))
+                                }
+                            }
+                        }
+                        "colorTag" -> {
+                            activity.realm.y0(SyncTransaction(document, 2))
+                        }
+                    }
+
+                }
+
+                // Set only after every document has been handled. The activity closes right after.
+                val sharedPreference = activity.getSharedPreferences("PREFERENCE_NAME", android.content.Context.MODE_PRIVATE)
+                sharedPreference.edit().putBoolean("CheckDataBackUp", true).apply()
+                activity.finish()
+            }
+            else -> {
+                val sharedPreference = activity.getSharedPreferences("PREFERENCE_NAME", android.content.Context.MODE_PRIVATE)
+                sharedPreference.edit().putBoolean("CheckDataBackUp", true).apply()
+                AppUtils.fetchUserData(activity, Callback(activity, 1))
+            }
+        }
+    }
+}

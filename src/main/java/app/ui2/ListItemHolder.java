@@ -1,0 +1,16 @@
+package app.ui2;
+
+import android.widget.LinearLayout;
+
+import app.recycler.RecyclerHolder;
+import app.ui.binding.ViewCategoryBinding;
+
+public final class ListItemHolder extends RecyclerHolder {
+    public final ViewCategoryBinding binding;
+
+    public ListItemHolder( ViewCategoryBinding viewCategoryBinding) {
+        // The binding root must be a LinearLayout. It becomes the item view.
+        super((LinearLayout)viewCategoryBinding.root);
+        this.binding = viewCategoryBinding;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui2;
+
+import android.widget.LinearLayout;
+
+import g2.k1_2;
+
+public final class NoticeImageHolder extends k1_2 {
+    public final nc.d_2 binding;
+    /**
+     * Keeps the owning adapter, which bind hands to the card's ClickHandler.
+     */
+    public final HomeFeedAdapter owner;
+
+    public NoticeImageHolder(HomeFeedAdapter homeFeedAdapter, nc.d_2 binding) {
+        super((LinearLayout) binding.b);
+        this.owner = homeFeedAdapter;
+        this.binding = binding;
+    }
+}

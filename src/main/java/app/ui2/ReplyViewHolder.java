@@ -1,0 +1,19 @@
+package app.ui2;
+
+import app.recycler.RecyclerHolder;
+import app.ui.binding.ItemBinding;
+
+public final class ReplyViewHolder extends RecyclerHolder {
+    public static final int viewType = 0;
+    public final ReplyAdapter adapter;
+    public final ItemBinding binding;
+
+    /**
+     * SpinnerSelectionListener reads this binding's spinnerContainer to reset the selection.
+     */
+    public ReplyViewHolder( ReplyAdapter replyAdapter,  ItemBinding itemBinding) {
+        super(itemBinding.root);
+        this.adapter = replyAdapter;
+        this.binding = itemBinding;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import com.afollestad.materialdialogs.internal.button.DialogActionButton;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.garvotro.dayday.R;
+import com.garvotro.dayday.model.ItemSpinner;
+import com.garvotro.dayday.model.ModelReply;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.auth.CurrentUser;
+import app.auth.UserDetails;
+import app.callbacks.UserActionHandler;
+import app.collections.MapUtils;
+import app.dialog.ExecutionResult;
+import app.helpers.StringFormatter;
+import app.store.SentinelValues;
+import app.store.WriteOptions;
+import app.tuples.FieldPair;
+import app.ui.SnackbarResultAction;
+import app.ui.SuccessCallbackListener2;
+
+/**
+ * Reply action spinner. The chosen item type selects a delete confirmation or a report, and the
+ * spinner is reset afterwards in every case.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ReplyAdapter owner;
+    public final ArrayList items;
+    public final ModelReply reply;
+    public final ReplyViewHolder spinnerHolder;
+
+    public SpinnerSelectionListener(ReplyAdapter replyAdapter, ArrayList arrayList, ModelReply modelReply, ReplyViewHolder replyViewHolder) {
+        this.owner = replyAdapter;
+        this.items = arrayList;
+        this.reply = modelReply;
+        this.spinnerHolder = replyViewHolder;
+    }
+
+    @Override
+    public final void onItemSelected( AdapterView adapterView, View view, int i, long j) {
+        Objects.requireNonNull(adapterView);
+        View rootView = adapterView.getRootView();
+        // The selected position indexes items, so items must line up with the spinner adapter's
+        // entries.
+        int itemType = ((ItemSpinner) this.items.get(i)).getItemType();
+        ModelReply modelReply = this.reply;
+        String userMediaID = modelReply.getUserMediaID();
+        String repId = modelReply.getRepId();
+        String dateTime = modelReply.getDateTime();
+        ReplyAdapter replyAdapter = this.owner;
+        Context context = replyAdapter.context;
+        // Only a dialog is shown here. Confirm runs UserActionHandler with mode 5, and cancel
+        // ignores its argument.
+        if (itemType == replyAdapter.itemTypeDelete) {
+            ExecutionResult dialog = new ExecutionResult(context);
+            ExecutionResult.setCornerRadius(dialog, 8.0f);
+            ExecutionResult.applyStyle(dialog);
+            DialogActionButton button = com.bumptech.glide.e_2.i(dialog, 1);
+            // Both stored color fields of the button get the same theme color.
+            button.f = button.d = context.getResources().getColor(R.color.color_fb_one, context.getTheme());
+            button.setEnabled(button.isEnabled());
+            ExecutionResult.setCancelAction(dialog, NoOpFunction1.IGNORE_ARG_ALT);
+            ExecutionResult.setConfirmAction(dialog, new UserActionHandler(replyAdapter, dateTime, userMediaID, rootView, 5));
+            dialog.show();
+        }
+        else if (itemType == replyAdapter.itemTypeReport) {
+            RefreshListener refreshListener = replyAdapter.host;
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+            FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
+            CurrentUser currentUser = firebaseAuth.f;
+            // Reporting requires a signed-in user; without one this throws NullPointerException.
+            Objects.requireNonNull(currentUser);
+            // dateTime is the device clock in milliseconds and dateTimes the server timestamp.
+            // reportId is stored empty.
+            FieldPair[] fieldPairArr = {new FieldPair("dateTime", Long.valueOf(System.currentTimeMillis())), new FieldPair("dateTimes", SentinelValues.serverTime), new FieldPair("userID", ((UserDetails) currentUser).profile.uid), new FieldPair("userMediaID", userMediaID), new FieldPair("repID", repId), new FieldPair("reportId", "")};
+            HashMap map = MapUtils.toHashMap(fieldPairArr);
+            // Stored at MediaInfo/repReport/<userMediaID>/<repId>, so every report of the same
+            // reply writes to that one document.
+            Task task = firestore.collection("MediaInfo").document("repReport").collection(userMediaID).document(repId).set(map, WriteOptions.mergeAll);
+            StringFormatter.watchTask(28, task.addOnSuccessListener(new SuccessCallbackListener2(23, new SnackbarResultAction(rootView, context, refreshListener, 1))));
+        }
+        Spinner spinner = (Spinner) this.spinnerHolder.binding.spinnerContainer;
+        // Runs after every selection, whether delete, report or neither. Changing the selection
+        // can call onItemSelected again with this position, so items needs an entry there too.
+        spinner.setSelection(spinner.getAdapter().getCount());
+    }
+
+    @Override
+    public final void onNothingSelected( AdapterView adapterView) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui2;
+
+import recycler.RecyclerHolder;
+
+import swipe.SwipeCallback;
+
+/**
+ * Holds a swipe listener and holder. Normal rows use mode 0, memo rows mode 1.
+ */
+public final class SwipeStateListener implements SwipeCallback {
+    public final int mode;
+    public final ItemSwipeListener swipeListener;
+    public final RecyclerHolder holder;
+
+    public SwipeStateListener(ItemSwipeListener swipeListener, RecyclerHolder holder, int mode) {
+        this.mode = mode;
+        this.swipeListener = swipeListener;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.realtime.RealtimeStore;
+import app.realtime.StoreNode;
+import app.recycler.RecyclerHolder;
+import app.ui.binding.PostBinding;
+
+public final class UserMediaHolder extends RecyclerHolder {
+    public static final int viewType = 0;
+    public final PostAdapter adapter;
+    public final PostBinding binding;
+    public final FirebaseAuth auth;
+    public final FirebaseFirestore firestore;
+    public final StoreNode reference;
+
+    /**
+     * Each holder fetches the realtime root node and the Firestore and FirebaseAuth instances on
+     * creation, so Firebase must be initialised before the first row is built.
+     */
+    public UserMediaHolder( PostAdapter postAdapter,  PostBinding postBinding) {
+        super(postBinding.root);
+        this.adapter = postAdapter;
+        this.binding = postBinding;
+        this.reference = RealtimeStore.getInstance().rootNode();
+        this.firestore = FirebaseFirestore.getInstance();
+        this.auth = FirebaseAuth.getInstance();
+    }
+}

@@ -1,0 +1,172 @@
+package com.garvotro.dayday
+
+import ai.StringFormatter
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import sc.UserDetails
+import app.ui.MediaListLambda
+import app.ui.ProfileViewUpdater
+import app.ui.SuccessCallbackListener2
+import app.ui2.RefreshLikeListener
+import app.ui2.RefreshListener
+import app.ui.binding.ActivityMyBinding
+
+class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
+
+    /**
+     * While this is false, reaching the bottom loads another page; once true, it shows flagRemain
+     * instead. Refresh and a 1101 result reset it.
+     */
+    var loaded = false
+
+    var items = ArrayList<Any>()
+    /**
+     * -1 means nothing is selected, and onResume then redraws nothing.
+     */
+    var selectedIndex = -1
+
+    lateinit var itemAdapter: RecyclerView.Adapter<*>
+
+    private var _binding: ActivityMyBinding? = null
+    private val binding get() = _binding!!
+
+    override fun onRefresh() {
+        loaded = false
+        items.clear()
+        itemAdapter.notifyDataSetChanged()
+    }
+    
+    /**
+     * Only request 1101 with RESULT_OK clears the list; other results leave it unchanged.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 1101 && resultCode == Activity.RESULT_OK) {
+            loaded = false
+            items.clear()
+            itemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // itemAdapter is lateinit, so this throws if it has not been assigned when a selection
+        // exists.
+        if (selectedIndex != -1) itemAdapter.notifyItemChanged(selectedIndex)
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Captured by the refresh listener, which replaces it with a new timestamp on each pull.
+        var date = System.currentTimeMillis()
+        loadMedias(items, date, FIRST_PAGE)
+
+        val db = FirebaseFirestore.getInstance()
+        val auth = FirebaseAuth.getInstance()
+        // Both profile queries rely on the !! value; a null there throws NullPointerException
+        // before any query starts.
+        db.a("User").i((auth.f!! as UserDetails).b.a).b().addOnSuccessListener(
+            SuccessCallbackListener2(9, ProfileViewUpdater(this, 0))
+        )
+
+        db.a("UserMedia").g((auth.f!! as UserDetails).b.a,"userUID").a(1).addOnSuccessListener(
+            SuccessCallbackListener2(10, ProfileViewUpdater(this, 1))
+        )
+
+        (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener {
+            date = System.currentTimeMillis()
+            // Pull-to-refresh reloads page 0 but does not clear items or reset pageIndex, so later
+            // bottom scrolls continue from the old page count.
+            loadMedias(items, date, 0)
+        }
+
+        // Local to this view and captured by the scroll listener; pre-increment makes the first
+        // bottom-scroll load ask for page 1, after page 0 above.
+        var pageIndex = 0
+        try {
+            (binding.textView as TextView).setOnClickListener {
+                startActivity(Intent(requireActivity(), MediaPickActivity::class.java))
+                requireActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out)
+            }
+            (binding.nestedScroll as NestedScrollView).setOnScrollChangeListener { nestedScrollView: NestedScrollView,
+                                                             scrollX: Int,
+                                                             scrollY: Int,
+                                                             oldScrollX: Int,
+                                                             oldScrollY: Int ->
+                val v = nestedScrollView.getChildAt(nestedScrollView.childCount - 1)
+                // Zero only at the exact bottom, e.g. child bottom 2000, height 800, scrollY 1200.
+                val diff = v.bottom - (nestedScrollView.height + nestedScrollView.scrollY)
+                if (diff == 0) {
+                    if (!loaded) {
+                        loadMedias(items, System.currentTimeMillis(), ++pageIndex)
+                    }
+                    else {
+                        if (binding.flagRemain.visibility == View.GONE)
+                            binding.flagRemain.visibility = View.VISIBLE
+                    }
+                } else {
+                    if (binding.flagRemain.visibility == View.VISIBLE)
+                        binding.flagRemain.visibility = View.GONE
+                }
+            }
+        }
+        catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The date and pageIndex go into the query and MediaListLambda; results are delivered
+     * asynchronously into medias.
+     */
+    fun loadMedias(medias: ArrayList<Any>, date: Long, pageIndex: Int) {
+        val db = FirebaseFirestore.getInstance()
+        ArrayList<Any>()
+        ArrayList<Any>()
+        val auth = FirebaseAuth.getInstance()
+
+        StringFormatter.attachListener(
+            21,
+            db.a("UserMedia").g((auth.f!! as UserDetails).b.a,"userUID").c(2).h(date).b().a(1).addOnSuccessListener(
+                SuccessCallbackListener2(11, MediaListLambda(medias, this, pageIndex, 1))
+            )
+        )
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Cleared in onDestroyView, so binding is valid only between these two callbacks.
+        _binding = ActivityMyBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    companion object {
+        const val FIRST_PAGE = 0
+    }
+
+}

@@ -1,0 +1,9 @@
+package coroutines;
+
+public final class ModeFlag implements coroutinecontext.ContextKey {
+    /**
+     * The two keys have no state and are told apart only by reference.
+     */
+    public static final ModeFlag SYNC = new ModeFlag();
+    public static final ModeFlag ASYNC = new ModeFlag();
+}
