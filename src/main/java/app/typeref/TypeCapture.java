@@ -1,11 +1,11 @@
 package app.typeref;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Base class to capture a generic type at runtime.
@@ -24,9 +24,9 @@ public class TypeCapture<T> {
         if (superclass instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) superclass;
             if (parameterized.getRawType() == TypeCapture.class) {
-                type    = TypeUtils.canonicalize(
+                type    = $Gson$Types.canonicalize(
                      parameterized.getActualTypeArguments()[0]);
-                rawType = TypeUtils.getRawType(type);
+                rawType = $Gson$Types.getRawType(type);
                 // The hash is cached once from the canonicalized type.
                 typeHash = type.hashCode();
                 return;
@@ -48,13 +48,13 @@ public class TypeCapture<T> {
 
     public TypeCapture( Type type) {
         Objects.requireNonNull(type);
-        this.type    = TypeUtils.canonicalize(type);
-        rawType = TypeUtils.getRawType(this.type);
+        this.type    = $Gson$Types.canonicalize(type);
+        rawType = $Gson$Types.getRawType(this.type);
         typeHash = this.type.hashCode();
     }
 
     @Override public final boolean equals(Object o) {
-        return o instanceof TypeCapture && TypeUtils.equalTypes(type, ((TypeCapture) o).type);
+        return o instanceof TypeCapture && $Gson$Types.equals(type, ((TypeCapture) o).type);
     }
 
     @Override public final int hashCode() {
@@ -62,6 +62,6 @@ public class TypeCapture<T> {
     }
 
     @Override public final String toString() {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }
