@@ -86,7 +86,7 @@ public final class TaxRowClickListener implements View.OnClickListener {
                 System.currentTimeMillis();
 
                 FragmentManager supportFragmentManager = activitySettingTax.getSupportFragmentManager();
-                ReviewSupport.requireNotNullMessage(supportFragmentManager, "getSupportFragmentManager(...)");
+                ReviewSupport.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                 transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
                 transaction.r = true;

@@ -48,7 +48,7 @@ public final class ColorSettingListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = activityColorSetting.getString(R.string.default_one_tag);
-                ReviewSupport.requireNotNullMessage(string, "getString(...)");
+                ReviewSupport.checkNotNullValue(string, "getString(...)");
                 // Each tag passes a fixed label literal, its card's color and its tag string
                 // resource. The last argument is always false.
                 activityColorSetting.editTagColor("\uae30\ubcf8 1", defaultColor, string, false);
@@ -65,7 +65,7 @@ public final class ColorSettingListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = activityColorSetting.getString(R.string.default_two_tag);
-                ReviewSupport.requireNotNullMessage(string, "getString(...)");
+                ReviewSupport.checkNotNullValue(string, "getString(...)");
                 activityColorSetting.editTagColor("\uae30\ubcf8 2", defaultColor, string, false);
                 return;
             }
@@ -80,7 +80,7 @@ public final class ColorSettingListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = activityColorSetting.getString(R.string.default_three_tag);
-                ReviewSupport.requireNotNullMessage(string, "getString(...)");
+                ReviewSupport.checkNotNullValue(string, "getString(...)");
                 activityColorSetting.editTagColor("\uae30\ubcf8 3", defaultColor, string, false);
                 return;
             }
@@ -95,7 +95,7 @@ public final class ColorSettingListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = activityColorSetting.getString(R.string.default_four_tag);
-                ReviewSupport.requireNotNullMessage(string, "getString(...)");
+                ReviewSupport.checkNotNullValue(string, "getString(...)");
                 // This case and the two after it use their own label literals. The first three
                 // tags instead number a shared prefix.
                 activityColorSetting.editTagColor("\uae30\ud0c0", defaultColor, string, false);
@@ -112,7 +112,7 @@ public final class ColorSettingListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = activityColorSetting.getString(R.string.default_five_tag);
-                ReviewSupport.requireNotNullMessage(string, "getString(...)");
+                ReviewSupport.checkNotNullValue(string, "getString(...)");
                 activityColorSetting.editTagColor("\ud734\ubb34", defaultColor, string, false);
                 return;
             }
@@ -129,7 +129,7 @@ public final class ColorSettingListener implements View.OnClickListener {
                     throw null;
                 }
                 String string = activityColorSetting.getString(R.string.default_six_tag);
-                ReviewSupport.requireNotNullMessage(string, "getString(...)");
+                ReviewSupport.checkNotNullValue(string, "getString(...)");
                 activityColorSetting.editTagColor("\uba54\ubaa8", defaultColor, string, false);
                 return;
             }

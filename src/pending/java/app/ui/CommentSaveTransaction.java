@@ -65,7 +65,7 @@ public final class CommentSaveTransaction implements io.realm.x_2 {
                 // the second. SimpleDateFormat uses the device's default time zone.
                 SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
                 String formattedDate = mSimpleDateFormat.format(currentDate);
-                ReviewSupport.requireNotNullMessage(formattedDate, "format(...)");
+                ReviewSupport.checkNotNullValue(formattedDate, "format(...)");
                 modelComment.setComDateTime(formattedDate);
                 modelComment.setComText(memo);
                 modelComment.setComTag(tag);
@@ -93,7 +93,7 @@ public final class CommentSaveTransaction implements io.realm.x_2 {
                 Date currentDate2 = new Date(nowMillis2);
                 SimpleDateFormat mSimpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
                 String formattedDate2 = mSimpleDateFormat2.format(currentDate2);
-                ReviewSupport.requireNotNullMessage(formattedDate2, "format(...)");
+                ReviewSupport.checkNotNullValue(formattedDate2, "format(...)");
                 newComment.setComDateTime(formattedDate2);
                 newComment.setComText(memo);
                 newComment.setComTag(tag);

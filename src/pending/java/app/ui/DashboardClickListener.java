@@ -60,7 +60,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 }
                 fragment.rangeType = i6;
                 Context requireActivity = fragment.requireActivity();
-                ReviewSupport.requireNotNullMessage(requireActivity, "requireActivity(...)");
+                ReviewSupport.checkNotNullValue(requireActivity, "requireActivity(...)");
                 int i7 = fragment.rangeType;
                 // The range is saved under keyRange before the view refreshes, so it persists
                 // across restarts.

@@ -66,7 +66,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 if (host.binding != null) {
                     EditTextViewModel viewModel = host.getViewModel();
                     Context context = host.requireContext();
-                    ReviewSupport.requireNotNullMessage(context, "requireContext(...)");
+                    ReviewSupport.checkNotNullValue(context, "requireContext(...)");
 
                     int sdkInt = Build.VERSION.SDK_INT;
                     Configuration configuration = context.getResources().getConfiguration();
@@ -81,7 +81,7 @@ public final class EditorClickListener implements View.OnClickListener {
 
                     ReviewSupport.checkNotNull(locale);
                     String language = locale.getLanguage();
-                    ReviewSupport.requireNotNullMessage(language, "getLanguage(...)");
+                    ReviewSupport.checkNotNullValue(language, "getLanguage(...)");
 
                     // Korean users get a Korean date layout, everyone else a US one
                     SimpleDateFormat simpleDateFormat;
@@ -94,7 +94,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     // layout puts a line break between the date and the time.
                     String format = simpleDateFormat.format(System.currentTimeMillis());
 
-                    ReviewSupport.requireNotNullMessage(format, "format(...)");
+                    ReviewSupport.checkNotNullValue(format, "format(...)");
                     viewModel.textToInsert.update(format);
                 }
 

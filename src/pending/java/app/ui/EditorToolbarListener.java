@@ -41,7 +41,7 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 if (editableTextLayer != null) {
                     int gravity = editableTextLayer.getTextGravity();
                     Context requireContext = editTextFragment.requireContext();
-                    ReviewSupport.requireNotNullMessage(requireContext, "requireContext(...)");
+                    ReviewSupport.checkNotNullValue(requireContext, "requireContext(...)");
                     // Cycles the alignment: center -> end -> start -> center.
                     if (gravity != 17) {
                         if (gravity != 8388611) {
@@ -105,7 +105,7 @@ public final class EditorToolbarListener implements View.OnClickListener {
                     ReviewSupport.checkNotNull(editableTextLayer2);
                     // Re-publishes the font the layer already has; it does not pick a new one.
                     String textFont = editableTextLayer2.getTextFont();
-                    ReviewSupport.requireNotNullMessage(textFont, "getTextFont(...)");
+                    ReviewSupport.checkNotNullValue(textFont, "getTextFont(...)");
                     viewModel.textFont.h(textFont);
                     return;
                 }

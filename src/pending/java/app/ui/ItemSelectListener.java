@@ -47,7 +47,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         ReviewSupport.checkNotNullParameter(logText, "text");
         ReviewSupport.checkNotNull(adapterView);
         View rootView = adapterView.getRootView();
-        ReviewSupport.requireNotNullMessage(rootView, "getRootView(...)");
+        ReviewSupport.checkNotNullValue(rootView, "getRootView(...)");
         // The position indexes items directly, so items must line up with the adapter's positions.
         int itemType = ((ItemSpinner)items.get(i)).getItemType();
         ActivityDetail detail = activity;
@@ -71,7 +71,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         } else if (itemType == detail.reportItemType) {
             FirebaseFirestore firestore = FirebaseFirestore.b();
             FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
-            ReviewSupport.requireNotNullMessage(mFirebaseAuth, "getInstance(...)");
+            ReviewSupport.checkNotNullValue(mFirebaseAuth, "getInstance(...)");
             // dateTime holds the device clock in milliseconds and dateTimes holds the server time
             // sentinel, so both times are stored.
             Long nowMillis = System.currentTimeMillis();

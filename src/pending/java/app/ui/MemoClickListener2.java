@@ -72,7 +72,7 @@ public final class MemoClickListener2 implements View.OnClickListener{
                 int i = FragmentMemo.defaultValue;
                 ReviewSupport.checkNotNullParameter(memo, "this$0");
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                ReviewSupport.requireNotNullMessage(firebaseAuth, "getInstance(...)");
+                ReviewSupport.checkNotNullValue(firebaseAuth, "getInstance(...)");
                 FirebaseFirestore.b();
                 // No signed-in user: go to the login screen first
                 if (firebaseAuth.f== null) {

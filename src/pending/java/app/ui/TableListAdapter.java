@@ -140,7 +140,7 @@ public final class TableListAdapter extends FontListRefresher {
     public void onBindViewHolder(final RecyclerHolder holder, int position) {
         RevealItemViewHolder itemHolder = (RevealItemViewHolder)holder;
         Object item = tables.get(position);
-        ReviewSupport.requireNotNullMessage(item, "get(...)");
+        ReviewSupport.checkNotNullValue(item, "get(...)");
         ModelWorkTable model = (ModelWorkTable)item;
         ActivityMyBinding itemBinding = itemHolder.binding;
         itemBinding.titleText.setText(model.getTitle());

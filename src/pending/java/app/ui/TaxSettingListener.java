@@ -44,7 +44,7 @@ public final class TaxSettingListener implements View.OnClickListener {
                 }
                 TaxConfigFragment taxConfigFragment = new TaxConfigFragment(-2);
                 FragmentManager supportFragmentManager = activitySettingTax.getSupportFragmentManager();
-                ReviewSupport.requireNotNullMessage(supportFragmentManager, "getSupportFragmentManager(...)");
+                ReviewSupport.checkNotNullValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
                 // Fade animations are used for enter and exit. The two 0 arguments mean no pop
                 // animations.

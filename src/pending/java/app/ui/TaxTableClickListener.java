@@ -49,7 +49,7 @@ public final class TaxTableClickListener implements View.OnClickListener {
                     owner.currentTime = 8;
                 }
                 Context requireContext = owner.requireContext();
-                ReviewSupport.requireNotNullMessage(requireContext, "requireContext(...)");
+                ReviewSupport.checkNotNullValue(requireContext, "requireContext(...)");
                 int i2 = owner.currentDay;
                 int i3 = owner.currentTime;
                 // Day and time are saved together in PREFERENCE_SUDANG before the view model

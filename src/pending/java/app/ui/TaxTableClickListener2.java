@@ -61,7 +61,7 @@ public final class TaxTableClickListener2 implements View.OnClickListener {
                 taxTable.setPercentage(Float.parseFloat(((EditText) binding2.percentageInput).getText().toString()));
 
                 Context requireContext = host.requireContext();
-                ReviewSupport.requireNotNullMessage(requireContext, "requireContext(...)");
+                ReviewSupport.checkNotNullValue(requireContext, "requireContext(...)");
                 SharedPreferences sharedPreferences = requireContext.getSharedPreferences("user tax preferences", 0);
 
                 GsonHelper gsonHelper = new GsonHelper();
@@ -74,7 +74,7 @@ public final class TaxTableClickListener2 implements View.OnClickListener {
                 } else {
                     TaxTableListToken type = new TaxTableListToken();
                     Object parsed = gsonHelper.fromJson(string, type.type);
-                    ReviewSupport.requireNotNullMessage(parsed, "fromJson(...)");
+                    ReviewSupport.checkNotNullValue(parsed, "fromJson(...)");
                     arrayList = (ArrayList) parsed;
                     if (arrayList.isEmpty()) {
                         arrayList = new ArrayList();

@@ -64,7 +64,7 @@ public final class UserSettingTransaction implements io.realm.x_2 {
                     FormBinding formBinding3 = activitySetting.binding;
                     if (formBinding3 != null) {
                         CharSequence text = formBinding3.selectedDayText.getText();
-                        ReviewSupport.requireNotNullMessage(text, "getText(...)");
+                        ReviewSupport.checkNotNullValue(text, "getText(...)");
                         // Otherwise the stored day is the text before the first "일 부터". For
                         // example, "15일 부터" stores "15".
                         modelUserSetting.setSelectedDay((String) StringUtils.split(text, new String[]{"일 부터"}).get(0));

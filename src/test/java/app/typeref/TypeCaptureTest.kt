@@ -5,8 +5,11 @@ import com.garvotro.dayday.model.ModelTaxTable
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The saved tax tables are read back from their JSON through the token's captured type. */
+@RunWith(RobolectricTestRunner::class)
 class TypeCaptureTest {
 
     @Test

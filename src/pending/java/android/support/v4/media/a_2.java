@@ -274,7 +274,7 @@ public final class a_2 implements Parcelable.Creator {
                 kotlinChecks.value = parcel.readInt();
                 return kotlinChecks;
             case 21:
-                ReviewSupport.checkNotNullArgument(parcel, "parcel");
+                ReviewSupport.checkArgumentNotNull(parcel, "parcel");
                 toggles.ToggleState kotlinChecks2 = new toggles.ToggleState(parcel);
                 boolean z2 = true;
                 // An int is used here, not a byte as in case 13, and only 1 means true.

@@ -24,7 +24,7 @@ public final class CaIssuerIndex implements IssuerLookup {
         // first.
         for (X509Certificate x509Certificate : x509CertificateArr) {
             X500Principal x500Principal = x509Certificate.getSubjectX500Principal();
-            ReviewSupport.requireNotNullMessage(x500Principal, "caCert.subjectX500Principal");
+            ReviewSupport.checkNotNullValue(x500Principal, "caCert.subjectX500Principal");
             LinkedHashSet<X509Certificate> linkedHashSet = this.issuersByPrincipal.get(x500Principal);
             if (linkedHashSet == null) {
                 linkedHashSet = new LinkedHashSet<>();
