@@ -1,5 +1,6 @@
 package app.callbacks
 
+import review.ReviewSupport
 import android.net.Uri
 import androidx.navigation.NavController
 import app.ui.ColorPickerFragment

@@ -1,5 +1,6 @@
 package app.calendar.listeners;
 
+import review.ReviewSupport;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.garvotro.dayday.main.FragmentMainRenew;
 
@@ -25,7 +26,7 @@ public final class BackupFailureListener implements OnFailureListener {
             default:
                 {
                     int marker = BackupFragment.staticMarker;
-                    wb.b_2.j(e, "");
+                    ReviewSupport.checkNotNullParameter(e, "");
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package app.calendar.listeners;
 
+import review.ReviewSupport;
 import android.view.View;
 
 import com.garvotro.dayday.main.FragmentMainRenew;
@@ -28,11 +29,11 @@ public final class CalendarActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     FragmentMainBinding binding = fragment.binding;
-                    wb.b_2.g(binding);
+                    ReviewSupport.checkNotNull(binding);
                     FragmentMainBinding current = fragment.binding;
-                    wb.b_2.g(current);
+                    ReviewSupport.checkNotNull(current);
                     // Switches between VISIBLE and GONE
                     int visibility = current.collapsiblePanel.getVisibility() != 0 ? 0 : gone;
                     binding.collapsiblePanel.setVisibility(visibility);
@@ -41,11 +42,11 @@ public final class CalendarActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     FragmentMainBinding binding = fragment.binding;
-                    wb.b_2.g(binding);
+                    ReviewSupport.checkNotNull(binding);
                     FragmentMainBinding current = fragment.binding;
-                    wb.b_2.g(current);
+                    ReviewSupport.checkNotNull(current);
                     int visibility = current.collapsibleMenu.getVisibility() != 0 ? 0 : gone;
                     binding.collapsibleMenu.setVisibility(visibility);
                     return;
@@ -53,14 +54,14 @@ public final class CalendarActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     ((DashboardViewModel) fragment.viewModel.getValue()).currentPage.h(0);
                     return;
                 }
             case 3:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     LocalDate yearDate = fragment.selectedDate;
                     Integer year = yearDate != null ? Integer.valueOf(yearDate.getYear()) : null;
                     LocalDate monthDate = fragment.selectedDate;
@@ -69,14 +70,14 @@ public final class CalendarActionClickListener implements View.OnClickListener {
                     Integer day = dayDate != null ? Integer.valueOf(dayDate.getDayOfMonth()) : null;
                     String memoKey = "" + year + month + day;
                     LocalDate date = fragment.selectedDate;
-                    wb.b_2.g(date);
+                    ReviewSupport.checkNotNull(date);
                     new MemoBottomSheet(date, memoKey).y(fragment.requireActivity().getSupportFragmentManager(), "MemoBottomSheetFragment");
                     return;
                 }
             default:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     fragment.onExtraActionClick();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.calendar.listeners;
 
+import review.ReviewSupport;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,11 +40,11 @@ public final class CalendarDayBinder implements gf.d_2 {
     public final void a(gf.g_2 container, Object value) {
         CalendarDayViewHolder holder = (CalendarDayViewHolder) container;
         ef.a_2 day = (ef.a_2) value;
-        wb.b_2.j(day, "day");
+        ReviewSupport.checkNotNullParameter(day, "day");
         holder.day = day;
         FragmentMainRenew fragment = this.fragment;
         Context context = fragment.requireActivity();
-        wb.b_2.i(context, "requireActivity(...)");
+        ReviewSupport.checkNotNullValue(context, "requireActivity(...)");
         int theme = context.getSharedPreferences("CHECK_THEME", 0).getInt("theme", 0);
         int dateColor;
         int subColor;
@@ -56,34 +57,34 @@ public final class CalendarDayBinder implements gf.d_2 {
         }
         CalendarDayItemBinding binding = holder.binding;
         TextView tvCalendarDate = (TextView) binding.tvCalendarDate;
-        wb.b_2.i(tvCalendarDate, "tvCalendarDate");
+        ReviewSupport.checkNotNullValue(tvCalendarDate, "tvCalendarDate");
         TextView tvCalendarHoli = (TextView) binding.tvCalendarHoli;
-        wb.b_2.i(tvCalendarHoli, "tvCalendarHoli");
+        ReviewSupport.checkNotNullValue(tvCalendarHoli, "tvCalendarHoli");
         View exThreeDotView = (RoundKornerRelativeLayout) binding.exThreeDotView;
-        wb.b_2.i(exThreeDotView, "exThreeDotView");
+        ReviewSupport.checkNotNullValue(exThreeDotView, "exThreeDotView");
         View exThreeDotViewColor = (ImageView) binding.exThreeDotViewColor;
-        wb.b_2.i(exThreeDotViewColor, "exThreeDotViewColor");
+        ReviewSupport.checkNotNullValue(exThreeDotViewColor, "exThreeDotViewColor");
         View rrTaskSecDotView = (RoundKornerRelativeLayout) binding.rrTaskSecDotView;
-        wb.b_2.i(rrTaskSecDotView, "rrTaskSecDotView");
+        ReviewSupport.checkNotNullValue(rrTaskSecDotView, "rrTaskSecDotView");
         View rrTaskSecDotViewColor = (ImageView) binding.rrTaskSecDotViewColor;
-        wb.b_2.i(rrTaskSecDotViewColor, "rrTaskSecDotViewColor");
+        ReviewSupport.checkNotNullValue(rrTaskSecDotViewColor, "rrTaskSecDotViewColor");
         View exFiveDayLayout = (FrameLayout) binding.exFiveDayLayout;
-        wb.b_2.i(exFiveDayLayout, "exFiveDayLayout");
+        ReviewSupport.checkNotNullValue(exFiveDayLayout, "exFiveDayLayout");
         TextView tvCalendarSubTitle = (TextView) binding.tvCalendarSubTitle;
-        wb.b_2.i(tvCalendarSubTitle, "tvCalendarSubTitle");
+        ReviewSupport.checkNotNullValue(tvCalendarSubTitle, "tvCalendarSubTitle");
         View exThreeDotMemo1 = (RoundKornerRelativeLayout) binding.exThreeDotMemo1;
-        wb.b_2.i(exThreeDotMemo1, "exThreeDotMemo1");
+        ReviewSupport.checkNotNullValue(exThreeDotMemo1, "exThreeDotMemo1");
         TextView taskOverText = (TextView) binding.taskOverText;
-        wb.b_2.i(taskOverText, "taskOverText");
+        ReviewSupport.checkNotNullValue(taskOverText, "taskOverText");
         View rrIndicatorSudang = (TextView) binding.rrIndicatorSudang;
-        wb.b_2.i(rrIndicatorSudang, "rrIndicatorSudang");
+        ReviewSupport.checkNotNullValue(rrIndicatorSudang, "rrIndicatorSudang");
         TextView tvTaskText = (TextView) binding.tvTaskText;
-        wb.b_2.i(tvTaskText, "tvTaskText");
+        ReviewSupport.checkNotNullValue(tvTaskText, "tvTaskText");
         View tvTaskTextOver = (TextView) binding.tvTaskTextOver;
-        wb.b_2.i(tvTaskTextOver, "tvTaskTextOver");
+        ReviewSupport.checkNotNullValue(tvTaskTextOver, "tvTaskTextOver");
         View rrTaskText = (RoundKornerRelativeLayout) binding.rrTaskText;
-        wb.b_2.i(rrTaskText, "rrTaskText");
-        wb.b_2.i((LinearLayout) binding.dayParent, "dayParent");
+        ReviewSupport.checkNotNullValue(rrTaskText, "rrTaskText");
+        ReviewSupport.checkNotNullValue((LinearLayout) binding.dayParent, "dayParent");
         tvCalendarSubTitle.setTextColor(subColor);
         int marker = FragmentMainRenew.staticMarker;
         ModelUserSetting setting = fragment.getUserSetting();
@@ -120,7 +121,7 @@ public final class CalendarDayBinder implements gf.d_2 {
         ModelUserSetting userSetting = fragment.getUserSetting();
         y_2 contentsRealm = fragment.realm;
         if (contentsRealm == null) {
-            wb.b_2.N("realm");
+            ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
         RealmQuery query = contentsRealm.C0(ModelContents.class);
@@ -130,7 +131,7 @@ public final class CalendarDayBinder implements gf.d_2 {
         ModelContents contents = (ModelContents) query.c();
         y_2 listRealm = fragment.realm;
         if (listRealm == null) {
-            wb.b_2.N("realm");
+            ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
         RealmQuery listQuery = listRealm.C0(ModelContents.class);
@@ -140,7 +141,7 @@ public final class CalendarDayBinder implements gf.d_2 {
         io.realm.t_2 dayContents = listQuery.b();
         y_2 holidayRealm = fragment.realm;
         if (holidayRealm == null) {
-            wb.b_2.N("realm");
+            ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
         RealmQuery holidayQuery = holidayRealm.C0(ModelHoliday.class);
@@ -150,7 +151,7 @@ public final class CalendarDayBinder implements gf.d_2 {
         ModelHoliday holiday = (ModelHoliday) holidayQuery.c();
         y_2 commentRealm = fragment.realm;
         if (commentRealm == null) {
-            wb.b_2.N("realm");
+            ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
         RealmQuery commentQuery = commentRealm.C0(ModelComment.class);
@@ -188,11 +189,11 @@ public final class CalendarDayBinder implements gf.d_2 {
                 float total = 0.0F;
                 while (iterator.hasNext()) {
                     String contCharge = ((ModelContents) iterator.next()).getContCharge();
-                    wb.b_2.g(contCharge);
+                    ReviewSupport.checkNotNull(contCharge);
                     total = FragmentMainRenew.addCharge((int) total, contCharge);
                 }
                 summary = new DecimalFormat("#,###").format(Double.parseDouble(yj.i_2.x0(String.valueOf(total), ",", "")));
-                wb.b_2.i(summary, "format(...)");
+                ReviewSupport.checkNotNullValue(summary, "format(...)");
             } else if (userSetting != null) {
                 Integer showTextOrIconOR2 = userSetting.getShowTextOrIconOR();
                 if (showTextOrIconOR2 != null && showTextOrIconOR2.intValue() == 3) {
@@ -201,7 +202,7 @@ public final class CalendarDayBinder implements gf.d_2 {
                     float total = 0.0F;
                     while (iterator.hasNext()) {
                         ModelContents item = (ModelContents) iterator.next();
-                        wb.b_2.g(item);
+                        ReviewSupport.checkNotNull(item);
                         float withWork = FragmentMainRenew.addWorkedMinutes(item, total);
                         Integer contTimeBreak = item.getContTimeBreak();
                         total = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
@@ -236,7 +237,7 @@ public final class CalendarDayBinder implements gf.d_2 {
             for (int offset = 1; offset < 8; offset++) {
                 y_2 weekRealm = fragment.realm;
                 if (weekRealm == null) {
-                    wb.b_2.N("realm");
+                    ReviewSupport.throwUninitializedProperty("realm");
                     throw null;
                 }
                 RealmQuery weekQuery = weekRealm.C0(ModelContents.class);
@@ -248,7 +249,7 @@ public final class CalendarDayBinder implements gf.d_2 {
                 r_2 iterator = new io.realm.r_2(results);
                 while (iterator.hasNext()) {
                     ModelContents item = (ModelContents) iterator.next();
-                    wb.b_2.g(item);
+                    ReviewSupport.checkNotNull(item);
                     float withWork = FragmentMainRenew.addWorkedMinutes(item, weekMinutes);
                     Integer contTimeBreak = item.getContTimeBreak();
                     float afterBreak = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
@@ -256,9 +257,9 @@ public final class CalendarDayBinder implements gf.d_2 {
                     weekMinutes = afterBreak + (contHour != null ? Float.parseFloat(contHour) : 0.0F);
                 }
             }
-            wb.b_2.j("workTime111 = " + weekMinutes, "text");
+            ReviewSupport.checkNotNullParameter("workTime111 = " + weekMinutes, "text");
             int hours = (int) (weekMinutes / 60);
-            wb.b_2.j("workTime222 = " + weekMinutes + "  hour== " + hours, "text");
+            ReviewSupport.checkNotNullParameter("workTime222 = " + weekMinutes + "  hour== " + hours, "text");
             if (hours >= 15) {
                 rrIndicatorSudang.setVisibility(0);
             } else {
@@ -288,7 +289,7 @@ public final class CalendarDayBinder implements gf.d_2 {
             taskOverText.setText("");
         }
         if (contents != null) {
-            if (!wb.b_2.d(contents.getContMemo(), "")) {
+            if (!ReviewSupport.equalsNullable(contents.getContMemo(), "")) {
                 tvCalendarSubTitle.setVisibility(0);
                 tvCalendarSubTitle.setText(contents.getContMemo());
             } else {
@@ -334,15 +335,15 @@ public final class CalendarDayBinder implements gf.d_2 {
             tvCalendarHoli.setTextColor(fragment.requireContext().getColor(R.color.a2131099710));
             tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.a2131099710));
         }
-        if (wb.b_2.d(fragment.today, date)) {
+        if (ReviewSupport.equalsNullable(fragment.today, date)) {
             tvCalendarHoli.setText("");
             tvCalendarHoli.setTextColor(fragment.requireContext().getColor(R.color.colorAccent));
             tvCalendarDate.setTextColor(fragment.requireContext().getColor(R.color.colorAccent));
             tvCalendarHoli.setVisibility(0);
         }
-        wb.b_2.j("" + date.getYear() + date.getMonthValue() + date.getDayOfMonth() + "  \n  " + contents + "  \n " + mainColor,
+        ReviewSupport.checkNotNullParameter("" + date.getYear() + date.getMonthValue() + date.getDayOfMonth() + "  \n  " + contents + "  \n " + mainColor,
                 "text");
-        exFiveDayLayout.setBackgroundResource(wb.b_2.d(fragment.selectedDate, date) ? R.drawable.date_selected_background : 0);
+        exFiveDayLayout.setBackgroundResource(ReviewSupport.equalsNullable(fragment.selectedDate, date) ? R.drawable.date_selected_background : 0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.calendar.listeners;
 
+import review.ReviewSupport;
 import androidx.fragment.app.f0_2;
 
 import com.garvotro.dayday.R;
@@ -29,40 +30,40 @@ public final class DefaultTagRealmTransaction implements x_2 {
             case 0:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(contents, "");
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(contents, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     contents.setContTag(fragment.getString(R.string.default_four_tag));
                     return;
                 }
             case 1:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(contents, "");
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(contents, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     contents.setContTag(fragment.getString(R.string.default_five_tag));
                     return;
                 }
             case 2:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(contents, "");
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(contents, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     contents.setContTag(fragment.getString(R.string.default_three_tag));
                     return;
                 }
             case 3:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(contents, "");
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(contents, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     contents.setContTag(fragment.getString(R.string.default_two_tag));
                     return;
                 }
             default:
                 {
                     int marker = FragmentMainRenew.staticMarker;
-                    wb.b_2.j(contents, "");
-                    wb.b_2.j(fragment, "");
+                    ReviewSupport.checkNotNullParameter(contents, "");
+                    ReviewSupport.checkNotNullParameter(fragment, "");
                     contents.setContTag(fragment.getString(R.string.default_one_tag));
                     return;
                 }

@@ -1,11 +1,11 @@
 package com.garvotro.dayday.model
 
-import nf.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Day, month and year are plain strings; nothing here checks their range.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HoliDate(
         var day: String = "",
         var month: String = "",

@@ -1,19 +1,19 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One condition entry: a numeric id, text for main and description, and an icon string.
  */
 public class Weather {
 
-    @JsonName("id")
+    @SerializedName("id")
     public long id;
-    @JsonName("main")
+    @SerializedName("main")
     public String main;
-    @JsonName("description")
+    @SerializedName("description")
     public String description;
-    @JsonName("icon")
+    @SerializedName("icon")
     public String icon;
 
 }

@@ -2,7 +2,7 @@ package com.garvotro.dayday.model;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One list entry. Since this class is named List, the package must spell out java.util.List in
@@ -10,21 +10,21 @@ import json.JsonName;
  */
 public class List {
 
-    @JsonName("dt")
+    @SerializedName("dt")
     public String dt;
-    @JsonName("main")
+    @SerializedName("main")
     public Main main;
-    @JsonName("weather")
+    @SerializedName("weather")
     public ArrayList<Weather> weather;
-    @JsonName("clouds")
+    @SerializedName("clouds")
     public Clouds clouds;
-    @JsonName("wind")
+    @SerializedName("wind")
     public Wind wind;
-    @JsonName("rain")
+    @SerializedName("rain")
     public Rain rain;
-    @JsonName("sys")
+    @SerializedName("sys")
     public Sys sys;
-    @JsonName("dt_txt")
+    @SerializedName("dt_txt")
     public String dt_txt;
 
 }

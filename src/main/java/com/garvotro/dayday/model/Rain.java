@@ -1,15 +1,15 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Rain {
 
     /**
      * Keys are written with a dot; rain1h is a double while rain2h is a long.
      */
-    @JsonName("rain.1h")
+    @SerializedName("rain.1h")
     public double rain1h;
-    @JsonName("rain.2h")
+    @SerializedName("rain.2h")
     public long rain2h;
 
 

@@ -2,27 +2,27 @@ package com.garvotro.dayday.model
 
 import java.util.ArrayList
 
-import se.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property defaults to null, so callers must null-check each one.
  */
 class CurrentWeather {
-    @b_2("clouds")
+    @SerializedName("clouds")
     var clouds: Clouds? = null
-@b_2("dt")
+@SerializedName("dt")
 var dt: Int? = null
-@b_2("dt_txt")
+@SerializedName("dt_txt")
 var dtTxt: String? = null
-@b_2("main")
+@SerializedName("main")
 var main: Main? = null
-@b_2("rain")
+@SerializedName("rain")
 var rain: Rain? = null
-@b_2("sys")
+@SerializedName("sys")
 var sys: Sys? = null
-@b_2("weather")
+@SerializedName("weather")
 var weather: ArrayList<Weather>? = null
-@b_2("wind")
+@SerializedName("wind")
 var wind: Wind? = null
 
 }

@@ -1,6 +1,7 @@
 package com.garvotro.dayday.model
 
 import com.squareup.moshi.JsonClass
+import kotlin.collections.List
 
 /**
  * No property has a default, so Moshi rejects JSON missing any of them.

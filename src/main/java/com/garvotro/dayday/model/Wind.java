@@ -1,15 +1,15 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Speed is fractional, while direction deg is held as a whole number.
  */
 public class Wind {
 
-    @JsonName("speed")
+    @SerializedName("speed")
     public double speed;
-    @JsonName("deg")
+    @SerializedName("deg")
     public long deg;
 
 }

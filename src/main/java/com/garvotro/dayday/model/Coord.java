@@ -1,15 +1,15 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Longitude and latitude as doubles, read from the keys "lon" and "lat".
  */
 public class Coord {
 
-    @JsonName("lon")
+    @SerializedName("lon")
     public double lon;
-    @JsonName("lat")
+    @SerializedName("lat")
     public double lat;
 
 }

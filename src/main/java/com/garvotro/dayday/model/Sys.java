@@ -1,23 +1,23 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sunrise and sunset are held as whole numbers; message is a double.
  */
 public class Sys {
 
-    @JsonName("type")
+    @SerializedName("type")
     public long type;
-    @JsonName("id")
+    @SerializedName("id")
     public long id;
-    @JsonName("message")
+    @SerializedName("message")
     public double message;
-    @JsonName("country")
+    @SerializedName("country")
     public String country;
-    @JsonName("sunrise")
+    @SerializedName("sunrise")
     public long sunrise;
-    @JsonName("sunset")
+    @SerializedName("sunset")
     public long sunset;
 
 }

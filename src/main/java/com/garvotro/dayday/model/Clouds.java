@@ -1,13 +1,13 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Binds the clouds object, whose single value sits under the JSON key "all".
  */
 public class Clouds {
 
-    @JsonName("all")
+    @SerializedName("all")
     public long all;
 
 }

@@ -1,13 +1,13 @@
 package com.garvotro.dayday.model
 
-import se.b_2
+import com.google.gson.annotations.SerializedName
 
 class WeekWeather {
 
     /**
      * A val with a null default, so readers must null-check it.
      */
-    @b_2("list")
+    @SerializedName("list")
     val list: ArrayList<List>?= null
 
 }

@@ -1,6 +1,6 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys temp_min and temp_max bind to camel-case fields; pressure and humidity are whole
@@ -8,15 +8,15 @@ import json.JsonName;
  */
 public class Main {
 
-    @JsonName("temp")
+    @SerializedName("temp")
     public double temp;
-    @JsonName("temp_min")
+    @SerializedName("temp_min")
     public double tempMin;
-    @JsonName("temp_max")
+    @SerializedName("temp_max")
     public double tempMax;
-    @JsonName("pressure")
+    @SerializedName("pressure")
     public long pressure;
-    @JsonName("humidity")
+    @SerializedName("humidity")
     public long humidity;
 
 }

@@ -1,37 +1,37 @@
 package com.garvotro.dayday.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level response object; nested JSON objects bind to the model classes in this package.
  */
 public class Example {
 
-    @JsonName("cod")
+    @SerializedName("cod")
     public long cod;
-    @JsonName("coord")
+    @SerializedName("coord")
     public Coord coord;
-    @JsonName("weather")
+    @SerializedName("weather")
     public java.util.List<Weather> weather = null;
-    @JsonName("base")
+    @SerializedName("base")
     public String base;
-    @JsonName("main")
+    @SerializedName("main")
     public Main main;
-    @JsonName("visibility")
+    @SerializedName("visibility")
     public long visibility;
-    @JsonName("dt")
+    @SerializedName("dt")
     public long dt;
-    @JsonName("clouds")
+    @SerializedName("clouds")
     public Clouds clouds;
-    @JsonName("sys")
+    @SerializedName("sys")
     public Sys sys;
-    @JsonName("timezone")
+    @SerializedName("timezone")
     public long timezone;
-    @JsonName("id")
+    @SerializedName("id")
     public long id;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("wind")
+    @SerializedName("wind")
     public Wind wind;
 
 }
