@@ -1,8 +1,8 @@
 package analytics;
 
+import androidx.viewbinding.ViewBindings;
 import bindings.LegendBinding;
 
-import views.ViewFinder;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -100,32 +100,32 @@ public final class ColorsItemBinding implements SuccessContinuation, ErrorThrowe
      * exception reports the first one that is absent.
      */
     public static ColorsItemBinding bind(View view) {
-        View legendLayout = ViewFinder.findChildViewById(view, R.id.legendLayout);
+        View legendLayout = ViewBindings.findChildViewById(view, R.id.legendLayout);
         if (legendLayout == null) {
             String resourceName = view.getResources().getResourceName(R.id.legendLayout);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout layout = (LinearLayout) legendLayout;
         int missingId = R.id.legendText1;
-        TextView legendText1 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText1);
+        TextView legendText1 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText1);
         if (legendText1 != null) {
             missingId = R.id.legendText2;
-            TextView legendText2 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText2);
+            TextView legendText2 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText2);
             if (legendText2 != null) {
                 missingId = R.id.legendText3;
-                TextView legendText3 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText3);
+                TextView legendText3 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText3);
                 if (legendText3 != null) {
                     missingId = R.id.legendText4;
-                    TextView legendText4 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText4);
+                    TextView legendText4 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText4);
                     if (legendText4 != null) {
                         missingId = R.id.legendText5;
-                        TextView legendText5 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText5);
+                        TextView legendText5 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText5);
                         if (legendText5 != null) {
                             missingId = R.id.legendText6;
-                            TextView legendText6 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText6);
+                            TextView legendText6 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText6);
                             if (legendText6 != null) {
                                 missingId = R.id.legendText7;
-                                TextView legendText7 = (TextView) ViewFinder.findChildViewById(legendLayout, R.id.legendText7);
+                                TextView legendText7 = (TextView) ViewBindings.findChildViewById(legendLayout, R.id.legendText7);
                                 if (legendText7 != null) {
                                     LegendBinding legendBinding = new LegendBinding(layout, layout, legendText1,
                                             legendText2, legendText3, legendText4, legendText5, legendText6,

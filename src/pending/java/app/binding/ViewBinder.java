@@ -1,9 +1,9 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import common.PackageScope;
 import common.StringFormatter;
 
-import coroutines.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,13 +97,13 @@ public final class ViewBinder {
         LinearLayout linearLayout = (LinearLayout) inflate;
         // i is set before each lookup so the exception names the first view that is missing.
         int i = R.id.rv_color_choose;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(inflate, R.id.rv_color_choose);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_color_choose);
         if (recyclerView != null) {
             i = R.id.tv_month_day;
-            TextView textView = (TextView) ViewFinder.findChild(inflate, R.id.tv_month_day);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_month_day);
             if (textView != null) {
                 i = R.id.tv_setting_edit;
-                TextView textView2 = (TextView) ViewFinder.findChild(inflate, R.id.tv_setting_edit);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_setting_edit);
                 if (textView2 != null) {
                     // Kind 13 slots hold the root twice, then the list, the month-day text and the
                     // edit text.
@@ -119,13 +119,13 @@ public final class ViewBinder {
         View inflate = layoutInflater.inflate(R.layout.item_color_setting, recyclerView, false);
         RelativeLayout relativeLayout = (RelativeLayout) inflate;
         int i = R.id.ll_item_color_check;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_item_color_check);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_item_color_check);
         if (linearLayout != null) {
             i = R.id.ll_item_color_edit;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChild(inflate, R.id.ll_item_color_edit);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_item_color_edit);
             if (linearLayout2 != null) {
                 i = R.id.tv_item_color_name;
-                TextView textView = (TextView) ViewFinder.findChild(inflate, R.id.tv_item_color_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_item_color_name);
                 if (textView != null) {
                     return new ViewBinder(relativeLayout, relativeLayout, (View) linearLayout, (View) linearLayout2, (View) textView, 15);
                 }

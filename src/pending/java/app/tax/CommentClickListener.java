@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvotro.dayday.model.ModelComment;
 
-import io.realm.w0_2;
+import io.realm.RealmResults;
 
 import app.ui2.StringPairListener;
 
@@ -41,7 +41,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 commentHolder.c();
                 // The position is read when the click happens, not when the listener is built, so
                 // it follows the row the holder is currently bound to.
-                ModelComment modelComment = (ModelComment) ((w0_2) mainListAdapter.items).get(commentHolder.c());
+                ModelComment modelComment = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.c());
                 if (modelComment != null) {
                     str = modelComment.getComDateTime();
                 } else {
@@ -53,7 +53,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 break;
             default:
                 commentHolder.c();
-                ModelComment modelComment2 = (ModelComment) ((w0_2) mainListAdapter.items).get(commentHolder.c());
+                ModelComment modelComment2 = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.c());
                 if (modelComment2 != null) {
                     str = modelComment2.getComtDateTime();
                 } else {

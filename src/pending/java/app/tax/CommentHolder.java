@@ -1,14 +1,14 @@
 package app.tax;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RelativeLayout;
 
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
-import g2.k1_2;
 
 import app.ui2.StringPairListener;
 
-public final class CommentHolder extends k1_2 {
+public final class CommentHolder extends RecyclerView.ViewHolder {
 
     public final MainListAdapter adapter;
 

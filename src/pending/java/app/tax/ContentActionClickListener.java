@@ -9,7 +9,7 @@ import ui2.ColorPickerListener;
 
 import recycler.RecyclerHolder;
 
-import io.realm.w0_2;
+import io.realm.RealmResults;
 
 import review.ReviewSupport;
 
@@ -47,7 +47,7 @@ public final class ContentActionClickListener implements View.OnClickListener {
                 viewHolder.getPosition();
                 // Position is read at click time, not bind time, so a recycled holder reports its
                 // current row.
-                Object obj = ((w0_2) adapter.data).get(viewHolder.getPosition());
+                Object obj = ((RealmResults) adapter.data).get(viewHolder.getPosition());
                 if (obj != null) {
                     contDateTime = ((ModelContents) obj).getContDateTime();
                 }
@@ -62,7 +62,7 @@ public final class ContentActionClickListener implements View.OnClickListener {
                 ReviewSupport.checkNotNullParameter(viewHolder, "this$0");
                 ReviewSupport.checkNotNullParameter(adapter, "this$1");
                 viewHolder.getPosition();
-                Object obj = ((w0_2) adapter.data).get(viewHolder.getPosition());
+                Object obj = ((RealmResults) adapter.data).get(viewHolder.getPosition());
                 if (obj != null) {
                     contDateTime = ((ModelContents) obj).getContDateTime();
                 }

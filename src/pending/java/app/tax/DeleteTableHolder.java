@@ -1,11 +1,11 @@
 package app.tax;
 
-import g2.k1_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.DeleteTableBinding;
 import app.ui2.WorkTableClickListener;
 
-public final class DeleteTableHolder extends k1_2 {
+public final class DeleteTableHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE;
 

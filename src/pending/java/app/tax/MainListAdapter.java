@@ -1,7 +1,8 @@
 package app.tax;
 
-import coroutines.c0_2;
 
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +20,10 @@ import com.garvotro.dayday.model.ModelComment;
 import com.garvotro.dayday.model.ModelWorkTable;
 import com.garvotro.dayday.model.ThumbnailItem;
 
-import g2.j0_2;
-import g2.k1_2;
 
 import viewbinding.TableCircleBinding;
 
-import io.realm.w0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +51,11 @@ import app.ui2.WorkTableClickListener;
 
 /**
  * One adapter serves five lists, and the constructor overload picks which one. Mode 0 shows
- * comments from a w0_2 list, 1 shows work tables with a leading and a trailing fixed row, 2 shows
+ * comments from a RealmResults list, 1 shows work tables with a leading and a trailing fixed row, 2 shows
  * image resource ids, 3 shows thumbnails, and 4 shows color ints. The types of items and listener
  * depend on the mode.
  */
-public final class MainListAdapter extends j0_2 {
+public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Selects which list this adapter shows
     public final int mode;
@@ -64,7 +63,7 @@ public final class MainListAdapter extends j0_2 {
     public final Context context;
 
     /**
-     * Its concrete type must match the mode: w0_2 for mode 0 and ArrayList for the others. The
+     * Its concrete type must match the mode: RealmResults for mode 0 and ArrayList for the others. The
      * casts in binding and counting throw otherwise.
      */
     public final List items;
@@ -80,12 +79,12 @@ public final class MainListAdapter extends j0_2 {
      * Modes 2 to 4 cast without checking, so a mismatched holder throws.
      */
     @Override
-    public final void g(k1_2 recyclerHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
         switch (this.mode) {
             case 0:
                 if (recyclerHolder instanceof CommentHolder) {
                     // A null comment returns without touching the views.
-                    ModelComment modelComment = (ModelComment) ((w0_2) this.items).get(i);
+                    ModelComment modelComment = (ModelComment) ((RealmResults) this.items).get(i);
                     if (modelComment != null) {
                         CommentHolder commentHolder = (CommentHolder) recyclerHolder;
                         android.support.v4.media.b_2 memoBinding = commentHolder.binding;
@@ -169,30 +168,30 @@ public final class MainListAdapter extends j0_2 {
      * before each lookup so that the message names the right view.
      */
     @Override
-    public final k1_2 i(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_memo, parent, false);
                 int i3 = R.id.btn_task_del;
-                RelativeLayout relativeLayout = (RelativeLayout) c0_2.d(inflate, R.id.btn_task_del);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_task_del);
                 if (relativeLayout != null) {
                     i3 = R.id.btn_task_memo_click;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) c0_2.d(inflate, R.id.btn_task_memo_click);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn_task_memo_click);
                     if (relativeLayout2 != null) {
                         i3 = R.id.iv_task_memo_image;
-                        ImageView imageView = (ImageView) c0_2.d(inflate, R.id.iv_task_memo_image);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_task_memo_image);
                         if (imageView != null) {
                             i3 = R.id.ll_view_memo_more;
-                            LinearLayout linearLayout = (LinearLayout) c0_2.d(inflate, R.id.ll_view_memo_more);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_view_memo_more);
                             if (linearLayout != null) {
                                 i3 = R.id.rl_view_memo_image;
-                                RoundKornerRelativeLayout roundKornerRelativeLayout = (RoundKornerRelativeLayout) c0_2.d(inflate, R.id.rl_view_memo_image);
+                                RoundKornerRelativeLayout roundKornerRelativeLayout = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rl_view_memo_image);
                                 if (roundKornerRelativeLayout != null) {
                                     i3 = R.id.sl_task_swipe;
-                                    SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) c0_2.d(inflate, R.id.sl_task_swipe);
+                                    SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(inflate, R.id.sl_task_swipe);
                                     if (swipeRevealLayout != null) {
                                         i3 = R.id.tv_task_memo_title;
-                                        TextView textView = (TextView) c0_2.d(inflate, R.id.tv_task_memo_title);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_task_memo_title);
                                         if (textView != null) {
                                             android.support.v4.media.b_2 memoBinding = new android.support.v4.media.b_2((RoundKornerRelativeLayout) inflate, relativeLayout, relativeLayout2, imageView, linearLayout, roundKornerRelativeLayout, swipeRevealLayout, textView);
                                             Object obj = this.listener;
@@ -213,11 +212,11 @@ public final class MainListAdapter extends j0_2 {
                     if (i == 2) {
                         LayoutInflater from = LayoutInflater.from(parent.getContext());
                         View inflate2 = from.inflate(R.layout.item_work_table_delete, parent, false);
-                        RoundKornerRelativeLayout roundKornerRelativeLayout2 = (RoundKornerRelativeLayout) c0_2.d(inflate2, R.id.cv_item_table_delete);
+                        RoundKornerRelativeLayout roundKornerRelativeLayout2 = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.cv_item_table_delete);
                         if (roundKornerRelativeLayout2 != null) {
                             // The image view is only checked for presence and is not stored in the
                             // binding.
-                            if ((ImageView) c0_2.d(inflate2, R.id.iv_item_table_image) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate2, R.id.iv_item_table_image) != null) {
                                 RelativeLayout relativeLayout3 = (RelativeLayout) inflate2;
                                 DeleteTableBinding deleteTableBinding = new DeleteTableBinding(relativeLayout3, roundKornerRelativeLayout2, 0);
                                 Object obj2 = this.listener;
@@ -230,15 +229,15 @@ public final class MainListAdapter extends j0_2 {
                     } else {
                         LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                         View inflate3 = from2.inflate(R.layout.item_work_table_setting, parent, false);
-                        RoundKornerRelativeLayout roundKornerRelativeLayout3 = (RoundKornerRelativeLayout) c0_2.d(inflate3, R.id.cv_item_table_setting);
+                        RoundKornerRelativeLayout roundKornerRelativeLayout3 = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate3, R.id.cv_item_table_setting);
                         if (roundKornerRelativeLayout3 != null) {
-                            if ((ImageView) c0_2.d(inflate3, R.id.iv_item_table_image) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate3, R.id.iv_item_table_image) != null) {
                                 RelativeLayout relativeLayout4 = (RelativeLayout) inflate3;
                                 Object obj3 = this.listener;
                                 WorkTableClickListener workTableClickListener = (WorkTableClickListener) obj3;
                                 // The settings row needs no binding logic, so it uses a
                                 // SpacerHolder and its click is wired here once.
-                                k1_2 spacerHolder = new SpacerHolder(relativeLayout4);
+                                RecyclerView.ViewHolder spacerHolder = new SpacerHolder(relativeLayout4);
                                 roundKornerRelativeLayout3.setOnClickListener(new MultiClickListener(6, workTableClickListener, spacerHolder));
                                 return spacerHolder;
                             }
@@ -249,12 +248,12 @@ public final class MainListAdapter extends j0_2 {
                     }
                 } else {
                     View inflate4 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_table_circle, parent, false);
-                    RoundKornerRelativeLayout roundKornerRelativeLayout4 = (RoundKornerRelativeLayout) c0_2.d(inflate4, R.id.cv_item_table_parents);
+                    RoundKornerRelativeLayout roundKornerRelativeLayout4 = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate4, R.id.cv_item_table_parents);
                     if (roundKornerRelativeLayout4 != null) {
-                        ImageView imageView4 = (ImageView) c0_2.d(inflate4, R.id.iv_item_table_image);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.iv_item_table_image);
                         if (imageView4 != null) {
                             i4 = R.id.tv_item_table_title;
-                            TextView textView2 = (TextView) c0_2.d(inflate4, R.id.tv_item_table_title);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tv_item_table_title);
                             if (textView2 != null) {
                                 RelativeLayout relativeLayout5 = (RelativeLayout) inflate4;
                                 TableCircleBinding tableCircleBinding3 = new TableCircleBinding(relativeLayout5, roundKornerRelativeLayout4, imageView4, textView2, 16);
@@ -270,10 +269,10 @@ public final class MainListAdapter extends j0_2 {
             case 2:
                 View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color_detail, parent, false);
                 int i6 = R.id.iv_item_color_detail;
-                ImageView imageView5 = (ImageView) c0_2.d(inflate5, R.id.iv_item_color_detail);
+                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate5, R.id.iv_item_color_detail);
                 if (imageView5 != null) {
                     i6 = R.id.rl_item_color_detail;
-                    RelativeLayout relativeLayout6 = (RelativeLayout) c0_2.d(inflate5, R.id.rl_item_color_detail);
+                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate5, R.id.rl_item_color_detail);
                     if (relativeLayout6 != null) {
                         ColorDetailBinding colorDetailBinding = new ColorDetailBinding((RelativeLayout) inflate5, imageView5, relativeLayout6);
                         return new FilterHolder(this, colorDetailBinding);
@@ -283,7 +282,7 @@ public final class MainListAdapter extends j0_2 {
             case 3:
                 View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter, parent, false);
                 RelativeLayout relativeLayout7 = (RelativeLayout) inflate6;
-                ImageView imageView6 = (ImageView) c0_2.d(inflate6, R.id.thumbnail);
+                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate6, R.id.thumbnail);
                 if (imageView6 != null) {
                     RelativeLayout relativeLayout8 = (RelativeLayout) inflate6;
                     return new FilterItemHolder(this, new ColorDetailBinding(relativeLayout7, relativeLayout8, imageView6));
@@ -292,7 +291,7 @@ public final class MainListAdapter extends j0_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
                 View inflate7 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_colors, parent, false);
-                FancyButton fancyButton = (FancyButton) c0_2.d(inflate7, R.id.item_recent_color);
+                FancyButton fancyButton = (FancyButton) ViewBindings.findChildViewById(inflate7, R.id.item_recent_color);
                 if (fancyButton != null) {
                     LinearLayout linearLayout2 = (LinearLayout) inflate7;
                     ColorsItemBinding colorsItemBinding = new ColorsItemBinding(linearLayout2, fancyButton, 9);
@@ -339,10 +338,10 @@ public final class MainListAdapter extends j0_2 {
      * Mode 1 adds two rows around the tables for the delete card and the settings card.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
-                return ((w0_2) this.items).size();
+                return ((RealmResults) this.items).size();
             case 1:
                 return ((ArrayList) this.items).size() + 2;
             case 2:
@@ -360,7 +359,7 @@ public final class MainListAdapter extends j0_2 {
      * the count is 2: position 0 is type 2 and position 1 equals size + 1, so it is type 3.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         int i2 = this.mode;
         int i3 = 0;
         if (i2 == 1) {
@@ -377,9 +376,9 @@ public final class MainListAdapter extends j0_2 {
     }
 
     /**
-     * Mode 0 is the only mode backed by a w0_2 list rather than an ArrayList.
+     * Mode 0 is the only mode backed by a RealmResults list rather than an ArrayList.
      */
-    public MainListAdapter(Context context, w0_2 w0_2Var, StringPairListener stringPairListener) {
+    public MainListAdapter(Context context, RealmResults w0_2Var, StringPairListener stringPairListener) {
         super();
         this.mode = 0;
         this.context = context;

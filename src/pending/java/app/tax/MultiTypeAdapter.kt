@@ -36,8 +36,8 @@ import com.garvotro.dayday.R
 import com.garvotro.dayday.model.FontList
 import com.garvotro.dayday.model.ModelColorSetting
 import com.garvotro.dayday.model.ModelContents
-import io.realm.w0_2
-import io.realm.y_2
+import io.realm.RealmResults
+import io.realm.Realm
 import java.text.DecimalFormat
 import java.time.Instant
 import java.time.LocalDateTime
@@ -61,7 +61,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     constructor(
         context: Context,
-        data: w0_2<*>?,
+        data: RealmResults<*>?,
         state: String?,
         extra: ColorChoiceListener?,
     ){
@@ -83,7 +83,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.state = EmptyBiAction.NUMBER_NOOP
     }
     constructor(
-        context: Context, realm: y_2?, data: w0_2<*>?, onClick: ColorPickerListener,
+        context: Context, realm: Realm?, data: RealmResults<*>?, onClick: ColorPickerListener,
     ){
         type = 0
         this.context = context
@@ -145,7 +145,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 EntryListener(this, binding
                     , extra as ColorPickerListener
                     , context
-                    , state as y_2?
+                    , state as Realm?
                 )
             }
             1 -> {
@@ -176,7 +176,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if(holder is EntryListener) {
                     // A null model skips the bind, so a recycled row keeps whatever the previous
                     // item left in its views.
-                    val model = (data as w0_2<*>)[position] as ModelContents?
+                    val model = (data as RealmResults<*>)[position] as ModelContents?
                     if (model != null) {
                         holder.binding.run {
                             val sumFormat : String? = model.contCharge
@@ -247,7 +247,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             1 -> {
                 holder as RelativeItemHolder
-                val model = (data as w0_2<*>)[position] as ModelColorSetting
+                val model = (data as RealmResults<*>)[position] as ModelColorSetting
                 // The tick shows only on the row whose colorTag equals the tag held in state.
                 val current = model.colorTag == holder.adapter.state as String?
                 val binding = holder.binding
@@ -324,8 +324,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemCount(): Int {
         return when(type){
             // data must be non-null here for every list type, or the cast throws.
-            0 -> (data as w0_2<*>).size
-            1 -> (data as w0_2<*>).size
+            0 -> (data as RealmResults<*>).size
+            1 -> (data as RealmResults<*>).size
             // The extra count is for the header row at position 0.
             2 -> (data as FontList).fontArrayList.size + 1
             else -> (data as ArrayList<*>).size

@@ -1,12 +1,12 @@
 package app.tax;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
 import databinding.ActivityHomeBinding;
 
-import g2.k1_2;
 
-public final class RoundLayoutHolder extends k1_2 {
+public final class RoundLayoutHolder extends RecyclerView.ViewHolder {
 
     public final ActivityHomeBinding binding;
 

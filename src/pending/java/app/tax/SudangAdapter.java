@@ -1,7 +1,8 @@
 package app.tax;
 
-import coroutines.c0_2;
 
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +14,12 @@ import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 import com.garvotro.dayday.R;
 
-import g2.j0_2;
-import g2.k1_2;
 
 import app.binding.ViewBinder;
 import app.ui.AppUtils;
 import app.ui2.SudangClickListener;
 
-public final class SudangAdapter extends j0_2 {
+public final class SudangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
@@ -38,12 +37,12 @@ public final class SudangAdapter extends j0_2 {
      * There is always exactly one row, whatever the values.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return 1;
     }
 
     @Override
-    public final void g(k1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         float f;
         int i2;
         int color;
@@ -102,16 +101,16 @@ public final class SudangAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_sudang, parent, false);
         int i2 = R.id.ll_sudang_price;
-        RoundKornerLinearLayout roundKornerLinearLayout = (RoundKornerLinearLayout) c0_2.d(inflate, R.id.ll_sudang_price);
+        RoundKornerLinearLayout roundKornerLinearLayout = (RoundKornerLinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_sudang_price);
         if (roundKornerLinearLayout != null) {
             i2 = R.id.tv_sudang_price;
-            TextView textView = (TextView) c0_2.d(inflate, R.id.tv_sudang_price);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sudang_price);
             if (textView != null) {
                 i2 = R.id.tv_sudang_title;
-                TextView textView2 = (TextView) c0_2.d(inflate, R.id.tv_sudang_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_sudang_title);
                 if (textView2 != null) {
                     RoundKornerRelativeLayout root;
                     root = (RoundKornerRelativeLayout) inflate;

@@ -1,15 +1,15 @@
 package app.tax;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
-import g2.k1_2;
 
 import app.binding.ViewBinder;
 import app.listeners.MultiClickListener;
 import app.ui2.SudangClickListener;
 
-public final class SudangHolder extends k1_2 {
+public final class SudangHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE;
 

@@ -1,7 +1,7 @@
 package app.tax;
 
-import coroutines.ViewFinder;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -147,37 +147,37 @@ public final class TaxAdapter extends FontListRefresher {
         // i2 always holds the ID of the view being looked up, so a failed lookup below can name
         // the missing view.
         int i2 = R.id.btn_tax_delete;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(inflate, i2);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i2);
         if (relativeLayout != null) {
             i2 = R.id.btn_tax_edit;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findViewById(inflate, i2);
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i2);
             if (relativeLayout2 != null) {
                 i2 = R.id.iv_tax_check;
-                ImageView imageView = (ImageView) ViewFinder.findViewById(inflate, i2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
                 if (imageView != null) {
                     i2 = R.id.rr_button_tax_menu;
-                    RoundKornerRelativeLayout roundKornerRelativeLayout = (RoundKornerRelativeLayout) ViewFinder.findViewById(inflate, i2);
+                    RoundKornerRelativeLayout roundKornerRelativeLayout = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, i2);
                     if (roundKornerRelativeLayout != null) {
                         i2 = R.id.rr_item_tax_user;
-                        RoundKornerRelativeLayout roundKornerRelativeLayout2 = (RoundKornerRelativeLayout) ViewFinder.findViewById(inflate, i2);
+                        RoundKornerRelativeLayout roundKornerRelativeLayout2 = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, i2);
                         if (roundKornerRelativeLayout2 != null) {
                             i2 = R.id.rr_tax_4_1_check;
-                            RoundKornerRelativeLayout roundKornerRelativeLayout3 = (RoundKornerRelativeLayout) ViewFinder.findViewById(inflate, i2);
+                            RoundKornerRelativeLayout roundKornerRelativeLayout3 = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, i2);
                             if (roundKornerRelativeLayout3 != null) {
                                 i2 = R.id.rr_tax_button;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findViewById(inflate, i2);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i2);
                                 if (relativeLayout3 != null) {
                                     i2 = R.id.sl_setting;
-                                    SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) ViewFinder.findViewById(inflate, i2);
+                                    SwipeRevealLayout swipeRevealLayout = (SwipeRevealLayout) ViewBindings.findChildViewById(inflate, i2);
                                     if (swipeRevealLayout != null) {
                                         i2 = R.id.tax_check_3;
-                                        RoundKornerRelativeLayout roundKornerRelativeLayout4 = (RoundKornerRelativeLayout) ViewFinder.findViewById(inflate, i2);
+                                        RoundKornerRelativeLayout roundKornerRelativeLayout4 = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, i2);
                                         if (roundKornerRelativeLayout4 != null) {
                                             i2 = R.id.tv_tax_percent;
-                                            TextView textView = (TextView) ViewFinder.findViewById(inflate, i2);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                             if (textView != null) {
                                                 i2 = R.id.tv_tax_title;
-                                                TextView textView2 = (TextView) ViewFinder.findViewById(inflate, i2);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                                                 if (textView2 != null) {
                                                     // The root must be a RelativeLayout because
                                                     // TaxViewHolder passes it to its superclass as one.

@@ -1,5 +1,6 @@
 package app.tax;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -11,15 +12,13 @@ import com.garvotro.dayday.model.ModelTaxTable;
 
 import databinding.ActivityHomeBinding;
 
-import g2.j0_2;
-import g2.k1_2;
 
 import textsearch.i_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public final class TaxTableAdapter extends j0_2 {
+public final class TaxTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
@@ -34,7 +33,7 @@ public final class TaxTableAdapter extends j0_2 {
      * be below tables.size().
      */
     @Override
-    public final void g(k1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str;
         int i2;
         if (holder instanceof TaxTableHolder) {
@@ -80,14 +79,14 @@ public final class TaxTableAdapter extends j0_2 {
     }
 
     @Override
-    public final k1_2 i(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         ActivityHomeBinding activityHomeBinding = ActivityHomeBinding.inflate(from, parent);
         return new TaxTableHolder(this, activityHomeBinding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.tables.size();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -23,7 +24,6 @@ import com.larswerkman.holocolorpicker.ColorPicker
 import com.larswerkman.holocolorpicker.SVBar
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ModelColorSetting
-import coroutines.ViewFinder
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
 import tasks.TaskHelper
@@ -108,37 +108,37 @@ class ColorPickerBottomSheet : BottomSheetFragment() {
         // missingId always holds the id of the view about to be looked up. If a lookup returns
         // null, the exception below names exactly that view.
         var missingId = R.id.et_color_title
-        val etColorTitle = ViewFinder.findChildViewById(view, R.id.et_color_title) as EditText?
+        val etColorTitle = ViewBindings.findChildViewById<View>(view, R.id.et_color_title) as EditText?
         if (etColorTitle != null) {
             missingId = R.id.iv_time_delete
-            val ivTimeDelete = ViewFinder.findChildViewById(view, R.id.iv_time_delete) as ImageView?
+            val ivTimeDelete = ViewBindings.findChildViewById<View>(view, R.id.iv_time_delete) as ImageView?
             if (ivTimeDelete != null) {
                 missingId = R.id.ll_color_cancel
-                val llColorCancel = ViewFinder.findChildViewById(view, R.id.ll_color_cancel) as LinearLayout?
+                val llColorCancel = ViewBindings.findChildViewById<View>(view, R.id.ll_color_cancel) as LinearLayout?
                 if (llColorCancel != null) {
                     missingId = R.id.ll_color_save
-                    val llColorSave = ViewFinder.findChildViewById(view, R.id.ll_color_save) as LinearLayout?
+                    val llColorSave = ViewBindings.findChildViewById<View>(view, R.id.ll_color_save) as LinearLayout?
                     if (llColorSave != null) {
                         missingId = R.id.ll_picker_body
-                        val llPickerBody = ViewFinder.findChildViewById(view, R.id.ll_picker_body) as LinearLayout?
+                        val llPickerBody = ViewBindings.findChildViewById<View>(view, R.id.ll_picker_body) as LinearLayout?
                         if (llPickerBody != null) {
                             missingId = R.id.picker
-                            val picker = ViewFinder.findChildViewById(view, R.id.picker) as ColorPicker?
+                            val picker = ViewBindings.findChildViewById<View>(view, R.id.picker) as ColorPicker?
                             if (picker != null) {
                                 missingId = R.id.recent_color_recyclerView
                                 val recentColorRecyclerView =
-                                    ViewFinder.findChildViewById(view, R.id.recent_color_recyclerView) as RecyclerView?
+                                    ViewBindings.findChildViewById<View>(view, R.id.recent_color_recyclerView) as RecyclerView?
                                 if (recentColorRecyclerView != null) {
                                     // This cast is unchecked. A layout whose root is not a
                                     // RelativeLayout fails here with a ClassCastException, before
                                     // svbar and tv_time_restore are looked up.
                                     val rootLayout = view as RelativeLayout
                                     missingId = R.id.svbar
-                                    val svBar = ViewFinder.findChildViewById(view, R.id.svbar) as SVBar?
+                                    val svBar = ViewBindings.findChildViewById<View>(view, R.id.svbar) as SVBar?
                                     if (svBar != null) {
                                         missingId = R.id.tv_time_restore
                                         val tvTimeRestore =
-                                            ViewFinder.findChildViewById(view, R.id.tv_time_restore) as TextView?
+                                            ViewBindings.findChildViewById<View>(view, R.id.tv_time_restore) as TextView?
                                         if (tvTimeRestore != null) {
                                             val sheetBinding = ColorPickerBottomSheetBinding()
                                             sheetBinding.root = rootLayout

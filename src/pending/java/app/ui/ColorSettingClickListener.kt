@@ -25,7 +25,7 @@ class ColorSettingClickListener(val fragment: ColorPickerBottomSheet, val index:
                 6 -> { (binding.colorPicker as ColorPicker).color = requireContext().getColor(R.color.color_fb_green) }
                 7 -> {
                     val result =
-                        realm.where(ModelColorSetting::class.java).a("colorId", colorTag).c()
+                        realm.where(ModelColorSetting::class.java).equalTo("colorId", colorTag).findFirst()
                     // When no setting has this colorId, nothing is deleted, but the list is still
                     // refreshed and the sheet still closes.
                     if (result != null) {
@@ -42,7 +42,7 @@ class ColorSettingClickListener(val fragment: ColorPickerBottomSheet, val index:
                         val id = colorTag
                         val title = (binding.titleInput as EditText).text.toString()
                         val color = (binding.colorPicker as ColorPicker).color
-                        realm.y0(ColorSettingTransaction(fragment, id, color, title, 0))
+                        realm.executeTransaction(ColorSettingTransaction(fragment, id, color, title, 0))
                         // Backup and refresh run only after the transaction call, so they see the
                         // saved values.
                         backUpColorSetting(id)
@@ -52,7 +52,7 @@ class ColorSettingClickListener(val fragment: ColorPickerBottomSheet, val index:
                         val id = colorTag
                         val title = (binding.titleInput as EditText).text.toString()
                         val color = (binding.colorPicker as ColorPicker).color
-                        realm.y0(ColorSettingTransaction(fragment, id, title, color))
+                        realm.executeTransaction(ColorSettingTransaction(fragment, id, title, color))
                         backUpColorSetting(id)
                         val activity = activity as ActivityColorSetting
                         activity.refreshColorSettings()

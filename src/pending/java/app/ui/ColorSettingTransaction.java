@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import com.garvotro.dayday.ActivityColorSetting;
 import com.garvotro.dayday.model.ModelColorSetting;
 
@@ -11,7 +12,7 @@ import review.ReviewSupport;
  * Writes a ModelColorSetting keyed by tag. Mode 0 and the default mode set the tag, colour and
  * title on a new object. Mode 1 updates only an existing entry whose colorTag matches.
  */
-public final class ColorSettingTransaction implements io.realm.x_2 {
+public final class ColorSettingTransaction implements Realm.Transaction {
     public final int mode;
     /**
      * The owner's type must match the mode. Modes 0 and 1 expect a ColorPickerBottomSheet and
@@ -31,12 +32,12 @@ public final class ColorSettingTransaction implements io.realm.x_2 {
     }
 
     @Override
-    public final void i(io.realm.y_2 backgroundRealm) {
+    public final void execute(Realm backgroundRealm) {
         int mode = this.mode;
         int color = this.color;
         String title = this.title;
         String tag = this.tag;
-        io.realm.y_2 realm;
+        io.realm.Realm realm;
         RealmQuery query;
         ModelColorSetting setting;
         switch(mode) {
@@ -52,7 +53,7 @@ public final class ColorSettingTransaction implements io.realm.x_2 {
                 }
 
                 // The tag is passed as the key and is also stored as colorTag.
-                ModelColorSetting created = (ModelColorSetting) realm.u0(tag, ModelColorSetting.class);
+                ModelColorSetting created = (ModelColorSetting) realm.createObject(ModelColorSetting.class, tag);
                 created.setColorTag(tag);
                 created.setColor(color);
                 created.setColorTitle(title);
@@ -70,9 +71,9 @@ public final class ColorSettingTransaction implements io.realm.x_2 {
 
                 // The entry is looked up once per field. When nothing comes back, that field is
                 // left unchanged and no entry is created.
-                query = realm.C0(ModelColorSetting.class);
-                query.a("colorTag", tag);
-                setting = (ModelColorSetting)query.c();
+                query = realm.where(ModelColorSetting.class);
+                query.equalTo("colorTag", tag);
+                setting = (ModelColorSetting)query.findFirst();
                 if (setting != null) {
                     setting.setColorTitle(title);
                 }
@@ -83,9 +84,9 @@ public final class ColorSettingTransaction implements io.realm.x_2 {
                     throw null;
                 }
 
-                query = realm.C0(ModelColorSetting.class);
-                query.a("colorTag", tag);
-                setting = (ModelColorSetting)query.c();
+                query = realm.where(ModelColorSetting.class);
+                query.equalTo("colorTag", tag);
+                setting = (ModelColorSetting)query.findFirst();
                 if (setting != null) {
                     setting.setColor(color);
                 }
@@ -102,7 +103,7 @@ public final class ColorSettingTransaction implements io.realm.x_2 {
                     throw null;
                 }
 
-                ModelColorSetting createdSetting = (ModelColorSetting) realm.u0(tag, ModelColorSetting.class);
+                ModelColorSetting createdSetting = (ModelColorSetting) realm.createObject(ModelColorSetting.class, tag);
                 createdSetting.setColorTag(tag);
                 createdSetting.setColor(color);
                 createdSetting.setColorTitle(title);

@@ -1,9 +1,10 @@
 package app.ui;
 
+import io.realm.Realm;
 import com.garvotro.dayday.main.FragmentMainRenew;
 import com.garvotro.dayday.model.ModelComment;
 
-public final class CommentDeleteTransaction implements io.realm.x_2 {
+public final class CommentDeleteTransaction implements Realm.Transaction {
     public final int mode;
     public final ModelComment comment;
 
@@ -17,9 +18,9 @@ public final class CommentDeleteTransaction implements io.realm.x_2 {
     }
 
     @Override
-    public final void i(io.realm.y_2 backgroundRealm) {
+    public final void execute(Realm backgroundRealm) {
         int mode = this.mode;
-        io.realm.s0_2 realmObject = comment;
+        io.realm.RealmObject realmObject = comment;
         switch(mode) {
             case 0:
                 realmObject.deleteFromRealm();

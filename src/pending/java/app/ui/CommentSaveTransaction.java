@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import com.garvotro.dayday.model.ModelComment;
 import com.garvotro.dayday.model.ModelUser;
 
@@ -13,7 +14,7 @@ import review.ReviewSupport;
  * Stores one ModelComment for the given day in the user's comment list. Both branches store the
  * same fields. Only the default branch also builds a log text from the list size.
  */
-public final class CommentSaveTransaction implements io.realm.x_2 {
+public final class CommentSaveTransaction implements Realm.Transaction {
     public final String yearMonthDay;
     public final MemoBottomSheet owner;
     public final String memo;
@@ -31,7 +32,7 @@ public final class CommentSaveTransaction implements io.realm.x_2 {
     }
 
     @Override
-    public final void i(io.realm.y_2 backgroundRealm) {
+    public final void execute(Realm backgroundRealm) {
         int mode = this.mode;
         ModelUser user = this.user;
         String tag = this.tag;
@@ -45,7 +46,7 @@ public final class CommentSaveTransaction implements io.realm.x_2 {
                 ReviewSupport.checkNotNullParameter(yearMonthDay, "$yearMonthDay");
                 ReviewSupport.checkNotNullParameter(memo, "$memo");
                 ReviewSupport.checkNotNullParameter(tag, "$tag");
-                io.realm.y_2 realm = owner.realm;
+                io.realm.Realm realm = owner.realm;
                 // The owner's realm must be set before this runs. If it is null, this throws
                 // instead of continuing.
                 if (realm == null) {
@@ -55,7 +56,7 @@ public final class CommentSaveTransaction implements io.realm.x_2 {
 
                 // The key is the current time in milliseconds as decimal text, e.g. 1712345678901
                 // becomes "1712345678901". Two saves in the same millisecond pass the same key.
-                ModelComment modelComment = (ModelComment) realm.u0(String.valueOf(System.currentTimeMillis()), ModelComment.class);
+                ModelComment modelComment = (ModelComment) realm.createObject(ModelComment.class, String.valueOf(System.currentTimeMillis()));
                 modelComment.setComtDate(yearMonthDay);
                 modelComment.setComYDM(yearMonthDay);
                 // The clock is read a second time here, separately from the key above.
@@ -80,13 +81,13 @@ public final class CommentSaveTransaction implements io.realm.x_2 {
                 ReviewSupport.checkNotNullParameter(yearMonthDay, "$yearMonthDay");
                 ReviewSupport.checkNotNullParameter(memo, "$memo");
                 ReviewSupport.checkNotNullParameter(tag, "$tag");
-                io.realm.y_2 commentRealm = owner.realm;
+                io.realm.Realm commentRealm = owner.realm;
                 if (commentRealm == null) {
                     ReviewSupport.throwUninitializedProperty("realm");
                     throw null;
                 }
 
-                ModelComment newComment = (ModelComment) commentRealm.u0(String.valueOf(System.currentTimeMillis()), ModelComment.class);
+                ModelComment newComment = (ModelComment) commentRealm.createObject(ModelComment.class, String.valueOf(System.currentTimeMillis()));
                 newComment.setComtDate(yearMonthDay);
                 newComment.setComYDM(yearMonthDay);
                 long nowMillis2 = System.currentTimeMillis();

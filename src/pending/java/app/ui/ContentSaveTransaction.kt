@@ -5,8 +5,7 @@ import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelUser
 import com.garvotro.dayday.model.ModelWorkTable
-import io.realm.x_2
-import io.realm.y_2
+import io.realm.Realm
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -25,14 +24,11 @@ class ContentSaveTransaction(
     private val month: String,
     private val day: String,
     private val user: ModelUser?
-) : x_2 {
-    override fun i(realm: y_2) {
+) : Realm.Transaction {
+    override fun execute(realm: Realm) {
         // The key is yearMonthDay, so each date has one key. If this returns null, every field
         // assignment below is skipped.
-        val mContents = activity.realm.u0(
-            yearMonthDay
-            , ModelContents::class.java
-        )
+        val mContents = activity.realm.createObject(ModelContents::class.java, yearMonthDay)
         mContents?.contCharge = getCharge.element
         mContents?.contHour = getHour.element
         mContents?.contType = type
@@ -53,14 +49,12 @@ class ContentSaveTransaction(
 class WorkTableContentTransaction(
     private val f: FragmentMainRenew, private val getCharge: Ref.ObjectRef<String>, private val getHour: Ref.ObjectRef<String>, private val item: ModelWorkTable, private val year: Ref.ObjectRef<String>, private val month: Ref.ObjectRef<String>, private val day: Ref.ObjectRef<String>, private val position: Int?,
     private val user : ModelUser?
-) : x_2 {
+) : Realm.Transaction {
 
-    override fun i(realm: y_2) {
+    override fun execute(realm: Realm) {
         // The key is the current epoch time in milliseconds as text, so each call gets a fresh key
         // rather than a per-date one.
-        val mContents = f.realm.u0(System.currentTimeMillis().toString()
-            , ModelContents::class.java
-        )
+        val mContents = f.realm.createObject(ModelContents::class.java, System.currentTimeMillis().toString())
 
 
         mContents?.contCharge = getCharge.element

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,6 @@ import app.datastore.DispatchLambda
 import app.ui2.EditableTextLayer
 import app.observer.IndexedObserver
 import app.ui.binding.ItemBinding
-import app.util.ViewLookup
 import app.viewmodel.EditTextViewModel
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
@@ -43,32 +43,32 @@ class EditTextFragment : Fragment(), androidx.lifecycle.u_2 {
         // throw below. On success the block returns root directly, so the throw is reached only on
         // failure.
         run {
-            val backgroundColorButton = ViewLookup.findChildViewById(view, R.id.background_color_button) as RoundKornerRelativeLayout? ?: return@run
+            val backgroundColorButton = ViewBindings.findChildViewById<View>(view, R.id.background_color_button) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.background_filter_button
             // This view is only required to exist. Its value is not passed into the binding.
-            ViewLookup.findChildViewById(view, R.id.background_filter_button) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.background_filter_button) as RelativeLayout? ?: return@run
             missingId = R.id.iv_edit_text_align
-            val textAlignIcon = ViewLookup.findChildViewById(view, R.id.iv_edit_text_align) as ImageView? ?: return@run
+            val textAlignIcon = ViewBindings.findChildViewById<View>(view, R.id.iv_edit_text_align) as ImageView? ?: return@run
             missingId = R.id.rl_edit_color_text
-            val colorText = ViewLookup.findChildViewById(view, R.id.rl_edit_color_text) as RoundKornerLinearLayout? ?: return@run
+            val colorText = ViewBindings.findChildViewById<View>(view, R.id.rl_edit_color_text) as RoundKornerLinearLayout? ?: return@run
             missingId = R.id.rl_edit_current_color_text
-            val currentColorText = ViewLookup.findChildViewById(view, R.id.rl_edit_current_color_text) as RoundKornerRelativeLayout? ?: return@run
+            val currentColorText = ViewBindings.findChildViewById<View>(view, R.id.rl_edit_current_color_text) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.rl_edit_del_text
-            val deleteText = ViewLookup.findChildViewById(view, R.id.rl_edit_del_text) as RoundKornerRelativeLayout? ?: return@run
+            val deleteText = ViewBindings.findChildViewById<View>(view, R.id.rl_edit_del_text) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.rl_edit_font
-            val font = ViewLookup.findChildViewById(view, R.id.rl_edit_font) as RoundKornerRelativeLayout? ?: return@run
+            val font = ViewBindings.findChildViewById<View>(view, R.id.rl_edit_font) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.rl_edit_pic
-            val pic = ViewLookup.findChildViewById(view, R.id.rl_edit_pic) as LinearLayout? ?: return@run
+            val pic = ViewBindings.findChildViewById<View>(view, R.id.rl_edit_pic) as LinearLayout? ?: return@run
             missingId = R.id.rr_edit_copy
-            val copy = ViewLookup.findChildViewById(view, R.id.rr_edit_copy) as RoundKornerRelativeLayout? ?: return@run
+            val copy = ViewBindings.findChildViewById<View>(view, R.id.rr_edit_copy) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.rr_edit_text_align
-            val textAlign = ViewLookup.findChildViewById(view, R.id.rr_edit_text_align) as RoundKornerRelativeLayout? ?: return@run
+            val textAlign = ViewBindings.findChildViewById<View>(view, R.id.rr_edit_text_align) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.rr_edit_text_size
-            val textSize = ViewLookup.findChildViewById(view, R.id.rr_edit_text_size) as RoundKornerRelativeLayout? ?: return@run
+            val textSize = ViewBindings.findChildViewById<View>(view, R.id.rr_edit_text_size) as RoundKornerRelativeLayout? ?: return@run
             missingId = R.id.tv_edit_font_title
-            val fontTitle = ViewLookup.findChildViewById(view, R.id.tv_edit_font_title) as TextView? ?: return@run
+            val fontTitle = ViewBindings.findChildViewById<View>(view, R.id.tv_edit_font_title) as TextView? ?: return@run
             missingId = R.id.tv_edit_text_size
-            val textSizeLabel = ViewLookup.findChildViewById(view, R.id.tv_edit_text_size) as TextView? ?: return@run
+            val textSizeLabel = ViewBindings.findChildViewById<View>(view, R.id.tv_edit_text_size) as TextView? ?: return@run
             // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
             val root = view as RelativeLayout
             binding = ItemBinding(

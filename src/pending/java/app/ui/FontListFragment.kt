@@ -1,6 +1,6 @@
 package app.ui
 
-import coroutines.c0_2
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -104,19 +104,19 @@ class FontListFragment : Fragment() {
             val view = inflater.inflate(R.layout.fragment_font_list, container, false)
             // Id of the first required view that is not found in the layout
             var missingId = R.id.font_list_menuBar
-            val font_list_menuBar = c0_2.d(view, R.id.font_list_menuBar) as LinearLayout?
+            val font_list_menuBar = ViewBindings.findChildViewById<View>(view, R.id.font_list_menuBar) as LinearLayout?
             if (font_list_menuBar != null) {
                 missingId = R.id.font_text
-                val textView = c0_2.d(view, R.id.font_text) as TextView?
+                val textView = ViewBindings.findChildViewById<View>(view, R.id.font_text) as TextView?
                 if (textView != null) {
                     missingId = R.id.image_accept
-                    val accept = c0_2.d(view, R.id.image_accept) as ImageView?
+                    val accept = ViewBindings.findChildViewById<View>(view, R.id.image_accept) as ImageView?
                     if (accept != null) {
                         missingId = R.id.image_cancel
-                        val cancel = c0_2.d(view, R.id.image_cancel) as ImageView?
+                        val cancel = ViewBindings.findChildViewById<View>(view, R.id.image_cancel) as ImageView?
                         if (cancel != null) {
                             missingId = R.id.m_font_RecyclerView
-                            val m_font_recyclerView = c0_2.d(view, R.id.m_font_RecyclerView) as RecyclerView?
+                            val m_font_recyclerView = ViewBindings.findChildViewById<View>(view, R.id.m_font_RecyclerView) as RecyclerView?
                             if (m_font_recyclerView != null) {
                                 binding = ActivityHomeBinding(
                                     view as LinearLayout

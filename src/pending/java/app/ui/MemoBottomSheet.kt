@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.viewbinding.ViewBindings
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,7 +40,6 @@ import app.ui.binding.ColorSettingBinding
 import app.ui2.MemoViewModel
 import compat.ContextColorHelper
 import sheet.BottomSheetFragment
-import coroutines.ViewFinder
 
 class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수들
     val date: LocalDate,
@@ -100,65 +100,65 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view1.resources.getResourceName(id)))
 
-        val etBottomMemo = ViewFinder.findChildViewById(view1, R.id.et_bottom_memo) as EditText?
+        val etBottomMemo = ViewBindings.findChildViewById<View>(view1, R.id.et_bottom_memo) as EditText?
             ?: missingView(R.id.et_bottom_memo)
-        val ivMemoBackground = ViewFinder.findChildViewById(view1, R.id.iv_memo_background) as ImageView?
+        val ivMemoBackground = ViewBindings.findChildViewById<View>(view1, R.id.iv_memo_background) as ImageView?
             ?: missingView(R.id.iv_memo_background)
-        val ivMemoDelete = ViewFinder.findChildViewById(view1, R.id.iv_memo_delete) as RoundKornerRelativeLayout?
+        val ivMemoDelete = ViewBindings.findChildViewById<View>(view1, R.id.iv_memo_delete) as RoundKornerRelativeLayout?
             ?: missingView(R.id.iv_memo_delete)
-        val ivMemoImage = ViewFinder.findChildViewById(view1, R.id.iv_memo_image) as ImageView?
+        val ivMemoImage = ViewBindings.findChildViewById<View>(view1, R.id.iv_memo_image) as ImageView?
             ?: missingView(R.id.iv_memo_image)
-        val llBottomMemoCancel = ViewFinder.findChildViewById(view1, R.id.ll_bottom_memo_cancel) as LinearLayout?
+        val llBottomMemoCancel = ViewBindings.findChildViewById<View>(view1, R.id.ll_bottom_memo_cancel) as LinearLayout?
             ?: missingView(R.id.ll_bottom_memo_cancel)
-        val llBottomMemoSave = ViewFinder.findChildViewById(view1, R.id.ll_bottom_memo_save) as LinearLayout?
+        val llBottomMemoSave = ViewBindings.findChildViewById<View>(view1, R.id.ll_bottom_memo_save) as LinearLayout?
             ?: missingView(R.id.ll_bottom_memo_save)
-        val llMemoContainer = ViewFinder.findChildViewById(view1, R.id.ll_memo_container) as LinearLayout?
+        val llMemoContainer = ViewBindings.findChildViewById<View>(view1, R.id.ll_memo_container) as LinearLayout?
             ?: missingView(R.id.ll_memo_container)
-        val llMemoContents = ViewFinder.findChildViewById(view1, R.id.ll_memo_contents) as LinearLayout?
+        val llMemoContents = ViewBindings.findChildViewById<View>(view1, R.id.ll_memo_contents) as LinearLayout?
             ?: missingView(R.id.ll_memo_contents)
-        val llMemoEdit = ViewFinder.findChildViewById(view1, R.id.ll_memo_edit) as LinearLayout?
+        val llMemoEdit = ViewBindings.findChildViewById<View>(view1, R.id.ll_memo_edit) as LinearLayout?
             ?: missingView(R.id.ll_memo_edit)
-        val llTimeSelect = ViewFinder.findChildViewById(view1, R.id.ll_time_select) as RelativeLayout?
+        val llTimeSelect = ViewBindings.findChildViewById<View>(view1, R.id.ll_time_select) as RelativeLayout?
             ?: missingView(R.id.ll_time_select)
-        val llViewParentMemo = ViewFinder.findChildViewById(view1, R.id.ll_view_parent_memo) as LinearLayout?
+        val llViewParentMemo = ViewBindings.findChildViewById<View>(view1, R.id.ll_view_parent_memo) as LinearLayout?
             ?: missingView(R.id.ll_view_parent_memo)
-        val memoIcon = ViewFinder.findChildViewById(view1, R.id.memo_icon) as FancyButton?
+        val memoIcon = ViewBindings.findChildViewById<View>(view1, R.id.memo_icon) as FancyButton?
             ?: missingView(R.id.memo_icon)
         val rlBottomMemoBackground =
-            ViewFinder.findChildViewById(view1, R.id.rl_bottom_memo_background) as RoundKornerRelativeLayout?
+            ViewBindings.findChildViewById<View>(view1, R.id.rl_bottom_memo_background) as RoundKornerRelativeLayout?
                 ?: missingView(R.id.rl_bottom_memo_background)
         val rrBottomMemoDrag =
-            ViewFinder.findChildViewById(view1, R.id.rr_bottom_memo_drag) as RoundKornerRelativeLayout?
+            ViewBindings.findChildViewById<View>(view1, R.id.rr_bottom_memo_drag) as RoundKornerRelativeLayout?
                 ?: missingView(R.id.rr_bottom_memo_drag)
         val rrEditImageContainer =
-            ViewFinder.findChildViewById(view1, R.id.rr_edit_image_container) as RelativeLayout?
+            ViewBindings.findChildViewById<View>(view1, R.id.rr_edit_image_container) as RelativeLayout?
                 ?: missingView(R.id.rr_edit_image_container)
         val rrEditImageDel =
-            ViewFinder.findChildViewById(view1, R.id.rr_edit_image_del) as RoundKornerRelativeLayout?
+            ViewBindings.findChildViewById<View>(view1, R.id.rr_edit_image_del) as RoundKornerRelativeLayout?
                 ?: missingView(R.id.rr_edit_image_del)
         val rrMemoAddEdit =
-            ViewFinder.findChildViewById(view1, R.id.rr_memo_add_edit) as RoundKornerRelativeLayout?
+            ViewBindings.findChildViewById<View>(view1, R.id.rr_memo_add_edit) as RoundKornerRelativeLayout?
                 ?: missingView(R.id.rr_memo_add_edit)
         val rrMemoAddPic =
-            ViewFinder.findChildViewById(view1, R.id.rr_memo_add_pic) as RoundKornerRelativeLayout?
+            ViewBindings.findChildViewById<View>(view1, R.id.rr_memo_add_pic) as RoundKornerRelativeLayout?
                 ?: missingView(R.id.rr_memo_add_pic)
-        val svBottomSheet = ViewFinder.findChildViewById(view1, R.id.sv_bottom_sheet) as ScrollView?
+        val svBottomSheet = ViewBindings.findChildViewById<View>(view1, R.id.sv_bottom_sheet) as ScrollView?
             ?: missingView(R.id.sv_bottom_sheet)
-        val tilBottomMemo = ViewFinder.findChildViewById(view1, R.id.til_bottom_memo) as TextInputLayout?
+        val tilBottomMemo = ViewBindings.findChildViewById<View>(view1, R.id.til_bottom_memo) as TextInputLayout?
             ?: missingView(R.id.til_bottom_memo)
-        val tvBottomMemoPic = ViewFinder.findChildViewById(view1, R.id.tv_bottom_memo_pic) as TextView?
+        val tvBottomMemoPic = ViewBindings.findChildViewById<View>(view1, R.id.tv_bottom_memo_pic) as TextView?
             ?: missingView(R.id.tv_bottom_memo_pic)
-        val tvMemoAddImage = ViewFinder.findChildViewById(view1, R.id.tv_memo_add_image) as TextView?
+        val tvMemoAddImage = ViewBindings.findChildViewById<View>(view1, R.id.tv_memo_add_image) as TextView?
             ?: missingView(R.id.tv_memo_add_image)
-        val tvMemoCancel = ViewFinder.findChildViewById(view1, R.id.tv_memo_cancel) as TextView?
+        val tvMemoCancel = ViewBindings.findChildViewById<View>(view1, R.id.tv_memo_cancel) as TextView?
             ?: missingView(R.id.tv_memo_cancel)
-        val tvMemoDay = ViewFinder.findChildViewById(view1, R.id.tv_memo_day) as TextView?
+        val tvMemoDay = ViewBindings.findChildViewById<View>(view1, R.id.tv_memo_day) as TextView?
             ?: missingView(R.id.tv_memo_day)
-        val tvMemoEdit = ViewFinder.findChildViewById(view1, R.id.tv_memo_edit) as TextView?
+        val tvMemoEdit = ViewBindings.findChildViewById<View>(view1, R.id.tv_memo_edit) as TextView?
             ?: missingView(R.id.tv_memo_edit)
-        val tvMemoSave = ViewFinder.findChildViewById(view1, R.id.tv_memo_save) as TextView?
+        val tvMemoSave = ViewBindings.findChildViewById<View>(view1, R.id.tv_memo_save) as TextView?
             ?: missingView(R.id.tv_memo_save)
-        val tvMemoSub = ViewFinder.findChildViewById(view1, R.id.tv_memo_sub) as TextView?
+        val tvMemoSub = ViewBindings.findChildViewById<View>(view1, R.id.tv_memo_sub) as TextView?
             ?: missingView(R.id.tv_memo_sub)
 
         val binding = ColorSettingBinding(

@@ -67,8 +67,8 @@ public final class MemoClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RealmQuery query = realm.where(ModelComment.class);
-                query.a("comtDateTime", commentId);
-                ModelComment comment = (ModelComment) query.c();
+                query.equalTo("comtDateTime", commentId);
+                ModelComment comment = (ModelComment) query.findFirst();
                 // Only an existing comment with this comtDateTime is updated. If none matches,
                 // nothing is written, but the backup and close below still run.
                 if (comment != null) {
@@ -77,7 +77,7 @@ public final class MemoClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    realm2.y0(new RealmTask(comment, texTxt, memoBottomSheet, 7));
+                    realm2.executeTransaction(new RealmTask(comment, texTxt, memoBottomSheet, 7));
                 }
                 // The backup key joins year, month and day as plain decimal numbers, with no
                 // padding and no separator.
@@ -103,26 +103,26 @@ public final class MemoClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RealmQuery realmQuery = realm3.where(ModelContents.class);
-                realmQuery.a("contDateTime", letterformatter);
-                ModelContents modelContents = (ModelContents) realmQuery.c();
+                realmQuery.equalTo("contDateTime", letterformatter);
+                ModelContents modelContents = (ModelContents) realmQuery.findFirst();
                 Realm realm4 = memoBottomSheet.realm;
                 if (realm4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
                 RealmQuery realmQuery2 = realm4.where(ModelUser.class);
-                realmQuery2.a("userID", memoBottomSheet.userId);
+                realmQuery2.equalTo("userID", memoBottomSheet.userId);
                 // The user lookup result is handed to the save transaction as it is, whether or
                 // not a user matched.
-                ModelUser modelUser = (ModelUser) realmQuery2.c();
+                ModelUser modelUser = (ModelUser) realmQuery2.findFirst();
                 Realm realm5 = memoBottomSheet.realm;
                 if (realm5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("realm");
                     throw null;
                 }
                 RealmQuery commentQuery = realm5.where(ModelComment.class);
-                commentQuery.a("comtDate", letterformatter);
-                ModelComment modelComment = (ModelComment) commentQuery.c();
+                commentQuery.equalTo("comtDate", letterformatter);
+                ModelComment modelComment = (ModelComment) commentQuery.findFirst();
                 // mode 1 updates the comment of that day, mode 0 creates it
                 if (modelComment == null || Intrinsics.areEqual(modelComment.getComtDate(), "")) {
                     // A comment whose comtDate is empty counts as missing and is created anew.
@@ -131,14 +131,14 @@ public final class MemoClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    realm6.y0(new CommentSaveTransaction(memoBottomSheet, letterformatter, texTxt2, tag, modelUser, 0));
+                    realm6.executeTransaction(new CommentSaveTransaction(memoBottomSheet, letterformatter, texTxt2, tag, modelUser, 0));
                 } else {
                     Realm realm7 = memoBottomSheet.realm;
                     if (realm7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("realm");
                         throw null;
                     }
-                    realm7.y0(new CommentSaveTransaction(memoBottomSheet, letterformatter, texTxt2, tag, modelUser, 1));
+                    realm7.executeTransaction(new CommentSaveTransaction(memoBottomSheet, letterformatter, texTxt2, tag, modelUser, 1));
                 }
                 memoBottomSheet.backupComment(letterformatter);
                 memoBottomSheet.close();
@@ -200,8 +200,8 @@ public final class MemoClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RealmQuery realmQuery3 = realm8.where(ModelComment.class);
-                realmQuery3.a("comtDateTime", memoBottomSheet.comtDateTime);
-                ModelComment comment2 = (ModelComment) realmQuery3.c();
+                realmQuery3.equalTo("comtDateTime", memoBottomSheet.comtDateTime);
+                ModelComment comment2 = (ModelComment) realmQuery3.findFirst();
                 if (comment2 != null) {
                     Realm realm9 = memoBottomSheet.realm;
                     if (realm9 == null) {
@@ -210,7 +210,7 @@ public final class MemoClickListener implements View.OnClickListener {
                     }
                     // Deletes only a comment whose comtDateTime matches. The backup and close
                     // still run when none matched.
-                    realm9.y0(new CommentDeleteTransaction(comment2, 0));
+                    realm9.executeTransaction(new CommentDeleteTransaction(comment2, 0));
                 }
                 LocalDate localDate = memoBottomSheet.date;
                 // Same unpadded year, month and day key as mode 1.

@@ -25,43 +25,43 @@ class MigrateDataAction(val activity: ActivityLogin, val kind: Int) : Function1<
         when (kind) {
             0 -> {
                 val result = p1 as QueryResult
-                val user = activity.realm.where(ModelUser::class.java).a("userID", activity.userId).c() as ModelUser?
-                val todo = activity.realm.where(ModelContents::class.java).b()
-                val memo = activity.realm.where(ModelComment::class.java).b()
-                val color = activity.realm.where(ModelColorSetting::class.java).b()
-                val scadule = activity.realm.where(ModelTodo::class.java).b()
+                val user = activity.realm.where(ModelUser::class.java).equalTo("userID", activity.userId).findFirst() as ModelUser?
+                val todo = activity.realm.where(ModelContents::class.java).findAll()
+                val memo = activity.realm.where(ModelComment::class.java).findAll()
+                val color = activity.realm.where(ModelColorSetting::class.java).findAll()
+                val scadule = activity.realm.where(ModelTodo::class.java).findAll()
 
                 // When no ModelUser matches userId, a kind-1 transaction runs before anything else
                 // is written.
                 if (user == null) {
-                    activity.realm.y0(SyncTransaction(activity, 1))
+                    activity.realm.executeTransaction(SyncTransaction(activity, 1))
                 }
 
                 // Built from the records queried above and run before any document is written.
-                activity.realm.y0(androidx.fragment.app.g_2(todo, scadule, memo, color))
+                activity.realm.executeTransaction(androidx.fragment.app.g_2(todo, scadule, memo, color))
 
                 // Each document is handled according to the collection it came from
                 result.documents().forEach { document ->
                     when (document.key.path.collectionId()) {
                         "contents" -> {
-                            activity.realm.y0(RealmTransactionWriter(document, activity, 0))
+                            activity.realm.executeTransaction(RealmTransactionWriter(document, activity, 0))
                         }
                         "comments" -> {
-                            activity.realm.y0(RealmTransactionWriter(document, activity, 1))
+                            activity.realm.executeTransaction(RealmTransactionWriter(document, activity, 1))
                         }
                         "todo" -> {
-                            activity.realm.y0(RealmTransactionWriter(document, activity, 2))
-                            activity.realm.where(ModelTodo::class.java).e("todoYearMonth").b().iterator().forEach {
+                            activity.realm.executeTransaction(RealmTransactionWriter(document, activity, 2))
+                            activity.realm.where(ModelTodo::class.java).distinct("todoYearMonth").findAll().iterator().forEach {
                                 // The anonymous subclass keeps the generic ArrayList<ItemTodo>
                                 // type for Gson.
                                 val json: ArrayList<ItemTodo> = GsonHelper().fromJson<ArrayList<ItemTodo>>((it as ModelTodo).todoTodoJson, object : TypeCapture<ArrayList<ItemTodo>>() {}.type)
                                 json.forEach { item ->
-                                    activity.realm.y0(androidx.fragment.app.f_2(10, it, item))
+                                    activity.realm.executeTransaction(androidx.fragment.app.f_2(10, it, item))
                                 }
                             }
                         }
                         "colorTag" -> {
-                            activity.realm.y0(SyncTransaction(document, 2))
+                            activity.realm.executeTransaction(SyncTransaction(document, 2))
                         }
                     }
 

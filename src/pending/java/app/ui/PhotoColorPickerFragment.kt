@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import com.larswerkman.holocolorpicker.OpacityBar
 import com.larswerkman.holocolorpicker.SVBar
 import com.garvotro.dayday.ActivityPhotoEdit
 import com.garvotro.dayday.R
-import coroutines.ViewFinder
 import app.binding.ViewBinder
 import photolisteners.PhotoColorChangeListener
 
@@ -34,16 +34,16 @@ class PhotoColorPickerFragment : Fragment() {
         // missingId always holds the id of the next lookup, so the exception names the view that
         // was not found.
         var missingId = R.id.layout_font
-        val layoutFont = ViewFinder.findChildViewById(view, R.id.layout_font) as RoundKornerLinearLayout?
+        val layoutFont = ViewBindings.findChildViewById<View>(view, R.id.layout_font) as RoundKornerLinearLayout?
         if (layoutFont != null) {
             missingId = R.id.opacitybar
-            val opacityBar = ViewFinder.findChildViewById(view, R.id.opacitybar) as OpacityBar?
+            val opacityBar = ViewBindings.findChildViewById<View>(view, R.id.opacitybar) as OpacityBar?
             if (opacityBar != null) {
                 missingId = R.id.picker
-                val picker = ViewFinder.findChildViewById(view, R.id.picker) as ColorPicker?
+                val picker = ViewBindings.findChildViewById<View>(view, R.id.picker) as ColorPicker?
                 if (picker != null) {
                     missingId = R.id.svbar
-                    val svBar = ViewFinder.findChildViewById(view, R.id.svbar) as SVBar?
+                    val svBar = ViewBindings.findChildViewById<View>(view, R.id.svbar) as SVBar?
                     if (svBar != null) {
                         // This cast is unchecked. The layout root must be a LinearLayout.
                         val root = view as LinearLayout

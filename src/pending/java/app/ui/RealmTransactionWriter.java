@@ -5,8 +5,7 @@ import com.garvotro.dayday.model.ModelComment;
 import com.garvotro.dayday.model.ModelContents;
 import com.garvotro.dayday.model.ModelTodo;
 
-import io.realm.x_2;
-import io.realm.y_2;
+import io.realm.Realm;
 import pd.h_2;
 import review.ReviewSupport;
 
@@ -17,7 +16,7 @@ import java.util.Map;
  * Writes every value of a snapshot map into realm: mode 0 as ModelContents, mode 1 as
  * ModelComment, any other mode as ModelTodo.
  */
-public final class RealmTransactionWriter implements x_2 {
+public final class RealmTransactionWriter implements Realm.Transaction {
     public final int mode;
 
     public final h_2 snapshot;
@@ -31,7 +30,7 @@ public final class RealmTransactionWriter implements x_2 {
     }
 
     @Override
-    public final void i(y_2 realm) {
+    public final void execute(Realm realm) {
         int mode = this.mode;
         int index = 0;
         h_2 snapshot = this.snapshot;
@@ -54,9 +53,9 @@ public final class RealmTransactionWriter implements x_2 {
                     ReviewSupport.checkNotNullParameter("count inside " + (index - 1) + " ", "text");
                     // activity.realm is read per value, so an empty map never touches it. A
                     // missing realm throws on the first value, before anything is written.
-                    y_2 loginRealm = activity.realm;
+                    Realm loginRealm = activity.realm;
                     if (loginRealm != null) {
-                        loginRealm.x0(ModelContents.class, value.toString());
+                        loginRealm.createAllFromJson(ModelContents.class, value.toString());
                     } else {
                         ReviewSupport.throwUninitializedProperty("realm");
                         throw null;
@@ -72,9 +71,9 @@ public final class RealmTransactionWriter implements x_2 {
                     Object value2 = iterator2.next();
                     index++;
                     ReviewSupport.checkNotNullParameter("countB inside " + (index - 1) + " ", "text");
-                    y_2 loginRealm2 = activity.realm;
+                    Realm loginRealm2 = activity.realm;
                     if (loginRealm2 != null) {
-                        loginRealm2.x0(ModelComment.class, value2.toString());
+                        loginRealm2.createAllFromJson(ModelComment.class, value2.toString());
                     } else {
                         ReviewSupport.throwUninitializedProperty("realm");
                         throw null;
@@ -90,9 +89,9 @@ public final class RealmTransactionWriter implements x_2 {
                     Object value3 = iterator3.next();
                     index++;
                     ReviewSupport.checkNotNullParameter("todo datas    inside " + (index - 1) + " " + value3, "text");
-                    y_2 loginRealm3 = activity.realm;
+                    Realm loginRealm3 = activity.realm;
                     if (loginRealm3 != null) {
-                        loginRealm3.x0(ModelTodo.class, value3.toString());
+                        loginRealm3.createAllFromJson(ModelTodo.class, value3.toString());
                     } else {
                         ReviewSupport.throwUninitializedProperty("realm");
                         throw null;

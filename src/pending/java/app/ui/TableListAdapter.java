@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import app.ui.binding.ActivityMyBinding;
 import app.ui2.IntListener;
 import app.ui2.MarkerInterface;
 import colors.ColorResolver;
-import coroutines.ViewFinder;
 import numbers.ResultUtils;
 import recycler.FontListRefresher;
 import recycler.RecyclerHolder;
@@ -60,49 +60,49 @@ public final class TableListAdapter extends FontListRefresher {
         // missingId always holds the id of the lookup about to run. If any lookup returns null,
         // the exception below names exactly that view.
         int missingId = R.id.btn_setting_copy;
-        RelativeLayout copyButton = (RelativeLayout)ViewFinder.findChildView(view, R.id.btn_setting_copy);
+        RelativeLayout copyButton = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.btn_setting_copy);
         if (copyButton != null) {
             missingId = R.id.btn_setting_edit;
-            RelativeLayout editButton = (RelativeLayout)ViewFinder.findChildView(view, R.id.btn_setting_edit);
+            RelativeLayout editButton = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.btn_setting_edit);
             if (editButton != null) {
                 missingId = R.id.btn_setting_edit_body;
-                RelativeLayout editBodyButton = (RelativeLayout)ViewFinder.findChildView(view, R.id.btn_setting_edit_body);
+                RelativeLayout editBodyButton = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.btn_setting_edit_body);
                 if (editBodyButton != null) {
                     missingId = R.id.iv_setting_table_more;
-                    ImageView moreImage = (ImageView)ViewFinder.findChildView(view, R.id.iv_setting_table_more);
+                    ImageView moreImage = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_setting_table_more);
                     if (moreImage != null) {
                         missingId = R.id.ll_detail_title_exp;
-                        LinearLayout titleExpLayout = (LinearLayout)ViewFinder.findChildView(view, R.id.ll_detail_title_exp);
+                        LinearLayout titleExpLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.ll_detail_title_exp);
                         if (titleExpLayout != null) {
                             missingId = R.id.rl_setting_table_more;
-                            RelativeLayout moreLayout = (RelativeLayout)ViewFinder.findChildView(view, R.id.rl_setting_table_more);
+                            RelativeLayout moreLayout = (RelativeLayout)ViewBindings.findChildViewById(view, R.id.rl_setting_table_more);
                             if (moreLayout != null) {
                                 missingId = R.id.rr_detail;
-                                RoundKornerRelativeLayout detailLayout = (RoundKornerRelativeLayout)ViewFinder.findChildView(view, R.id.rr_detail);
+                                RoundKornerRelativeLayout detailLayout = (RoundKornerRelativeLayout)ViewBindings.findChildViewById(view, R.id.rr_detail);
                                 if (detailLayout != null) {
                                     missingId = R.id.rr_setting_title_color;
-                                    RoundKornerRelativeLayout titleColorLayout = (RoundKornerRelativeLayout)ViewFinder.findChildView(view, R.id.rr_setting_title_color);
+                                    RoundKornerRelativeLayout titleColorLayout = (RoundKornerRelativeLayout)ViewBindings.findChildViewById(view, R.id.rr_setting_title_color);
                                     if (titleColorLayout != null) {
                                         missingId = R.id.sl_setting;
-                                        SwipeRevealLayout swipeLayout = (SwipeRevealLayout)ViewFinder.findChildView(view, R.id.sl_setting);
+                                        SwipeRevealLayout swipeLayout = (SwipeRevealLayout)ViewBindings.findChildViewById(view, R.id.sl_setting);
                                         if (swipeLayout != null) {
                                             missingId = R.id.tv_detail_sub;
-                                            TextView detailSub = (TextView)ViewFinder.findChildView(view, R.id.tv_detail_sub);
+                                            TextView detailSub = (TextView)ViewBindings.findChildViewById(view, R.id.tv_detail_sub);
                                             if (detailSub != null) {
                                                 missingId = R.id.tv_table_name;
-                                                TextView tableName = (TextView)ViewFinder.findChildView(view, R.id.tv_table_name);
+                                                TextView tableName = (TextView)ViewBindings.findChildViewById(view, R.id.tv_table_name);
                                                 if (tableName != null) {
                                                     missingId = R.id.tv_table_price;
-                                                    TextView tablePrice = (TextView)ViewFinder.findChildView(view, R.id.tv_table_price);
+                                                    TextView tablePrice = (TextView)ViewBindings.findChildViewById(view, R.id.tv_table_price);
                                                     if (tablePrice != null) {
                                                         missingId = R.id.tv_table_time;
-                                                        TextView tableTime = (TextView)ViewFinder.findChildView(view, R.id.tv_table_time);
+                                                        TextView tableTime = (TextView)ViewBindings.findChildViewById(view, R.id.tv_table_time);
                                                         if (tableTime != null) {
                                                             missingId = R.id.tv_table_title_sub;
-                                                            TextView tableTitleSub = (TextView)ViewFinder.findChildView(view, R.id.tv_table_title_sub);
+                                                            TextView tableTitleSub = (TextView)ViewBindings.findChildViewById(view, R.id.tv_table_title_sub);
                                                             if (tableTitleSub != null) {
                                                                 missingId = R.id.tv_table_type;
-                                                                TextView tableType = (TextView)ViewFinder.findChildView(view, R.id.tv_table_type);
+                                                                TextView tableType = (TextView)ViewBindings.findChildViewById(view, R.id.tv_table_type);
                                                                 if (tableType != null) {
                                                                     // All fifteen children were found. The root is cast
                                                                     // to RelativeLayout, so the layout's root must be

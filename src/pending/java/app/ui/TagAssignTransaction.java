@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import com.garvotro.dayday.FragmentMemo;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ModelContents;
@@ -10,7 +11,7 @@ import review.ReviewSupport;
  * Sets the item's tag inside a realm transaction: 0 gives four, 1 gives five, 2 gives three, 3
  * gives two, and any other code gives one. The codes do not follow the order of the tag names.
  */
-public final class TagAssignTransaction implements io.realm.x_2 {
+public final class TagAssignTransaction implements Realm.Transaction {
     public final int action;
     public final ModelContents item;
     public final FragmentMemo fragment;
@@ -22,7 +23,7 @@ public final class TagAssignTransaction implements io.realm.x_2 {
     }
 
     @Override
-    public final void i(io.realm.y_2 realmInstance) {
+    public final void execute(Realm realmInstance) {
         switch (this.action){
             case 0:{
                 int i = FragmentMemo.defaultValue;

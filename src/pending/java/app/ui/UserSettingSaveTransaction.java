@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import com.garvotro.dayday.ActivitySetting;
 import com.garvotro.dayday.model.ModelUserSetting;
 
@@ -7,7 +8,7 @@ import com.garvotro.dayday.model.ModelUserSetting;
  * A Realm write body that copies seven settings onto the model. The values are fixed when the
  * object is built.
  */
-public final class UserSettingSaveTransaction implements io.realm.x_2 {
+public final class UserSettingSaveTransaction implements Realm.Transaction {
     public final int calendarTextSize;
     public final boolean hidePrice;
     public final boolean quickMenu;
@@ -35,7 +36,7 @@ public final class UserSettingSaveTransaction implements io.realm.x_2 {
     }
 
     @Override
-    public final void i(io.realm.y_2 realm) {
+    public final void execute(Realm realm) {
         int i = ActivitySetting.initMarker;
         ModelUserSetting modelUserSetting = this.settings;
         // A null settings object writes nothing. Each setter is guarded on its own.

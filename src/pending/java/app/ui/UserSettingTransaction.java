@@ -1,5 +1,6 @@
 package app.ui;
 
+import io.realm.Realm;
 import com.garvotro.dayday.ActivitySetting;
 import com.garvotro.dayday.model.ModelUserSetting;
 
@@ -11,7 +12,7 @@ import textsearch.StringUtils;
  * A Realm write body. Argument order picks the mode: (settings, activity) gives mode 0 and saves
  * the default price, while (activity, settings) gives mode 1 and saves the selected day.
  */
-public final class UserSettingTransaction implements io.realm.x_2 {
+public final class UserSettingTransaction implements Realm.Transaction {
     public final int mode;
     public final ActivitySetting activity;
     public final ModelUserSetting settings;
@@ -23,7 +24,7 @@ public final class UserSettingTransaction implements io.realm.x_2 {
     }
 
     @Override
-    public final void i(io.realm.y_2 realm) {
+    public final void execute(Realm realm) {
         int i = this.mode;
         ModelUserSetting modelUserSetting = this.settings;
         ActivitySetting activitySetting = this.activity;

@@ -35,7 +35,7 @@ class WelcomeClickListener(
 
             else -> {
                 val realm = activity.realm
-                val mUserSetting = realm.C0(ModelUserSetting::class.java).c()
+                val mUserSetting = realm.where(ModelUserSetting::class.java).findFirst()
                 var workTableNormal: ModelWorkTable
 
                 // The "휴무" table at price 0 and the "기본" table built from the entered price are
@@ -138,7 +138,7 @@ class WelcomeClickListener(
                 }
 
                 // The chosen unit is handed to SettingTransaction before the screen finishes.
-                realm.y0(SettingTransaction(mUserSetting, activity, defaultUnit, 6))
+                realm.executeTransaction(SettingTransaction(mUserSetting, activity, defaultUnit, 6))
                 activity.finish()
             }
         }

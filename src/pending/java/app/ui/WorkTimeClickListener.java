@@ -39,25 +39,25 @@ public final class WorkTimeClickListener implements View.OnClickListener{
             }
             case 2:{
                 ReviewSupport.checkNotNullParameter(fragment, "this$0");
-                io.realm.y_2 realm = fragment.realm;
+                io.realm.Realm realm = fragment.realm;
                 // If throwUninitializedProperty returns, throw null still stops here with a
                 // NullPointerException, so the query never runs without realm.
                 if (realm == null) {
                     ReviewSupport.throwUninitializedProperty("realm");
                     throw null;
                 }
-                RealmQuery query = realm.C0(ModelContents.class);
-                query.a("contDateTime", fragment.contDateTime);
-                ModelContents mc = (ModelContents) query.c();
+                RealmQuery query = realm.where(ModelContents.class);
+                query.equalTo("contDateTime", fragment.contDateTime);
+                ModelContents mc = (ModelContents) query.findFirst();
                 // When no entry matches contDateTime, nothing is written. The event i(0) is still
                 // posted and t() still runs.
                 if(mc != null){
-                    io.realm.y_2 realm2 = fragment.realm;
+                    io.realm.Realm realm2 = fragment.realm;
                     if (realm2 == null) {
                         ReviewSupport.throwUninitializedProperty("realm");
                         throw null;
                     }
-                    realm2.y0(new ContentsTransaction(mc, 1));
+                    realm2.executeTransaction(new ContentsTransaction(mc, 1));
                 }
                 ((MemoViewModel)fragment.viewModel.getValue()).eventLiveData.i(0);
                 fragment.t();

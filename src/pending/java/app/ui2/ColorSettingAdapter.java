@@ -16,7 +16,7 @@ import app.ui.ColorSettingHolder;
 
 public final class ColorSettingAdapter extends FontListRefresher {
     public ColorSettingHolder editColor;
-    public io.realm.w0_2 colorList;
+    public io.realm.RealmResults colorList;
     public int itemCount;
 
     @Override

@@ -14,10 +14,10 @@ import app.recycler.RecyclerHolder;
 import app.ui.binding.ActivityMyBinding;
 
 public final class CommentAdapter extends FontListRefresher {
-    public final io.realm.n0_2 comments;
+    public final io.realm.RealmList comments;
     public final int count;
 
-    public CommentAdapter( io.realm.n0_2 comments,  Context context) {
+    public CommentAdapter( io.realm.RealmList comments,  Context context) {
         super();
         this.comments = comments;
         // Fixed at construction, so later size changes in comments are not reflected in

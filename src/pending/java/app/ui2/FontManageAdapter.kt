@@ -1,6 +1,8 @@
 package app.ui2
 
-import coroutines.c0_2
+import android.view.ViewGroup
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.os.Handler
 import android.os.HandlerThread
@@ -16,45 +18,43 @@ import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.Font
 import com.garvotro.dayday.model.FontList
-import g2.j0_2
-import g2.k1_2
 
 /**
  * Adapter listing fonts with a sample text, favorite styling and download progress. context,
  * fontList and text must be set before the RecyclerView asks for a count or binds a row. Otherwise
  * the lateinit access throws.
  */
-class FontManageAdapter : j0_2() {
+class FontManageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
     lateinit var listener: lh.c_2
     lateinit var fontList: FontList
     lateinit var text: String
     var fontHandler: Handler? = null
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return fontList.fontArrayList.size
     }
 
-    override fun i(parent: RecyclerView, viewType: Int): k1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_font_manage, parent, false)
         // id of the first child view that could not be found
         var missingId = R.id.custom_progress
-        val progressBar = c0_2.d(view, R.id.custom_progress) as CircleProgressBar?
+        val progressBar = ViewBindings.findChildViewById<View>(view, R.id.custom_progress) as CircleProgressBar?
         if (progressBar != null) {
             // The root is passed to n4_2 twice, so the layout root must stay a
             // RoundKornerRelativeLayout.
             val rootLayout = view as RoundKornerRelativeLayout
             missingId = R.id.font_manage_wrap
-            val wrapLayout = c0_2.d(view, R.id.font_manage_wrap) as RelativeLayout?
+            val wrapLayout = ViewBindings.findChildViewById<View>(view, R.id.font_manage_wrap) as RelativeLayout?
             if (wrapLayout != null) {
                 missingId = R.id.icon_sample_download
-                val downloadIcon = c0_2.d(view, R.id.icon_sample_download) as LinearLayout?
+                val downloadIcon = ViewBindings.findChildViewById<View>(view, R.id.icon_sample_download) as LinearLayout?
                 if (downloadIcon != null) {
                     missingId = R.id.ui_sampleText
-                    val sampleTextView = c0_2.d(view, R.id.ui_sampleText) as TextView?
+                    val sampleTextView = ViewBindings.findChildViewById<View>(view, R.id.ui_sampleText) as TextView?
                     if (sampleTextView != null) {
                         missingId = R.id.ui_TextView
-                        val nameTextView = c0_2.d(view, R.id.ui_TextView) as TextView?
+                        val nameTextView = ViewBindings.findChildViewById<View>(view, R.id.ui_TextView) as TextView?
                         if (nameTextView != null) {
                             val _binding = n4_2(rootLayout, progressBar, rootLayout, wrapLayout, downloadIcon, sampleTextView, nameTextView)
                             return FontItemHolder(this, _binding)
@@ -67,7 +67,7 @@ class FontManageAdapter : j0_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun g(viewHolder: k1_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         var holder = viewHolder as FontItemHolder
         val fonts = this@FontManageAdapter.fontList
         // The name comes from getFontByID(position), while every other field reads

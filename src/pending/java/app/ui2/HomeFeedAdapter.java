@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,11 +18,8 @@ import com.garvotro.dayday.FragmentHome;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ItemUserMedia;
 
-import coroutines.c0_2;
 import app.ui.AppRequestBuilder;
 import app.ui.AppRequestManager;
-import g2.j0_2;
-import g2.k1_2;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ import java.util.ArrayList;
  * Feed of ItemUserMedia entries. Entries with an empty savedID become text cards, and all others
  * load an image from userMedia/<savedID>.
  */
-public final class HomeFeedAdapter extends j0_2 {
+public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final OnItemActionListener adapterClick;
     public final Context context;
     public final ArrayList items;
@@ -48,7 +47,7 @@ public final class HomeFeedAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -57,7 +56,7 @@ public final class HomeFeedAdapter extends j0_2 {
      * so a null savedID becomes an image entry.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return TextUtils.equals(((ItemUserMedia) this.items.get(i)).getSavedID(), "") ? this.TYPE_ISSUE_TEXT : this.TYPE_ISSUE_IMAGE;
     }
 
@@ -65,7 +64,7 @@ public final class HomeFeedAdapter extends j0_2 {
      * Dispatches on the holder class rather than the view type, so c() and i() must agree.
      */
     @Override
-    public final void g(k1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ArrayList items = this.items;
         Context context = this.context;
         if (holder instanceof NoticeTextHolder) {
@@ -148,18 +147,18 @@ public final class HomeFeedAdapter extends j0_2 {
      * child id is named in the exception.
      */
     @Override
-    public final k1_2 i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         if (viewType == this.TYPE_ISSUE_TEXT) {
             LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
             View inflate = from.inflate(R.layout.item_main_issue_text, recyclerView, false);
             int missingId = R.id.iv_issue_parent;
-            ImageView imageView = (ImageView) c0_2.d(inflate, R.id.iv_issue_parent);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_issue_parent);
             if (imageView != null) {
                 missingId = R.id.ll_issue_text_parent;
-                RoundKornerRelativeLayout textParent = (RoundKornerRelativeLayout) c0_2.d(inflate, R.id.ll_issue_text_parent);
+                RoundKornerRelativeLayout textParent = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ll_issue_text_parent);
                 if (textParent != null) {
                     missingId = R.id.tv_notice;
-                    TextView noticeText = (TextView) c0_2.d(inflate, R.id.tv_notice);
+                    TextView noticeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_notice);
                     if (noticeText != null) {
                         i3.o_2 binding = new i3.o_2((LinearLayout) inflate, imageView, textParent, noticeText, 13);
                         return new NoticeTextHolder(this, binding);
@@ -171,10 +170,10 @@ public final class HomeFeedAdapter extends j0_2 {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View inflate = from.inflate(R.layout.item_main_issue, recyclerView, false);
         int missingId = R.id.iv_notice;
-        RoundedImageView roundedImageView = (RoundedImageView) c0_2.d(inflate, R.id.iv_notice);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.iv_notice);
         if (roundedImageView != null) {
             missingId = R.id.ll_issue_parent;
-            LinearLayout linearLayout = (LinearLayout) c0_2.d(inflate, R.id.ll_issue_parent);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_issue_parent);
             if (linearLayout != null) {
                 nc.d_2 binding = new nc.d_2((LinearLayout) inflate, roundedImageView, linearLayout, 19);
                 return new NoticeImageHolder(this, binding);

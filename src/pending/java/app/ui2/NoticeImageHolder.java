@@ -1,10 +1,10 @@
 package app.ui2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
-import g2.k1_2;
 
-public final class NoticeImageHolder extends k1_2 {
+public final class NoticeImageHolder extends RecyclerView.ViewHolder {
     public final nc.d_2 binding;
     /**
      * Keeps the owning adapter, which bind hands to the card's ClickHandler.

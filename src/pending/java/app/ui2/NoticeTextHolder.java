@@ -1,10 +1,10 @@
 package app.ui2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 
-import g2.k1_2;
 
-public final class NoticeTextHolder extends k1_2 {
+public final class NoticeTextHolder extends RecyclerView.ViewHolder {
     public final i3.o_2 binding;
     /**
      * Keeps the owning adapter; bind reads its mode from here to pick colors.

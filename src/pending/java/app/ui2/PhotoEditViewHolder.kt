@@ -1,16 +1,16 @@
 package app.ui2
 
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import app.binding.FilterFragmentBinding
 import app.listeners.MultiClickListener
 import app.tax.MultiTypeAdapter
 import com.garvotro.dayday.ActivityPhotoEdit
-import g2.k1_2
 
 /**
  * Holder for one filter row. A tap anywhere on the row goes to MultiClickListener.
  */
-class PhotoEditViewHolder(adapter: MultiTypeAdapter, binding: FilterFragmentBinding) : k1_2(binding.root) {
+class PhotoEditViewHolder(adapter: MultiTypeAdapter, binding: FilterFragmentBinding) : RecyclerView.ViewHolder(binding.root) {
 
     val textView: TextView
 

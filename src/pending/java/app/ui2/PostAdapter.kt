@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.view.ViewGroup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -38,9 +39,9 @@ class PostAdapter(
     val adapterClick: OnItemActionListener,
     val layoutMode: Int,
     val theme: Int
-) : g2.j0_2<g2.k1_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
@@ -54,7 +55,7 @@ class PostAdapter(
      * Only an explicit false gives typeContent; a null isAds compares unequal to false and so
      * counts as an ad row. A non-ItemUserMedia entry throws ClassCastException.
      */
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         val item= items[position] as ItemUserMedia
         return if (!(item.isAds  == false)) typeAds else typeContent //checking ads here with isAds = true in ads item only
     }
@@ -62,7 +63,7 @@ class PostAdapter(
     /**
      * Binds by the holder class made in i(), not by the view type, so the two must stay in step.
      */
-    override fun g(holder: g2.k1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         me.d_2.b().d()
         FirebaseFirestore.b()
         FirebaseAuth.getInstance()
@@ -229,7 +230,7 @@ class PostAdapter(
      * typeAds rows are inflated by hand with each view checked; every other view type, known or
      * not, gets a PostBinding content holder.
      */
-    override fun i(parent: RecyclerView, viewType: Int): g2.k1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = if (viewType == typeContent) {
             val binding = PostBinding.inflate(LayoutInflater.from(parent.context), parent)
             UserMediaHolder(this, binding)

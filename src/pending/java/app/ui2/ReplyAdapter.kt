@@ -1,6 +1,7 @@
 package app.ui2
 
-import coroutines.c0_2
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +19,6 @@ import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ItemSpinner
 import com.garvotro.dayday.model.ModelReply
-import g2.j0_2
-import g2.k1_2
 import mehdi.sakout.fancybuttons.FancyButton
 import sc.e_2
 
@@ -27,7 +26,7 @@ import sc.e_2
  * Adapter for the replies under a post or notice. Each row shows the reply text, its age and an
  * options menu that depends on who wrote the reply.
  */
-class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: ActivityDetail, fromType: String, colorMode: Int) : j0_2() {
+class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: ActivityDetail, fromType: String, colorMode: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val context: Context
     /**
      * Menu item types. Values in the 100s are for the signed-in user's own reply, and values in
@@ -51,50 +50,50 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
         this.colorMode = colorMode
     }
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items!!.size
     }
 
-    override fun i(parent: RecyclerView, viewType: Int): k1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var rootView = LayoutInflater.from(parent.context).inflate(R.layout.item_rep, parent, false)
         // id of the first child view that could not be found
         var missingId = R.id.fb_post_like
-        val likeButton = c0_2.d(rootView, R.id.fb_post_like) as FancyButton?
+        val likeButton = ViewBindings.findChildViewById<View>(rootView, R.id.fb_post_like) as FancyButton?
         if (likeButton != null) {
             missingId = R.id.fb_post_rep
-            if (c0_2.d(rootView, R.id.fb_post_rep) as FancyButton? != null) {
+            if (ViewBindings.findChildViewById<View>(rootView, R.id.fb_post_rep) as FancyButton? != null) {
                 missingId = R.id.iv_rep_spinner
-                val spinnerIcon = c0_2.d(rootView, R.id.iv_rep_spinner) as ImageView?
+                val spinnerIcon = ViewBindings.findChildViewById<View>(rootView, R.id.iv_rep_spinner) as ImageView?
                 if (spinnerIcon != null) {
                     // The root is passed to ItemBinding twice, once as the root and once as a
                     // container, so the layout root must stay a LinearLayout.
                     val rootLayout = rootView as LinearLayout
                     missingId = R.id.ll_rep_option
-                    val optionLayout = c0_2.d(rootView, R.id.ll_rep_option) as LinearLayout?
+                    val optionLayout = ViewBindings.findChildViewById<View>(rootView, R.id.ll_rep_option) as LinearLayout?
                     if (optionLayout != null) {
                         missingId = R.id.ll_rep_parent
-                        val parentLayout = c0_2.d(rootView, R.id.ll_rep_parent) as LinearLayout?
+                        val parentLayout = ViewBindings.findChildViewById<View>(rootView, R.id.ll_rep_parent) as LinearLayout?
                         if (parentLayout != null) {
                             missingId = R.id.spinner_rep
-                            val spinner = c0_2.d(rootView, R.id.spinner_rep) as Spinner?
+                            val spinner = ViewBindings.findChildViewById<View>(rootView, R.id.spinner_rep) as Spinner?
                             if (spinner != null) {
                                 missingId = R.id.tv_post_fav_count
-                                val favCountView = c0_2.d(rootView, R.id.tv_post_fav_count) as TextView?
+                                val favCountView = ViewBindings.findChildViewById<View>(rootView, R.id.tv_post_fav_count) as TextView?
                                 if (favCountView != null) {
                                     missingId = R.id.tv_post_rep_count
-                                    val repCountView = c0_2.d(rootView, R.id.tv_post_rep_count) as TextView?
+                                    val repCountView = ViewBindings.findChildViewById<View>(rootView, R.id.tv_post_rep_count) as TextView?
                                     if (repCountView != null) {
                                         missingId = R.id.tv_post_time
-                                        val timeView = c0_2.d(rootView, R.id.tv_post_time) as TextView?
+                                        val timeView = ViewBindings.findChildViewById<View>(rootView, R.id.tv_post_time) as TextView?
                                         if (timeView != null) {
                                             missingId = R.id.tv_rep_divider
-                                            val dividerView = c0_2.d(rootView, R.id.tv_rep_divider) as TextView?
+                                            val dividerView = ViewBindings.findChildViewById<View>(rootView, R.id.tv_rep_divider) as TextView?
                                             if (dividerView != null) {
                                                 missingId = R.id.tv_rep_text
-                                                val repTextView = c0_2.d(rootView, R.id.tv_rep_text) as TextView?
+                                                val repTextView = ViewBindings.findChildViewById<View>(rootView, R.id.tv_rep_text) as TextView?
                                                 if (repTextView != null) {
                                                     missingId = R.id.tv_rep_user
-                                                    val userView = c0_2.d(rootView, R.id.tv_rep_user) as TextView?
+                                                    val userView = ViewBindings.findChildViewById<View>(rootView, R.id.tv_rep_user) as TextView?
                                                     if (userView != null) {
                                                         var _binding = ItemBinding(rootLayout, likeButton, spinnerIcon, rootLayout, optionLayout,
                                                                 parentLayout, spinner, favCountView, repCountView, timeView, dividerView, repTextView,
@@ -118,7 +117,7 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun g(holder: k1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         var replyHolder = holder as ReplyViewHolder
         var item = items.get(position)
 

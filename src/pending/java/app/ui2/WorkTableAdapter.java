@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -12,10 +14,7 @@ import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ModelWorkTable;
 
-import coroutines.c0_2;
 import app.ui.AppUtils;
-import g2.j0_2;
-import g2.k1_2;
 
 import java.util.ArrayList;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Shows ModelWorkTable rows as item_work_table cards. Entries in items are cast to ModelWorkTable
  * without a check when bound.
  */
-public final class WorkTableAdapter extends j0_2 {
+public final class WorkTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final IntListener onClick;
 
@@ -33,12 +32,12 @@ public final class WorkTableAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(k1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         Object obj = this.items.get(i);
         ModelWorkTable modelWorkTable = (ModelWorkTable) obj;
         // The cast holds only because i() always returns a WorkTableHolder; the two methods must
@@ -68,26 +67,26 @@ public final class WorkTableAdapter extends j0_2 {
      * exception names the first one that is absent.
      */
     @Override
-    public final k1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View inflate = from.inflate(R.layout.item_work_table, recyclerView, false);
         int missingId = R.id.cv_item_table_parents;
-        RoundKornerRelativeLayout tableParent = (RoundKornerRelativeLayout) c0_2.d(inflate, R.id.cv_item_table_parents);
+        RoundKornerRelativeLayout tableParent = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.cv_item_table_parents);
         if (tableParent != null) {
             missingId = R.id.rr_work_circle;
-            RoundKornerRelativeLayout workCircle = (RoundKornerRelativeLayout) c0_2.d(inflate, R.id.rr_work_circle);
+            RoundKornerRelativeLayout workCircle = (RoundKornerRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rr_work_circle);
             if (workCircle != null) {
                 missingId = R.id.tv_work_price;
-                TextView priceText = (TextView) c0_2.d(inflate, R.id.tv_work_price);
+                TextView priceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_work_price);
                 if (priceText != null) {
                     missingId = R.id.tv_work_sub_title;
-                    TextView subTitleText = (TextView) c0_2.d(inflate, R.id.tv_work_sub_title);
+                    TextView subTitleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_work_sub_title);
                     if (subTitleText != null) {
                         missingId = R.id.tv_work_time;
-                        TextView timeText = (TextView) c0_2.d(inflate, R.id.tv_work_time);
+                        TextView timeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_work_time);
                         if (timeText != null) {
                             missingId = R.id.tv_work_title;
-                            TextView titleText = (TextView) c0_2.d(inflate, R.id.tv_work_title);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_work_title);
                             if (titleText != null) {
                                 n4_2 binding = new n4_2((RelativeLayout) inflate, tableParent, workCircle, priceText, subTitleText, timeText, titleText, 15);
                                 return new WorkTableHolder(this, binding);

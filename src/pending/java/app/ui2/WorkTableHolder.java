@@ -1,14 +1,14 @@
 package app.ui2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.n4_2;
 
 import app.listeners.MultiClickListener;
 
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
-import g2.k1_2;
 
-public final class WorkTableHolder extends k1_2 {
+public final class WorkTableHolder extends RecyclerView.ViewHolder {
     public final n4_2 binding;
 
     /**

@@ -18,8 +18,8 @@ import com.garvotro.dayday.model.ModelUserSetting;
 
 import io.realm.RealmQuery;
 import io.realm.internal.r_2;
-import io.realm.w0_2;
-import io.realm.y_2;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import j$.time.LocalDate;
 
@@ -119,44 +119,44 @@ public final class CalendarDayBinder implements gf.d_2 {
         tvCalendarDate.setText(String.valueOf(date.getDayOfMonth()));
         exFiveDayLayout.setAlpha(day.b == 2 ? 1.0F : 0.2F);
         ModelUserSetting userSetting = fragment.getUserSetting();
-        y_2 contentsRealm = fragment.realm;
+        Realm contentsRealm = fragment.realm;
         if (contentsRealm == null) {
             ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
-        RealmQuery query = contentsRealm.C0(ModelContents.class);
-        query.a("contYear", String.valueOf(date.getYear()));
-        query.a("contMonth", String.valueOf(date.getMonthValue()));
-        query.a("contDay", String.valueOf(date.getDayOfMonth()));
-        ModelContents contents = (ModelContents) query.c();
-        y_2 listRealm = fragment.realm;
+        RealmQuery query = contentsRealm.where(ModelContents.class);
+        query.equalTo("contYear", String.valueOf(date.getYear()));
+        query.equalTo("contMonth", String.valueOf(date.getMonthValue()));
+        query.equalTo("contDay", String.valueOf(date.getDayOfMonth()));
+        ModelContents contents = (ModelContents) query.findFirst();
+        Realm listRealm = fragment.realm;
         if (listRealm == null) {
             ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
-        RealmQuery listQuery = listRealm.C0(ModelContents.class);
-        listQuery.a("contYear", String.valueOf(date.getYear()));
-        listQuery.a("contMonth", String.valueOf(date.getMonthValue()));
-        listQuery.a("contDay", String.valueOf(date.getDayOfMonth()));
-        io.realm.t_2 dayContents = listQuery.b();
-        y_2 holidayRealm = fragment.realm;
+        RealmQuery listQuery = listRealm.where(ModelContents.class);
+        listQuery.equalTo("contYear", String.valueOf(date.getYear()));
+        listQuery.equalTo("contMonth", String.valueOf(date.getMonthValue()));
+        listQuery.equalTo("contDay", String.valueOf(date.getDayOfMonth()));
+        io.realm.RealmResults dayContents = listQuery.findAll();
+        Realm holidayRealm = fragment.realm;
         if (holidayRealm == null) {
             ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
-        RealmQuery holidayQuery = holidayRealm.C0(ModelHoliday.class);
-        holidayQuery.a("holiYear", String.valueOf(date.getYear()));
-        holidayQuery.a("holiMonth", String.valueOf(date.getMonthValue()));
-        holidayQuery.a("holiDay", String.valueOf(date.getDayOfMonth()));
-        ModelHoliday holiday = (ModelHoliday) holidayQuery.c();
-        y_2 commentRealm = fragment.realm;
+        RealmQuery holidayQuery = holidayRealm.where(ModelHoliday.class);
+        holidayQuery.equalTo("holiYear", String.valueOf(date.getYear()));
+        holidayQuery.equalTo("holiMonth", String.valueOf(date.getMonthValue()));
+        holidayQuery.equalTo("holiDay", String.valueOf(date.getDayOfMonth()));
+        ModelHoliday holiday = (ModelHoliday) holidayQuery.findFirst();
+        Realm commentRealm = fragment.realm;
         if (commentRealm == null) {
             ReviewSupport.throwUninitializedProperty("realm");
             throw null;
         }
-        RealmQuery commentQuery = commentRealm.C0(ModelComment.class);
-        commentQuery.a("comtDate", "" + date.getYear() + date.getMonthValue() + date.getDayOfMonth());
-        int commentCount = commentQuery.b().size();
+        RealmQuery commentQuery = commentRealm.where(ModelComment.class);
+        commentQuery.equalTo("comtDate", "" + date.getYear() + date.getMonthValue() + date.getDayOfMonth());
+        int commentCount = commentQuery.findAll().size();
         Number mainColor;
         if (contents != null) {
             mainColor = FragmentMainRenew.getContentColor(fragment, contents);
@@ -235,17 +235,17 @@ public final class CalendarDayBinder implements gf.d_2 {
         if (fragment.isWeeklyAllowanceEnabled() && date.getDayOfWeek().getValue() == fragment.getAllowanceDayOfWeek()) {
             float weekMinutes = 0.0F;
             for (int offset = 1; offset < 8; offset++) {
-                y_2 weekRealm = fragment.realm;
+                Realm weekRealm = fragment.realm;
                 if (weekRealm == null) {
                     ReviewSupport.throwUninitializedProperty("realm");
                     throw null;
                 }
-                RealmQuery weekQuery = weekRealm.C0(ModelContents.class);
+                RealmQuery weekQuery = weekRealm.where(ModelContents.class);
                 long daysBack = offset;
-                weekQuery.a("contYear", String.valueOf(date.minusDays(daysBack).getYear()));
-                weekQuery.a("contMonth", String.valueOf(date.minusDays(daysBack).getMonthValue()));
-                weekQuery.a("contDay", String.valueOf(date.minusDays(daysBack).getDayOfMonth()));
-                w0_2 results = weekQuery.b();
+                weekQuery.equalTo("contYear", String.valueOf(date.minusDays(daysBack).getYear()));
+                weekQuery.equalTo("contMonth", String.valueOf(date.minusDays(daysBack).getMonthValue()));
+                weekQuery.equalTo("contDay", String.valueOf(date.minusDays(daysBack).getDayOfMonth()));
+                RealmResults results = weekQuery.findAll();
                 r_2 iterator = new io.realm.r_2(results);
                 while (iterator.hasNext()) {
                     ModelContents item = (ModelContents) iterator.next();

@@ -7,10 +7,9 @@ import com.garvotro.dayday.R;
 import com.garvotro.dayday.main.FragmentMainRenew;
 import com.garvotro.dayday.model.ModelContents;
 
-import io.realm.x_2;
-import io.realm.y_2;
+import io.realm.Realm;
 
-public final class DefaultTagRealmTransaction implements x_2 {
+public final class DefaultTagRealmTransaction implements Realm.Transaction {
     public final int action;
     public final ModelContents contents;
     public final FragmentMainRenew fragment;
@@ -22,7 +21,7 @@ public final class DefaultTagRealmTransaction implements x_2 {
     }
 
     @Override
-    public final void i(y_2 realm) {
+    public final void execute(Realm realm) {
         int action = this.action;
         f0_2 fragment = this.fragment;
         ModelContents contents = this.contents;

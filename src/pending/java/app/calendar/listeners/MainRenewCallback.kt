@@ -18,8 +18,7 @@ import com.garvotro.dayday.R
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelUser
 import i1.s_2
-import io.realm.x_2
-import io.realm.y_2
+import io.realm.Realm
 import ac.a_2
 
 /**
@@ -31,9 +30,9 @@ import ac.a_2
 class MainRenewCallback(
     private val fragment: FragmentMainRenew,
     private val mode: Int
-) : x_2, NativeAd.OnNativeAdLoadedListener, a_2 {
+) : Realm.Transaction, NativeAd.OnNativeAdLoadedListener, a_2 {
 
-    override fun i(transaction: y_2) {
+    override fun execute(transaction: Realm) {
         // A null current setting leaves quickMenu untouched.
         when (mode) {
             0 -> {
@@ -46,7 +45,7 @@ class MainRenewCallback(
                 fragment.run {
                     // The cast throws if u0 returns null or anything other than a ModelUser,
                     // ending this block with an exception.
-                    val user = transaction.u0(userKey, ModelUser::class.java) as ModelUser
+                    val user = transaction.createObject(ModelUser::class.java, userKey) as ModelUser
                     "executeTransaction111 ${user.userID}"
                 }
             }

@@ -49,7 +49,7 @@ class PlanModeClickListener(
                 // Transaction mode 2 copies fragment.textOrIconMode into the setting, so the mode
                 // must be set above before this call.
                 val realm = fragment.realm
-                realm.y0(
+                realm.executeTransaction(
                     SettingTextIconTransaction(2, fragment, settingRef)
                 )
                 fragment.binding!!.modeContentView.s0()
@@ -57,7 +57,7 @@ class PlanModeClickListener(
             1 -> {
                 fragment.binding!!.optionToggle.e(true)
                 val realm = fragment.realm
-                realm.y0(
+                realm.executeTransaction(
                     UserSettingUpdater(5, settingRef)
                 )
                 fragment.binding!!.firstOptionText.setTextColor(ColorResolver.resolve(fragment, fragment.resources, R.color.colorAccent))
@@ -66,7 +66,7 @@ class PlanModeClickListener(
             else -> {
                 fragment.binding!!.optionToggle.h(true)
                 val realm = fragment.realm
-                realm.y0(
+                realm.executeTransaction(
                     UserSettingUpdater(6, settingRef)
                 )
                 fragment.binding!!.firstOptionText.setTextColor(ColorResolver.resolve(fragment, fragment.resources, R.color.more_weak_accent))

@@ -2,8 +2,7 @@ package app.calendar.listeners
 
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelUserSetting
-import io.realm.x_2
-import io.realm.y_2
+import io.realm.Realm
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,9 +14,9 @@ class SettingTextIconTransaction(
     private val mode: Int,
     private val fragment: FragmentMainRenew,
     private val settingRef: Ref.ObjectRef<ModelUserSetting?>
-) : x_2 {
+) : Realm.Transaction {
 
-    override fun i(transaction: y_2) {
+    override fun execute(transaction: Realm) {
         when (mode) {
             0 -> {
                 val setting = settingRef.element

@@ -1,5 +1,6 @@
 package com.garvotro.dayday
 
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,6 @@ import app.ui2.RefreshListener
 import app.ui2.RefreshLikeListener
 import app.ui2.HomeFeedAdapter
 import util.TaskListeners
-import views.ViewFinder
 import wrapper.FirebaseUserWrapper
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.v_2
@@ -148,7 +148,7 @@ class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemAct
         // 필수 뷰가 없으면 해당 리소스 이름으로 예외를 던진다
         fun <T : View> findRequired(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(root, id) as T?
+            return ViewBindings.findChildViewById<View>(root, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         }
         // Arguments are positional and must follow the binding constructor's parameter order. root

@@ -1,6 +1,6 @@
 package com.garvotro.dayday
 
-import coroutines.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +30,7 @@ class FragmentList : Fragment() {
         val v = inflater.inflate(R.layout.fragment_list, container, false)
         // A missing list view fails here with the id's resource name instead of surfacing later as
         // a null list.
-        val rv = ChildViewFinder.findChildView(v, R.id.rv_list_category) as RecyclerView?
+        val rv = ViewBindings.findChildViewById<View>(v, R.id.rv_list_category) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + v.resources.getResourceName(R.id.rv_list_category)
             )

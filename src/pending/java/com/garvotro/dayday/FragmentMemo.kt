@@ -113,19 +113,19 @@ class FragmentMemo : Fragment(),
             } else if (contTag != null && findColorSetting(contTag)?.color != null && findColorSetting(contTag)?.color != 0) {
                 findColorSetting(contTag)!!.color
             } else if (Integer.parseInt(contType) in 401..406) {
-                realm.y0(TypeColorTransaction(x, this, 0))
+                realm.executeTransaction(TypeColorTransaction(x, this, 0))
                 requireContext().getColor(R.color.color_fb_four)
             } else if (Integer.parseInt(contType) == 407) {
-                realm.y0(TypeColorTransaction(x, this, 1))
+                realm.executeTransaction(TypeColorTransaction(x, this, 1))
                 requireContext().getColor(R.color.color_off)
             } else if (Integer.parseInt(contType) > 300) {
-                realm.y0(TypeColorTransaction(x, this, 2))
+                realm.executeTransaction(TypeColorTransaction(x, this, 2))
                 requireContext().getColor(R.color.color_fb_three)
             } else if (Integer.parseInt(contType) > 200) {
-                realm.y0(TypeColorTransaction(x, this, 3))
+                realm.executeTransaction(TypeColorTransaction(x, this, 3))
                 requireContext().getColor(R.color.color_fb_two)
             } else if (Integer.parseInt(contType) > 100) {
-                realm.y0(TypeColorTransaction(x, this, 4))
+                realm.executeTransaction(TypeColorTransaction(x, this, 4))
                 requireContext().getColor(R.color.color_fb_one)
             } else {
                 requireContext().getColor(R.color.color_weak_black)
@@ -163,14 +163,14 @@ class FragmentMemo : Fragment(),
         // matched by this prefix.
         val getDay = today.toString() + calendarView.selectedCalendar.b.toString()
 
-        val contents = realm.C0(ModelContents::class.java)
-            .a("contYear", getMemoYear)
-            .a("contMonth", getMemoMonth)
-            .b()
+        val contents = realm.where(ModelContents::class.java)
+            .equalTo("contYear", getMemoYear)
+            .equalTo("contMonth", getMemoMonth)
+            .findAll()
 
-        val backUp = realm.C0(ModelComment::class.java)
+        val backUp = realm.where(ModelComment::class.java)
             .beginsWith("comYDM", getDay)
-            .b()
+            .findAll()
 
         // Cleared first so that repeated calls from onResume and f() do not add the same rows
         // again.
@@ -405,8 +405,8 @@ class FragmentMemo : Fragment(),
 
 
     private fun findContentsByDateTime(time: String): ModelContents? {
-        return realm.C0(ModelContents::class.java).a("contDateTime", time.toString())
-            .c()
+        return realm.where(ModelContents::class.java).equalTo("contDateTime", time.toString())
+            .findFirst()
     }
 
     /**
@@ -488,10 +488,10 @@ class FragmentMemo : Fragment(),
         }
         // The local user record is keyed by the fixed defaultUserId. When it is missing,
         // DefaultUserTransaction is run.
-        val mUser = realm.C0(ModelUser::class.java).a("userID", defaultUserId).c() as ModelUser?
+        val mUser = realm.where(ModelUser::class.java).equalTo("userID", defaultUserId).findFirst() as ModelUser?
 
         if (mUser == null) {
-            realm.y0(DefaultUserTransaction(this, 9))
+            realm.executeTransaction(DefaultUserTransaction(this, 9))
         }
 
         // mUser still holds the result read before the transaction, so on a first run this branch
@@ -670,9 +670,9 @@ class FragmentMemo : Fragment(),
 
         binding.tvMonth.text = "${year}년 ${month}월"
 
-        val contents = realm.C0(ModelContents::class.java)
-            .a("contYearMonth", "" + calendarView.selectedCalendar.a + calendarView.selectedCalendar.b)
-            .b()
+        val contents = realm.where(ModelContents::class.java)
+            .equalTo("contYearMonth", "" + calendarView.selectedCalendar.a + calendarView.selectedCalendar.b)
+            .findAll()
 
         val listOfDates = HashMap<String, cf.b_2>()
 
@@ -705,10 +705,10 @@ class FragmentMemo : Fragment(),
         val resultArrayList: ArrayList<ModelComment> = arrayListOf()
         val userName = FirebaseAuth.getInstance().currentUser?.uid
 
-        val contentsJson = realm.C0(ModelContents::class.java)
-            .a("contYear", memoYear)
-            .a("contMonth", memoMonth)
-            .b().asJSON()
+        val contentsJson = realm.where(ModelContents::class.java)
+            .equalTo("contYear", memoYear)
+            .equalTo("contMonth", memoMonth)
+            .findAll().asJSON()
 
         // The success and failure listeners are empty, so an upload error is dropped and nothing
         // waits for the upload.
@@ -777,7 +777,7 @@ class FragmentMemo : Fragment(),
     }
 
     private fun findColorSetting(time: String): ModelColorSetting? {
-        return realm.C0(ModelColorSetting::class.java).a("colorTag", time).c()
+        return realm.where(ModelColorSetting::class.java).equalTo("colorTag", time).findFirst()
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.garvotro.dayday.custom
 
-import coroutines.ChildViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -20,15 +21,15 @@ class AdapterCommunity(mContext: Context) : FontListRefresher() {
         val v = inflater.inflate(R.layout.view_category, parent, false)
         // id of the first view that could not be found
         var missingId = R.id.profile_image
-        val iv = ChildViewFinder.findChildView(v, R.id.profile_image) as CircleImageView?
+        val iv = ViewBindings.findChildViewById<View>(v, R.id.profile_image) as CircleImageView?
         if (iv != null) {
             // missingId is advanced before each lookup, so the exception names the first absent
             // view.
             missingId = R.id.tv_category_count
-            val tv_count = ChildViewFinder.findChildView(v, R.id.tv_category_count) as TextView?
+            val tv_count = ViewBindings.findChildViewById<View>(v, R.id.tv_category_count) as TextView?
             if (tv_count != null) {
                 missingId = R.id.tv_category_title
-                val tv_title = ChildViewFinder.findChildView(v, R.id.tv_category_title) as TextView?
+                val tv_title = ViewBindings.findChildViewById<View>(v, R.id.tv_category_title) as TextView?
                 if (tv_title != null) {
                     return ListItemHolder(
                         ViewCategoryBinding(v as LinearLayout, iv, tv_count, tv_title, 14)

@@ -1,6 +1,6 @@
 package com.garvotro.dayday.model
 
-import io.realm.n0_2
+import io.realm.RealmList
 
 /**
  * Date parts default to null, while text fields default to empty.
@@ -13,7 +13,7 @@ data class DataTodo(
         var todoMonth: String? = null,
         var todoDay: String? = null,
         var todoTitle: String? = "",        // 제목
-        var todoTodo: n0_2 = n0_2(),
+        var todoTodo: RealmList<String> = RealmList(),
         var todoTodoJson: String? = "",        // JSON 투두 리스트
         var todoMemo: String? = "",         // 메모
         var todoTag: String? = ""           // 태그

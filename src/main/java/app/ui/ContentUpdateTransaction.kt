@@ -1,8 +1,7 @@
 package app.ui
 
 import com.garvotro.dayday.model.ModelContents
-import io.realm.x_2
-import io.realm.y_2
+import io.realm.Realm
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,9 +16,9 @@ class ContentUpdateTransaction(
     private val year: String,
     private val month: String,
     private val day: String
-) : x_2 {
+) : Realm.Transaction {
 
-    override fun i(realm: y_2) {
+    override fun execute(realm: Realm) {
         mContents?.contCharge = getCharge.element
         mContents?.contHour = getHour.element
         mContents?.contType = type

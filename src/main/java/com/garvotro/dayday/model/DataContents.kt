@@ -1,6 +1,6 @@
 package com.garvotro.dayday.model
 
-import io.realm.n0_2
+import io.realm.RealmList
 
 /**
  * Every property has a default, so a no-argument constructor also exists. As a data class with var
@@ -18,7 +18,7 @@ data class DataContents(
     var contType: String? = "0000",
     var contFixed: Boolean? = false,
     var contChargeChanged: Boolean? = false,
-    var contComments: n0_2? = null,
+    var contComments: RealmList<String>? = null,
     var contMemo: String? = "",
     var contTag: String? = "",
     var contNum: Int? = 0,

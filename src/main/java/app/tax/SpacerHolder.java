@@ -1,10 +1,10 @@
 package app.tax;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import g2.k1_2;
 
-public final class SpacerHolder extends k1_2 {
+public final class SpacerHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_TYPE;
 
