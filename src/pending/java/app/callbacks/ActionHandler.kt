@@ -10,6 +10,7 @@ import app.ui2.UserMediaHolder
 import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.ActivityPhotoEdit
 import com.garvotro.dayday.R
+import com.google.firebase.firestore.DocumentSnapshot
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 
@@ -85,8 +86,8 @@ class ActionHandler(
                 Unit
             }
             5 -> {
-                val snapshot = p1 as pd.h_2
-                val value = snapshot.c()
+                val snapshot = p1 as DocumentSnapshot
+                val value = snapshot.data
                 val binding: ActivityDetailBinding
                 val color: Int
                 // Only a Boolean true counts as liked. A missing key, null, or the string "true"
@@ -94,12 +95,12 @@ class ActionHandler(
                 if (value != null && value["isLike"] == true) {
                     val detail = owner as ActivityDetail
                     detail.isLiked = true
-                    "true --- " + snapshot.c()?.get("isLike").toString()
+                    "true --- " + snapshot.data?.get("isLike").toString()
                     detail.binding.ivLike.setColorFilter(detail.getColor(R.color.color_fb_one))
                     binding = detail.binding
                     color = detail.getColor(R.color.color_fb_one)
                 } else {
-                    "false --- " + snapshot.c()?.get("isLike").toString()
+                    "false --- " + snapshot.data?.get("isLike").toString()
                     val detail = owner as ActivityDetail
                     detail.isLiked = false
                     detail.binding.ivLike.setColorFilter(detail.getColor(R.color.color_weak_black))
@@ -109,7 +110,7 @@ class ActionHandler(
                     color = (payload as kotlin.jvm.internal.Ref.IntRef).element
                 }
                 binding.tvLike.setTextColor(color)
-                snapshot.c()?.get("isLike").toString()
+                snapshot.data?.get("isLike").toString()
                 Unit
             }
             6 -> {

@@ -4,21 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.SetOptions
+import com.google.firebase.storage.StorageReference
 import com.garvotro.dayday.ActivityLogin
 import kotlin.jvm.internal.Ref
 import actions.Callback
 import app.datastore.DispatchLambda
-import documents.DocumentData
-import documents.QueryResult
-import documents.WriteOptions
 import model.Checks
-import session.SignedInUser
-import storage.StorageCommand
-import storage.StorageExecutors
-import storage.StorageNode
 import app.ui.AppUtils
 import app.ui.DeleteFailureListener
 import app.ui.LoginBackupHandler
@@ -74,44 +70,44 @@ class BackupSyncCallback(
                 unit
             }
             2 -> {
-                val inAnswer = o as DocumentData?
+                val inAnswer = o as DocumentSnapshot?
                 val fsDB = context as FirebaseFirestore
                 // An existing document gets only one field updated. Otherwise the named document
                 // is created with MERGE.
                 if (inAnswer != null) {
-                    val document = fsDB.a("BackUpData")
+                    val document = fsDB.collection("BackUpData")
                         .document((value as String?).toString())
                         .collection("BackUp")
                         .document((holder as Ref.ObjectRef<*>).element as String?)
                     val field = navController as String?
-                    val task = document.update((extra as Ref.ObjectRef<*>).element, field)
+                    val task = document.update(field, (extra as Ref.ObjectRef<*>).element)
                     Checks.checkResult(
                         18,
                         task.addOnSuccessListener(TaskSuccessListener(1, UpdateCompleteAction.INSTANCE)),
                     )
                 } else {
-                    val backUp = fsDB.a("BackUpData")
+                    val backUp = fsDB.collection("BackUpData")
                         .document((value as String?).toString())
                         .collection("BackUp")
                     val nameRef = holder as Ref.ObjectRef<*>
-                    val task = backUp.document(nameRef.element as String?).set("", WriteOptions.MERGE)
+                    val task = backUp.document(nameRef.element as String?).set("", SetOptions.merge())
                     task.addOnSuccessListener(TaskSuccessListener(2, DispatchLambda(nameRef, 12)))
                 }
                 unit
             }
             else -> {
-                val ans = o as QueryResult
+                val ans = o as QuerySnapshot
                 // With a matching user document the completion callback runs at once. Otherwise it
                 // runs only after the user document write succeeds.
-                if (ans.documents().size != 0) {
-                    (ans.documents()[0] as DocumentData).get("userNickname").toString()
+                if (ans.documents.size != 0) {
+                    (ans.documents[0] as DocumentSnapshot).get("userNickname").toString()
                     AppUtils.runWithContext(context as Context, Callback(extra as CompletionCallback, 2))
                 } else {
-                    val users = (value as FirebaseFirestore).a("User")
-                    // The !! throws NullPointerException when f is null.
-                    val currentUser = (holder as FirebaseAuth).f!!
-                    val task = users.document((currentUser as SignedInUser).info.id)
-                        .set(navController as HashMap<*, *>, WriteOptions.MERGE)
+                    val users = (value as FirebaseFirestore).collection("User")
+                    // The !! throws NullPointerException when no user is signed in.
+                    val currentUser = (holder as FirebaseAuth).currentUser!!
+                    val task = users.document(currentUser.uid)
+                        .set(navController as HashMap<*, *>, SetOptions.merge())
                     task.addOnSuccessListener(TaskSuccessListener(26, DispatchLambda(extra as CompletionCallback, 17)))
                 }
                 unit
@@ -119,19 +115,18 @@ class BackupSyncCallback(
         }
     }
 
-    // Kind 1 writes the comments backup; any other kind resolves the user's media path.
+    // Kind 1 writes the comments backup; any other kind deletes the user's media file.
     fun writeBackup(v: Void?) {
         when (kind) {
             1 -> {
                 val fsDB = context as FirebaseFirestore
                 val documentId = value as String?
-                val task = fsDB.a("BackUpData")
+                val task = fsDB.collection("BackUpData")
                     .document(documentId.toString())
                     .collection("BackUp")
                     .document("comments")
                     .set(
                         (holder as Ref.ObjectRef<*>).element,
-                        WriteOptions.OVERWRITE,
                     )
                 @Suppress("UNCHECKED_CAST")
                 Checks.checkResult(
@@ -151,15 +146,12 @@ class BackupSyncCallback(
                 )
             }
             else -> {
-                val storageRef = context as StorageNode
+                val storageRef = context as StorageReference
                 val getUrl = storageRef.child(
                     "userMedia/" + (value as String?)
                 )
-                val task = TaskCompletionSource<Any>()
-                // The lookup runs on the storage executor and reports through the completion
-                // source's task.
-                StorageExecutors.executor.execute(StorageCommand(getUrl, task, 0))
-                val updateTask = task.task
+                // Deletes the media file and reports through the returned task.
+                val updateTask = getUrl.delete()
                 val view = navController as View
                 val ctx = extra as Context
                 updateTask

@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.datastore.j_2
 import app.datastore.m0_2
 import bd.l1_2
+import com.google.firebase.firestore.DocumentSnapshot
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
@@ -145,8 +146,8 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 Unit
             }
             11 -> {
-                val it = p1 as pd.h_2
-                ((target as ActivityWebView).binding.titleText as TextView).text = it.a("text").toString()
+                val it = p1 as DocumentSnapshot
+                ((target as ActivityWebView).binding.titleText as TextView).text = it.get("text").toString()
                 Unit
             }
             12 -> {
@@ -194,7 +195,7 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
             16 -> {
                 val bundle = Bundle()
                 bundle.putString("setDataFirestore", "fragmentDashboard")
-                (target as WorkTimeBottomSheet).firebaseAnalytics.a(bundle, "FirebaseFirestore")
+                (target as WorkTimeBottomSheet).firebaseAnalytics.logEvent("FirebaseFirestore", bundle)
                 Unit
             }
             17 -> {
@@ -202,8 +203,8 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 Unit
             }
             18 -> {
-                val it = p1 as pd.h_2
-                ((target as ProfileHolder).binding.nicknameText as TextView).setText(it.a("userNickname").toString())
+                val it = p1 as DocumentSnapshot
+                ((target as ProfileHolder).binding.nicknameText as TextView).setText(it.get("userNickname").toString())
                 Unit
             }
             19 -> {

@@ -12,29 +12,23 @@ import channels.ChannelSymbols
 import channels.FailedResult
 import channels.MessageQueue
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
 import com.garvotro.dayday.ActivityCommunity
 import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.FragmentMemo
 import com.garvotro.dayday.MainActivity
 import coroutines.CoroutineErrors
-import documents.DocumentData
 import entries.EntryFactory
 import fragments.FragmentTracker
-import mutations.Condition
-import mutations.WriteOp
 import navigation.MediaTaskListener
 import navigation.NicknameTaskListener
 import navigation.RouteDestination
 import navigation.RouteEntry
 import navigation.RouteNavigator
 import navigation.RouteOptions
-import storage.StorageService
 import tasks.TaskListeners
-import util.TaskContinuations
-import util.TaskExecutors
-
-import java.util.Collections
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
@@ -108,22 +102,19 @@ class NicknameSetupHandler(
                 val mediaId = secondary as String
                 val callback = DetailCallback(detail)
                 val view = payload as View
-                val storageRoot = StorageService.getInstance().root()
-                val firestore = FirebaseFirestore.b()
+                val storageRoot = FirebaseStorage.getInstance().reference
+                val firestore = FirebaseFirestore.getInstance()
                 FirebaseAuth.getInstance()
-                val mediaRef = firestore.a("UserMedia").document(mediaId)
-                // Writes one operation with Condition.DEFAULT against the UserMedia document;
-                // MediaTaskListener handles the success result.
-                val task = mediaRef.firestore.i
-                    .write(Collections.singletonList(WriteOp(mediaRef.key, Condition.DEFAULT)))
-                    .continueWith(TaskExecutors.executor, TaskContinuations.continuation)
+                val mediaRef = firestore.collection("UserMedia").document(mediaId)
+                // Deletes the UserMedia document; MediaTaskListener handles the success result.
+                val task = mediaRef.delete()
                 val listener = MediaTaskListener(storageRoot, mediaId, callback, view, detail, 3)
                 TaskListeners.attach(26, task.addOnSuccessListener(SuccessListener(21, listener)))
                 Unit
             }
 
             4, 5 -> {
-                handleUserSnapshot(p1 as DocumentData)
+                handleUserSnapshot(p1 as DocumentSnapshot)
                 Unit
             }
 
@@ -174,7 +165,7 @@ class NicknameSetupHandler(
     }
 
 
-    fun handleUserSnapshot(snapshot: DocumentData) {
+    fun handleUserSnapshot(snapshot: DocumentSnapshot) {
         when (branch) {
             4 -> {
                 // A non-empty nickname means the profile is already set up, so the community
@@ -194,18 +185,18 @@ class NicknameSetupHandler(
                 } else {
 
                     // Candidate nickname is the fixed prefix plus a random number from 0 to 9999,
-                    // for example the prefix followed by 42. It can collide, so a query limited to
-                    // one result checks for an existing user with that nickname, and
-                    // NicknameTaskListener (mode 1) acts on the answer.
+                    // for example the prefix followed by 42. It can collide, so a query checks for
+                    // an existing user with that nickname, and NicknameTaskListener (mode 1) acts
+                    // on the answer.
                     val nicknameString = ("데이데이" + (0 until 10000).toList().random())
                     val user = hashMapOf(
                         "userNickname" to nicknameString,
                         "userIntro" to ""
                     )
 
-                    (secondary as FirebaseFirestore).a("User")
-                        .whereEqual(nicknameString, "userNickname")
-                        .fetch(1)
+                    (secondary as FirebaseFirestore).collection("User")
+                        .whereEqualTo("userNickname", nicknameString)
+                        .get()
                         .addOnSuccessListener(
                             SuccessListener(7, NicknameTaskListener(
                                 target as FragmentMemo,
@@ -239,9 +230,9 @@ class NicknameSetupHandler(
                         "userIntro" to ""
                     )
 
-                    (secondary as FirebaseFirestore).a("User")
-                        .whereEqual(nicknameString, "userNickname")
-                        .fetch(1)
+                    (secondary as FirebaseFirestore).collection("User")
+                        .whereEqualTo("userNickname", nicknameString)
+                        .get()
                         .addOnSuccessListener(
                             SuccessListener(14, NicknameTaskListener(
                                 target as MainActivity,

@@ -173,7 +173,7 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 val json = query.b().asJSON()
 
                 FirebaseFirestore.getInstance().collection("BackUpData").document(uid.toString())
-                    .collection("BackUp").document("contents").d(json, yearMonthDate)
+                    .collection("BackUp").document("contents").update(yearMonthDate, json)
                     .addOnSuccessListener {
 
                         (timeSheet.sharedViewModel.value as MemoViewModel).eventLiveData.value = 1

@@ -239,7 +239,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             (tvTaskType as TextView).text = model.contMemo
                             tvTaskTime.text = str
                             tvTaskPrice.text = sumFormat
-                            (swipeLayout as SwipeRevealLayout).e(true)
+                            (swipeLayout as SwipeRevealLayout).close(true)
                             (tvTaskTitleSub as TextView).text = model.contType
                         }
                     }

@@ -6,6 +6,8 @@ import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.github.ybq.android.spinkit.SpinKitView
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.model.ModelReply
 import kotlin.jvm.internal.Lambda
@@ -22,7 +24,7 @@ class ActivityDetailCallback(val detail: ActivityDetail, val caseIndex: Int)
      * Case 1 only counts the results. Any other case rebuilds the list from scratch, so earlier
      * replies are dropped, not merged.
      */
-    fun updateReplies(results: pd.y_2) {
+    fun updateReplies(results: QuerySnapshot) {
         when (caseIndex) {
             1 -> {
                 detail.binding.countText.text = results.size().toString()
@@ -31,12 +33,12 @@ class ActivityDetailCallback(val detail: ActivityDetail, val caseIndex: Int)
                 val repList = arrayListOf<ModelReply>()
                 for (document in results) {
                     val replyModel = ModelReply()
-                    replyModel.dateTime = document.a("dateTime").toString()
-                    replyModel.rep = document.a("rep").toString()
-                    replyModel.repId = document.a("repID").toString()
-                    replyModel.userID = document.a("userID").toString()
+                    replyModel.dateTime = document.get("dateTime").toString()
+                    replyModel.rep = document.get("rep").toString()
+                    replyModel.repId = document.get("repID").toString()
+                    replyModel.userID = document.get("userID").toString()
                     replyModel.userMediaID =
-                        document.a("userMediaID").toString()
+                        document.get("userMediaID").toString()
                     repList.add(replyModel)
                 }
                 // Theme defaults to 0 when the CHECK_THEME preference has never been written.
@@ -64,11 +66,11 @@ class ActivityDetailCallback(val detail: ActivityDetail, val caseIndex: Int)
     override fun invoke(invokedValue: Any?) {
         when (caseIndex) {
             0 -> {
-                val doc = invokedValue as pd.h_2
-                detail.binding.nicknameText.text = doc.a("userNickname").toString()
+                val doc = invokedValue as DocumentSnapshot
+                detail.binding.nicknameText.text = doc.get("userNickname").toString()
             }
-            1 -> updateReplies(invokedValue as pd.y_2)
-            2 -> updateReplies(invokedValue as pd.y_2)
+            1 -> updateReplies(invokedValue as QuerySnapshot)
+            2 -> updateReplies(invokedValue as QuerySnapshot)
             else -> {
                 (detail.binding.mainView as SpinKitView).visibility = View.GONE
                 (detail.binding.replyInput as EditText).setText("")

@@ -1,16 +1,16 @@
 package app.ui;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Both totalTime and load failures are ignored; a failed ad load triggers nothing.
  */
-public final class AdFailedListener extends AdEventListener {
+public final class AdFailedListener extends AdListener {
     public AdFailedListener(int totalTime) {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

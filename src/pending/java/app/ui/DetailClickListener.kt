@@ -94,7 +94,7 @@ class DetailClickListener(val detail: ActivityDetail, val n: Int) : View.OnClick
 
                         // The collection is named by the image id, and the document id is uid
                         // followed by time.
-                        StringFormatter.watchTask(2, db.collection("MediaInfo").document("rep").collection(img).document(auth.currentUser!!.uid + time).set(item, SetOptions.c).addOnSuccessListener {
+                        StringFormatter.watchTask(2, db.collection("MediaInfo").document("rep").collection(img).document(auth.currentUser!!.uid + time).set(item, SetOptions.merge()).addOnSuccessListener {
                             // Hiding the spinner and clearing the input touch views, so they run
                             // on the UI thread. Both happen only after the write succeeds.
                             detail.runOnUiThread {

@@ -38,9 +38,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance(...)");
-                // Opens the upload screen only when the auth instance's f is set. Otherwise it
-                // only refreshes the login views and starts nothing.
-                if (firebaseAuth.f != null) {
+                // Opens the upload screen only when a user is signed in. Otherwise it only
+                // refreshes the login views and starts nothing.
+                if (firebaseAuth.getCurrentUser() != null) {
                     Intent intent = new Intent(fragmentHome.requireContext(), (Class<?>) ActivityUpload.class);
                     // Goes through detailLauncher rather than startActivity, so the upload
                     // screen's result is delivered back to the fragment.
@@ -74,8 +74,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentHome, "this$0");
                 FirebaseAuth firebaseAuth2 = FirebaseAuth.getInstance();
                 Intrinsics.checkNotNullExpressionValue(firebaseAuth2, "getInstance(...)");
-                // Same check as mode 0: without f set, the user page is never opened.
-                if (firebaseAuth2.f != null) {
+                // Same check as mode 0: without a signed-in user, the user page is never opened.
+                if (firebaseAuth2.getCurrentUser() != null) {
                     fragmentHome.startActivity(new Intent(fragmentHome.getContext(), (Class<?>) ActivityMy.class));
                     return;
                 } else {
@@ -90,7 +90,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragmentHome.category, "")) {
                     ActivityDetailBinding activityDetailBinding2 = fragmentHome.binding;
                     Intrinsics.checkNotNull(activityDetailBinding2);
-                    ((StickyScrollView) activityDetailBinding2.stickyScrollView).v();
+                    ((StickyScrollView) activityDetailBinding2.stickyScrollView).smoothScrollTo(0, 0);
                     return;
                 }
                 // The category is assigned before loadLatest runs, so the load already sees the
@@ -113,7 +113,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragmentHome.category, "일반")) {
                     ActivityDetailBinding activityDetailBinding3 = fragmentHome.binding;
                     Intrinsics.checkNotNull(activityDetailBinding3);
-                    ((StickyScrollView) activityDetailBinding3.stickyScrollView).v();
+                    ((StickyScrollView) activityDetailBinding3.stickyScrollView).smoothScrollTo(0, 0);
                     return;
                 }
                 fragmentHome.category = "일반";
@@ -130,7 +130,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragmentHome.category, "질문답변")) {
                     ActivityDetailBinding activityDetailBinding4 = fragmentHome.binding;
                     Intrinsics.checkNotNull(activityDetailBinding4);
-                    ((StickyScrollView) activityDetailBinding4.stickyScrollView).v();
+                    ((StickyScrollView) activityDetailBinding4.stickyScrollView).smoothScrollTo(0, 0);
                     return;
                 }
                 fragmentHome.category = "질문답변";
@@ -147,7 +147,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragmentHome.category, "정보")) {
                     ActivityDetailBinding activityDetailBinding5 = fragmentHome.binding;
                     Intrinsics.checkNotNull(activityDetailBinding5);
-                    ((StickyScrollView) activityDetailBinding5.stickyScrollView).v();
+                    ((StickyScrollView) activityDetailBinding5.stickyScrollView).smoothScrollTo(0, 0);
                     return;
                 }
                 fragmentHome.category = "정보";
@@ -164,7 +164,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragmentHome.category, "일상")) {
                     ActivityDetailBinding activityDetailBinding6 = fragmentHome.binding;
                     Intrinsics.checkNotNull(activityDetailBinding6);
-                    ((StickyScrollView) activityDetailBinding6.stickyScrollView).v();
+                    ((StickyScrollView) activityDetailBinding6.stickyScrollView).smoothScrollTo(0, 0);
                     return;
                 }
                 fragmentHome.category = "일상";
@@ -182,7 +182,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(fragmentHome.category, "취미")) {
                     ActivityDetailBinding activityDetailBinding7 = fragmentHome.binding;
                     Intrinsics.checkNotNull(activityDetailBinding7);
-                    ((StickyScrollView) activityDetailBinding7.stickyScrollView).v();
+                    ((StickyScrollView) activityDetailBinding7.stickyScrollView).smoothScrollTo(0, 0);
                     return;
                 }
                 fragmentHome.category = "취미";

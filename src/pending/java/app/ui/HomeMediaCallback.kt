@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.QuerySnapshot
 import com.garvotro.dayday.FragmentHome
 import com.garvotro.dayday.model.ItemUserMedia
 import kotlin.jvm.internal.Lambda
@@ -14,18 +16,18 @@ class HomeMediaCallback(val list: ArrayList<ItemUserMedia>, val home: FragmentHo
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(invokedValue: Any?) {
-        val docs = invokedValue as pd.y_2
+        val docs = invokedValue as QuerySnapshot
         docs.forEach { doc ->
-            val isSuccess = doc.a("isSuccess") == true
+            val isSuccess = doc.get("isSuccess") == true
             if (isSuccess) {
                 val userModel = ItemUserMedia()
-                userModel.savedID = doc.a("savedID").toString()
-                userModel.dateTime = doc.a("dateTime").toString()
-                userModel.userText = doc.a("userText").toString()
-                userModel.userTitle = doc.a("userTitle").toString()
-                userModel.category = doc.a("category").toString()
-                userModel.docID = doc.a("docID").toString()
-                userModel.userUID = doc.a("userUID").toString()
+                userModel.savedID = doc.get("savedID").toString()
+                userModel.dateTime = doc.get("dateTime").toString()
+                userModel.userText = doc.get("userText").toString()
+                userModel.userTitle = doc.get("userTitle").toString()
+                userModel.category = doc.get("category").toString()
+                userModel.docID = doc.get("docID").toString()
+                userModel.userUID = doc.get("userUID").toString()
                 // Appends to the shared list and never clears it, so earlier pages stay in place.
                 list.add(userModel)
             }
@@ -54,7 +56,7 @@ class HomeMediaCallback(val list: ArrayList<ItemUserMedia>, val home: FragmentHo
         home.itemAdapter.notifyItemRangeChanged(page, list.size, null)
         // The Notice query starts only after posts are bound. Its results go to HomeQueryCallback
         // case 1.
-        val task = firestore.a("Notice").c(2).h(startAt).a(1)
+        val task = firestore.collection("Notice").orderBy("dateTime", Query.Direction.DESCENDING).startAfter(startAt).get()
         val noticeCallback = HomeQueryCallback(home, 1)
         task.addOnSuccessListener(SuccessListenerWrapper(4, noticeCallback))
     }

@@ -7,6 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import com.amar.library.ui.StickyScrollView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -28,18 +33,18 @@ import review.ReviewSupport;
 /**
  * Handles both the activity result callback and navigation item selection for one ActivityHome.
  */
-public final class HomeNavigationHandler implements db.i_2, d.b_2 {
+public final class HomeNavigationHandler implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback {
     public final ActivityHome activity;
 
     @Override
-    public final void g(Object obj) {
-        d.a_2 activityResult = (d.a_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
         int i = ActivityHome.initMarker;
         ActivityHome activityHome = this.activity;
         ReviewSupport.checkNotNullParameter(activityHome, "this$0");
         ReviewSupport.checkNotNullParameter(activityResult, "result");
         // Only result code 10101 triggers a reload. Any other result is ignored.
-        int i2 = activityResult.a;
+        int i2 = activityResult.getResultCode();
         if (i2 == 10101) {
             String str = "resultCode == " + i2 + "  " + activityHome.getSharedPreferences("CHECK_THEME", 0).getInt("theme", 0);
             ReviewSupport.checkNotNullParameter(str, "text");
@@ -55,7 +60,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
     }
 
     @Override
-    public final boolean a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         int i = ActivityHome.initMarker;
         ActivityHome activityHome = this.activity;
         ReviewSupport.checkNotNullParameter(activityHome, "this$0");
@@ -78,7 +83,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                     ReviewSupport.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
-                ((FirebaseAnalytics) obj).a(bundle, "screen_view");
+                ((FirebaseAnalytics) obj).logEvent("screen_view", bundle);
                 fragment = new FragmentMainRenew();
             } else if (itemId == R.id.fragmentMemo) {
                 bundle.putString("homeFragmentAction", "fragmentMemo");
@@ -87,7 +92,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                     ReviewSupport.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
-                ((FirebaseAnalytics) obj2).a(bundle, "screen_view");
+                ((FirebaseAnalytics) obj2).logEvent("screen_view", bundle);
                 fragment = new FragmentMemo();
             } else if (itemId == R.id.fragmentDashboard) {
                 bundle.putString("homeFragmentAction", "fragmentDashboard");
@@ -96,7 +101,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                     ReviewSupport.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
-                ((FirebaseAnalytics) obj3).a(bundle, "screen_view");
+                ((FirebaseAnalytics) obj3).logEvent("screen_view", bundle);
                 fragment = new FragmentDashboard();
             } else if (itemId == R.id.fragmentCommunity) {
                 bundle.putString("homeFragmentAction", "FragmentCommunity");
@@ -105,7 +110,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                     ReviewSupport.throwUninitializedProperty("firebaseAnalytics");
                     throw null;
                 }
-                ((FirebaseAnalytics) obj4).a(bundle, "screen_view");
+                ((FirebaseAnalytics) obj4).logEvent("screen_view", bundle);
                 fragment = new FragmentHome();
             } else {
                 fragment = null;
@@ -114,7 +119,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
         if (fragment != null) {
             FragmentManager supportFragmentManager = activityHome.getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             MemoViewModel memoViewModel = activityHome.viewModel;
             if (memoViewModel == null) {
                 ReviewSupport.throwUninitializedProperty("viewModel");
@@ -132,17 +137,17 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                 String str = memoViewModel2.selectedDate;
                 Fragment previousFragment = supportFragmentManager2.findFragmentByTag(str);
                 if (previousFragment != null) {
-                    transaction.h(previousFragment);
+                    transaction.hide(previousFragment);
                 }
             }
             // A fragment not yet added is placed in home_nav_host under its tag. One already added
-            // is passed to m instead of being added twice.
+            // is shown instead of being added twice.
             if (!fragment.isAdded()) {
-                transaction.f(R.id.home_nav_host, fragment, valueOf, 1);
+                transaction.add(R.id.home_nav_host, fragment, valueOf);
             } else {
-                transaction.m(fragment);
+                transaction.show(fragment);
             }
-            transaction.e(false);
+            transaction.commit();
             ActivityHomeBinding activityHomeBinding = activityHome.binding;
             if (activityHomeBinding == null) {
                 ReviewSupport.throwUninitializedProperty("binding");
@@ -173,11 +178,11 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                 if (itemId == R.id.fragmentMain) {
                     FragmentMainBinding fragmentMainBinding = ((FragmentMainRenew) fragment).binding;
                     ReviewSupport.checkNotNull(fragmentMainBinding);
-                    fragmentMainBinding.mainScrollView.v();
+                    fragmentMainBinding.mainScrollView.smoothScrollTo(0, 0);
                 } else if (itemId == R.id.fragmentMemo) {
                     MemoFragmentBinding memoFragmentBinding = ((FragmentMemo) fragment).binding;
                     ReviewSupport.checkNotNull(memoFragmentBinding);
-                    memoFragmentBinding.memoRecyclerView.k0(0);
+                    memoFragmentBinding.memoRecyclerView.scrollToPosition(0);
                 } else if (itemId == R.id.fragmentDashboard) {
                     FragmentDashboard fragmentDashboard = (FragmentDashboard) fragment;
                     DashboardBinding dashboardBinding = fragmentDashboard.binding;
@@ -185,7 +190,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                     if (dashboardBinding.dashScrollView != null) {
                         DashboardBinding dashboardBinding2 = fragmentDashboard.binding;
                         ReviewSupport.checkNotNull(dashboardBinding2);
-                        dashboardBinding2.dashScrollView.v();
+                        dashboardBinding2.dashScrollView.smoothScrollTo(0, 0);
                     }
                 } else if (itemId == R.id.fragmentCommunity) {
                     FragmentHome fragmentHome = (FragmentHome) fragment;
@@ -194,7 +199,7 @@ public final class HomeNavigationHandler implements db.i_2, d.b_2 {
                     if (activityDetailBinding.scrollView != null) {
                         ActivityDetailBinding activityDetailBinding2 = fragmentHome.binding;
                         ReviewSupport.checkNotNull(activityDetailBinding2);
-                        ((StickyScrollView) activityDetailBinding2.scrollView).v();
+                        ((StickyScrollView) activityDetailBinding2.scrollView).smoothScrollTo(0, 0);
                     }
                 }
             }

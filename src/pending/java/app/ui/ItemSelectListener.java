@@ -4,14 +4,17 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import account.UserDetails;
+import com.google.firebase.auth.FirebaseUser;
 import app.datastore.NicknameSetupHandler;
 import app.ui.binding.ActivityDetailBinding;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ItemSpinner;
@@ -20,8 +23,6 @@ import dialogs.ExecutionResult;
 import maps.MapUtils;
 import text.StringFormatter;
 import tuples.FieldPair;
-import values.TimestampSentinel;
-import values.TimestampSentinels;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,23 +70,23 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
             ExecutionResult.setPositiveAction(dialog, new NicknameSetupHandler(detail, mediaId, rootView, 3));
             dialog.show();
         } else if (itemType == detail.reportItemType) {
-            FirebaseFirestore firestore = FirebaseFirestore.b();
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
             ReviewSupport.checkNotNullValue(mFirebaseAuth, "getInstance(...)");
             // dateTime holds the device clock in milliseconds and dateTimes holds the server time
             // sentinel, so both times are stored.
             Long nowMillis = System.currentTimeMillis();
-            TimestampSentinel serverTime = TimestampSentinels.serverTime;
+            FieldValue serverTime = FieldValue.serverTimestamp();
             // A signed-in user is required; checkNotNull throws if there is none.
-            UserDetails currentUser = (UserDetails) mFirebaseAuth.f;
+            FirebaseUser currentUser = mFirebaseAuth.getCurrentUser();
             ReviewSupport.checkNotNull(currentUser);
-            HashMap reportData = MapUtils.hashMapOf(new FieldPair[]{new FieldPair("dateTime", nowMillis), new FieldPair("dateTimes", serverTime), new FieldPair("userID", currentUser.info.uid), new FieldPair("userMediaID", mediaId), new FieldPair("reportId", "")});
-            pd.b_2 reportCollection = firestore.a("MediaInfo").i("report").a(mediaId);
-            UserDetails reportUser = (UserDetails) mFirebaseAuth.f;
+            HashMap reportData = MapUtils.hashMapOf(new FieldPair[]{new FieldPair("dateTime", nowMillis), new FieldPair("dateTimes", serverTime), new FieldPair("userID", currentUser.getUid()), new FieldPair("userMediaID", mediaId), new FieldPair("reportId", "")});
+            CollectionReference reportCollection = firestore.collection("MediaInfo").document("report").collection(mediaId);
+            FirebaseUser reportUser = mFirebaseAuth.getCurrentUser();
             ReviewSupport.checkNotNull(reportUser);
             // The document id is the reporter's uid under the media id. Repeated reports by one
             // user on the same media therefore target the same document.
-            Task reportTask = reportCollection.i(reportUser.info.uid).c(reportData, pd.a0_2.c);
+            Task reportTask = reportCollection.document(reportUser.getUid()).set(reportData, SetOptions.merge());
             ResultSnackbarAction snackbarAction = new ResultSnackbarAction(rootView, detail, 1);
             // Only the success result leads to the snackbar.
             StringFormatter.observe(25, reportTask.addOnSuccessListener(new SuccessCallbackListener2(20, snackbarAction)));

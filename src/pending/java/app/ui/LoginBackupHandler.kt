@@ -6,6 +6,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
+import com.google.firebase.firestore.Source
 import com.google.gson.Gson
 import com.garvotro.dayday.ActivityLogin
 import com.garvotro.dayday.model.DataColors
@@ -58,13 +59,13 @@ class LoginBackupHandler(
                     // as a server time.
                     val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA)
                     val getTime: String = timeFormat.format(date)
-                    timeStamp.d(getTime, "lastLogin")
+                    timeStamp.update("lastLogin", getTime)
                         .addOnSuccessListener(CallbackDispatcher.handler5)
                         .addOnFailureListener(ErrorLogListener(7))
 
                     firestore
                         .collection("BackUpData").document(userId.toString())
-                        .collection("BackUp").a(2)
+                        .collection("BackUp").get(Source.SERVER)
                         .addOnSuccessListener(MigrateDataAction(activity, 0))
                         .addOnFailureListener(LoginFailureListener(activity, 1))
                 } else {
@@ -72,7 +73,7 @@ class LoginBackupHandler(
                     StringFormatter.logFailure(
                         6,
                         firestore.collection("User").document(userId.toString())
-                            .set(resultRef.element, SetOptions.c)
+                            .set(resultRef.element, SetOptions.merge())
                             .addOnSuccessListener(CallbackDispatcher.handler4)
                     )
 
@@ -317,14 +318,14 @@ class LoginBackupHandler(
                         .collection("BackUp")
 
                     userFireTodo.document("todo")
-                        .set(imagesTodo, SetOptions.d)
+                        .set(imagesTodo)
                         .addOnSuccessListener(CallbackDispatcher.handler6)
                         .addOnFailureListener(ErrorLogListener(3))
 
 
                     backupStore.collection("BackUpData").document(userId.toString())
                         .collection("BackUp").document("colorTag")
-                        .set(imagesColor, SetOptions.d)
+                        .set(imagesColor)
                         .addOnSuccessListener(CallbackDispatcher.handler7)
                         .addOnFailureListener(ErrorLogListener(4))
 
@@ -335,7 +336,7 @@ class LoginBackupHandler(
                         backupStore
                             .collection("BackUpData").document(userId.toString())
                             .collection("BackUp").document("contents")
-                            .set(images, SetOptions.c)
+                            .set(images, SetOptions.merge())
                             .addOnSuccessListener(
                                 BackupSyncCallback(
                                     backupStore,
@@ -356,7 +357,7 @@ class LoginBackupHandler(
                 StringFormatter.logFailure(
                     9,
                     firestore.collection("BackUpData").document(userId.toString())
-                        .set(resultRef.element, SetOptions.c)
+                        .set(resultRef.element, SetOptions.merge())
                         .addOnSuccessListener(MigrateDataAction(activity, 1))
                 )
             }

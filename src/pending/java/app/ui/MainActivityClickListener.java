@@ -51,22 +51,22 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The value g() returns at click time decides whether h(true) or e(true) runs.
-                // Only one of the two is called per click.
-                if (binding.fabMenu.g()) {
+                // The value isExpanded() returns at click time decides whether collapse(true) or
+                // expand(true) runs. Only one of the two is called per click.
+                if (binding.fabMenu.isExpanded()) {
                     ScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.fabMenu.h(true);
+                    binding2.fabMenu.collapse(true);
                 } else {
                     ScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.fabMenu.e(true);
+                    binding2.fabMenu.expand(true);
                 }
                 return;
             }
@@ -168,27 +168,27 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.checkNotNullParameter(String.valueOf(binding.fabMenuOption.g()), "text");
+                Intrinsics.checkNotNullParameter(String.valueOf(binding.fabMenuOption.isExpanded()), "text");
                 ScreenBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This follows the same pattern as case 1, applied to fabMenuOption.
-                if (binding2.fabMenuOption.g()) {
+                if (binding2.fabMenuOption.isExpanded()) {
                     ScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.fabMenuOption.h(true);
+                    binding3.fabMenuOption.collapse(true);
                 } else {
                     ScreenBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding3.fabMenuOption.e(true);
+                    binding3.fabMenuOption.expand(true);
                 }
                 return;
             }
@@ -315,9 +315,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // expandTime.a() runs before expandAmount is toggled. The default branch mirrors
+                // expandTime.collapse() runs before expandAmount is toggled. The default branch mirrors
                 // this with the two panels swapped, so keep both in step when changing one.
-                binding.expandTime.a();
+                binding.expandTime.collapse();
                 ScreenBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -370,10 +370,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // This branch is reached for index 23 and for any index without a case. It calls
-                // a() on the amount panel, then toggles the time panel and sets the dividers the
-                // opposite way to case 21.
-                binding.expandAmount.a();
+                // This branch is reached for index 23 and for any index without a case. It
+                // collapses the amount panel, then toggles the time panel and sets the dividers
+                // the opposite way to case 21.
+                binding.expandAmount.collapse();
                 ScreenBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

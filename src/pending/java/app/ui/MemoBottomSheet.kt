@@ -438,13 +438,13 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
 
         Log.e("check", "check  hashFrom  comments   \n $commentMap")
         Log.e("check", "check  from  " + "comments" + "   isFrom = true ")
-        val firestore = FirebaseFirestore.b()
+        val firestore = FirebaseFirestore.getInstance()
         firestore
-            .a("BackUpData")   /* 컬렉션 'BackUpData'에 접근 */
-            .i("$userId")
-            .a("BackUp")
-            .i("comments")
-            .d(setupHashedFrom, comtDateTime)
+            .collection("BackUpData")   /* 컬렉션 'BackUpData'에 접근 */
+            .document("$userId")
+            .collection("BackUp")
+            .document("comments")
+            .update(comtDateTime, setupHashedFrom)
 
             .addOnSuccessListener(
                 CallbackDispatcher.ON_COMMENT_BACKUP_SUCCESS

@@ -43,29 +43,16 @@ public final class MemoClickListener2 implements View.OnClickListener{
                 int i = FragmentMemo.defaultValue;
                 ReviewSupport.checkNotNullParameter(memo, "this$0");
                 CalendarView calendarView = memo.getCalendarView();
-                // Visibility is checked in the order e, then c. If neither is visible, b is moved.
-                // The move is one item back with no animation.
-                if (calendarView.e.getVisibility() == View.VISIBLE) {
-                    calendarView.e.setCurrentItem(calendarView.e.getCurrentItem() - 1, false);
-                } else if(calendarView.c.getVisibility() == View.VISIBLE){
-                    calendarView.c.setCurrentItem(calendarView.c.getCurrentItem() - 1, false);
-                }else{
-                    calendarView.b.setCurrentItem(calendarView.b.getCurrentItem() - 1, false);
-                }
+                // Moves the calendar one page back with no animation.
+                calendarView.scrollToPre(false);
                 break;
             }
             case 3:{
                 int i = FragmentMemo.defaultValue;
                 ReviewSupport.checkNotNullParameter(memo, "this$0");
                 CalendarView calendarView = memo.getCalendarView();
-                // Uses the same visibility order as action 2, but moves one item forward.
-                if (calendarView.e.getVisibility() == View.VISIBLE) {
-                    calendarView.e.setCurrentItem(calendarView.e.getCurrentItem() + 1, false);
-                } else if(calendarView.c.getVisibility() == View.VISIBLE){
-                    calendarView.c.setCurrentItem(calendarView.c.getCurrentItem() + 1, false);
-                }else{
-                    calendarView.b.setCurrentItem(calendarView.b.getCurrentItem() + 1, false);
-                }
+                // Same as action 2, but moves one page forward.
+                calendarView.scrollToNext(false);
                 break;
             }
             default:{
@@ -73,9 +60,9 @@ public final class MemoClickListener2 implements View.OnClickListener{
                 ReviewSupport.checkNotNullParameter(memo, "this$0");
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                 ReviewSupport.checkNotNullValue(firebaseAuth, "getInstance(...)");
-                FirebaseFirestore.b();
+                FirebaseFirestore.getInstance();
                 // No signed-in user: go to the login screen first
-                if (firebaseAuth.f== null) {
+                if (firebaseAuth.getCurrentUser()== null) {
                     Intent intent = new Intent(memo.getContext(), ActivityLogin.class);
                     intent.setFlags(67108864);
                     intent.putExtra("from", 1001);

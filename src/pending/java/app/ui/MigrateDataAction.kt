@@ -4,7 +4,6 @@ import app.callback.Callback
 import app.data.SyncTransaction
 import app.json.GsonHelper
 import app.typeref.TypeCapture
-import app.sync.QueryResult
 
 import com.garvotro.dayday.ActivityLogin
 import com.garvotro.dayday.model.ItemTodo
@@ -13,18 +12,19 @@ import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelTodo
 import com.garvotro.dayday.model.ModelUser
+import com.google.firebase.firestore.QuerySnapshot
 
 import java.util.ArrayList
 
 /**
- * For kind 0 the argument must be a QueryResult. Every other kind ignores it, sets the backup flag
+ * For kind 0 the argument must be a QuerySnapshot. Every other kind ignores it, sets the backup flag
  * and fetches user data.
  */
 class MigrateDataAction(val activity: ActivityLogin, val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val result = p1 as QueryResult
+                val result = p1 as QuerySnapshot
                 val user = activity.realm.where(ModelUser::class.java).equalTo("userID", activity.userId).findFirst() as ModelUser?
                 val todo = activity.realm.where(ModelContents::class.java).findAll()
                 val memo = activity.realm.where(ModelComment::class.java).findAll()
@@ -40,9 +40,9 @@ class MigrateDataAction(val activity: ActivityLogin, val kind: Int) : Function1<
                 // Built from the records queried above and run before any document is written.
                 activity.realm.executeTransaction(androidx.fragment.app.g_2(todo, scadule, memo, color))
 
-                // Each document is handled according to the collection it came from
-                result.documents().forEach { document ->
-                    when (document.key.path.collectionId()) {
+                // Each document is handled according to its id
+                result.documents.forEach { document ->
+                    when (document.id) {
                         "contents" -> {
                             activity.realm.executeTransaction(RealmTransactionWriter(document, activity, 0))
                         }

@@ -3,12 +3,12 @@ package app.ui
 import android.app.Activity
 import com.google.android.material.textfield.TextInputEditText
 import com.garvotro.dayday.ActivityProfileSetting
-import firestoredata.ProfileSnapshot
+import com.google.firebase.firestore.DocumentSnapshot
 import kotlin.jvm.internal.Lambda
 
 /**
  * kind 0 ignores its argument and closes the screen with RESULT_OK. Any other kind fills the
- * nickname and intro fields from a ProfileSnapshot.
+ * nickname and intro fields from a DocumentSnapshot.
  */
 class ProfileSettingCallback(
     val setting: ActivityProfileSetting,
@@ -21,11 +21,11 @@ class ProfileSettingCallback(
                 setting.finish()
             }
             else -> {
-                val snapshot = p1 as ProfileSnapshot
+                val snapshot = p1 as DocumentSnapshot
                 val name =
-                    snapshot.getField("userNickname").toString()
+                    snapshot.get("userNickname").toString()
                 val bio =
-                    snapshot.getField("userIntro").toString()
+                    snapshot.get("userIntro").toString()
                 val binding = setting.binding
                 val et = binding.nicknameInput as TextInputEditText
                 et.setText(name)

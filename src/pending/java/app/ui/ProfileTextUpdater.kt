@@ -1,10 +1,10 @@
 package app.ui
 
 import android.widget.TextView
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import com.garvotro.dayday.ActivityMy
 import kotlin.jvm.internal.Lambda
-import pd.h_2
-import pd.y_2
 
 /**
  * position selects the payload. 0 carries profile fields for the nickname and intro views; any
@@ -18,14 +18,14 @@ class ProfileTextUpdater(
     override fun invoke(value: Any?) {
         when (position) {
             0 -> {
-                val dataValue = value as h_2
-                activity.binding.tvNickname.text = dataValue.a("userNickname").toString()
-                activity.binding.tvIntro.text = dataValue.a("userIntro").toString()
+                val dataValue = value as DocumentSnapshot
+                activity.binding.tvNickname.text = dataValue.get("userNickname").toString()
+                activity.binding.tvIntro.text = dataValue.get("userIntro").toString()
             }
 
             else -> {
-                (value as y_2?)?.let {
-                    (activity.binding.tvCount as TextView).text = it.g().size.toString()
+                (value as QuerySnapshot?)?.let {
+                    (activity.binding.tvCount as TextView).text = it.documents.size.toString()
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class RevealItemClickListener implements View.OnClickListener {
                 // Both checks throw NullPointerException on a null holder or listener.
                 Intrinsics.checkNotNullParameter(markerInterface, "$onClick");
                 ActivityMyBinding activityMyBinding = revealItemViewHolder.binding;
-                ((SwipeRevealLayout) activityMyBinding.swipeLayout).e(false);
+                ((SwipeRevealLayout) activityMyBinding.swipeLayout).close(false);
                 // The position is read at click time, so it follows the row's current place, not
                 // where the row was when bound.
                 int position = revealItemViewHolder.getItemPosition();
@@ -47,7 +47,7 @@ public final class RevealItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(revealItemViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(markerInterface, "$onClick");
                 ActivityMyBinding activityMyBinding2 = revealItemViewHolder.binding;
-                ((SwipeRevealLayout) activityMyBinding2.swipeLayout).e(false);
+                ((SwipeRevealLayout) activityMyBinding2.swipeLayout).close(false);
                 int position2 = revealItemViewHolder.getItemPosition();
                 RoundKornerRelativeLayout rrDetail2 = (RoundKornerRelativeLayout) activityMyBinding2.rrDetail;
                 Intrinsics.checkNotNullExpressionValue(rrDetail2, "rrDetail");

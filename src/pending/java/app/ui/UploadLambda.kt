@@ -15,7 +15,7 @@ class UploadLambda(val userID: String, val db: FirebaseFirestore, val ref: Ref.O
         // Acts only when userID is empty. Any other value does nothing.
         if (userID == "") {
             // flag the saved document as successfully uploaded
-            StringFormatter.watchTask(15, db.collection(ref.element).document("$time$n").d(true,"isSuccess").addOnSuccessListener(object : OnSuccessListener<Void> {
+            StringFormatter.watchTask(15, db.collection(ref.element).document("$time$n").update("isSuccess",true).addOnSuccessListener(object : OnSuccessListener<Void> {
                 override fun onSuccess(unused: Void?) {
                     // The upload button is restored and made clickable again only after the flag
                     // write succeeds.

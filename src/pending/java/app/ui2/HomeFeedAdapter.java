@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.garvotro.dayday.FragmentHome;
@@ -119,7 +121,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NoticeImageHolder noticeImageHolder = (NoticeImageHolder) holder;
             Object obj = items.get(i);
             ItemUserMedia itemUserMedia = (ItemUserMedia) obj;
-            me.h_2 baseUrl = me.d_2.b().d();
+            StorageReference baseUrl = FirebaseStorage.getInstance().getReference();
             // Same title rule as the text card.
             if (TextUtils.equals(itemUserMedia.getUserTitle(), "")) {
                 if (itemUserMedia.getUserText().length() < 16) {
@@ -134,7 +136,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             AppRequestManager requestManager = (AppRequestManager) com.bumptech.glide.b_2.c(context).b(context);
             AppRequestBuilder builder = (AppRequestBuilder) requestManager.m();
             // Reached only for a non-empty savedID, which forms the media path.
-            me.h_2 mediaRef = baseUrl.a("userMedia/" + itemUserMedia.getSavedID());
+            StorageReference mediaRef = baseUrl.child("userMedia/" + itemUserMedia.getSavedID());
             AppRequestBuilder request = (AppRequestBuilder) builder.H(mediaRef);
             n4.m_2 downsample = n4.n_2.a;
             ((AppRequestBuilder) request.u(new n4.h_2())).B((RoundedImageView) noticeImageHolder.binding.c);

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ModelReply
 import kotlin.jvm.internal.Ref
@@ -16,21 +17,21 @@ class LikeColorUpdater(
     val adapterContext: ReplyAdapter,
     val colorHolder: Ref.IntRef,
     val mode : Int
-) : (pd.h_2) -> Unit {
-    override fun invoke(p1: pd.h_2) {
+) : (DocumentSnapshot) -> Unit {
+    override fun invoke(p1: DocumentSnapshot) {
         when(mode){
             0 -> updateLikeColor(p1)
             else -> updateLikeColor(p1)
         }
     }
-    fun updateLikeColor(p1: pd.h_2) {
+    fun updateLikeColor(p1: DocumentSnapshot) {
         when {
             // A document whose userUID matches the reply's author gives non-own replies
             // color_fb_one instead of the theme color in colorHolder.
-            p1.a("userUID").toString() == reply.userID -> {
+            p1.get("userUID").toString() == reply.userID -> {
                 // In both branches, a reply whose userID equals the signed-in user's id gets
                 // colorAccent.
-                if (auth.f?.let { (it as sc.e_2).b.a } != reply.userID
+                if (auth.currentUser?.uid != reply.userID
                 ) {
                     (adapterHolder.binding.tvNickname as TextView).setTextColor(adapterContext.context.getColor(R.color.color_fb_one))
                 }else{
@@ -38,7 +39,7 @@ class LikeColorUpdater(
                 }
             }
             else -> {
-                if (auth.f?.let { (it as sc.e_2).b.a } != reply.userID
+                if (auth.currentUser?.uid != reply.userID
                 ) {
                     (adapterHolder.binding.tvNickname as TextView).setTextColor(colorHolder.element)
                 }else{

@@ -3,11 +3,11 @@ package app.ui2;
 /**
  * selectedDate stays null until assigned. eventLiveData is created once per instance.
  */
-public final class MemoViewModel extends androidx.lifecycle.z0_2 {
-    public final androidx.lifecycle.e0_2 eventLiveData = new androidx.lifecycle.e0_2();
+public final class MemoViewModel extends androidx.lifecycle.ViewModel {
+    public final androidx.lifecycle.MutableLiveData eventLiveData = new androidx.lifecycle.MutableLiveData();
     public String selectedDate;
 
     public MemoViewModel() {
-        new androidx.lifecycle.e0_2();
+        new androidx.lifecycle.MutableLiveData();
     }
 }

@@ -14,9 +14,9 @@ import app.callbacks.ActionHandler
 import app.callbacks.UserActionHandler
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ItemUserMedia
 import databinding.AdsBinding
@@ -64,8 +64,8 @@ class PostAdapter(
      * Binds by the holder class made in i(), not by the view type, so the two must stay in step.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        me.d_2.b().d()
-        FirebaseFirestore.b()
+        FirebaseStorage.getInstance().reference
+        FirebaseFirestore.getInstance()
         FirebaseAuth.getInstance()
         c(position)
         "mPosition =  $position   adsList.size = ${items.size}     adsPosition =  $position"
@@ -163,11 +163,9 @@ class PostAdapter(
                     // of its previous row.
                     binding.layoutMedia.visibility = View.VISIBLE
                     val storageReference =
-                        holder.reference.a("userMedia/${item.savedID}")
-                    val taskCompletionSource = TaskCompletionSource<Any>()
-                    // Resolve the download address of the saved media on the storage executor
-                    me.v_2.a.execute(me.c_2(storageReference, taskCompletionSource, 1))
-                    taskCompletionSource.task.addOnSuccessListener(SuccessCallbackListener2(
+                        holder.reference.child("userMedia/${item.savedID}")
+                    // Resolve the download address of the saved media
+                    storageReference.downloadUrl.addOnSuccessListener(SuccessCallbackListener2(
                         27,
                         ActionHandler(7, adapter, holder)
                     ))
@@ -199,16 +197,16 @@ class PostAdapter(
                 // The three lookups run independently and each result is applied to this holder
                 // through its own ViewFinder mode.
                 val firestore = holder.firestore
-                val documentReference = firestore.a("MediaInfo").i("fav").a(item.docID).g(true,"isLike")
-                documentReference.a(1).addOnSuccessListener(SuccessCallbackListener2(28, ViewFinder(holder,0)))
-                val documentReference1 = firestore.a("MediaInfo").i("rep").a(item.docID)
-                documentReference1.a(1).addOnSuccessListener(SuccessCallbackListener2(29, ViewFinder(holder,1)))
-                val documentReference3 = firestore.a("User").i(item.userUID)
-                documentReference3.b().addOnSuccessListener(SuccessHandler(0, ViewFinder(holder,2)))
+                val documentReference = firestore.collection("MediaInfo").document("fav").collection(item.docID).whereEqualTo("isLike",true)
+                documentReference.get().addOnSuccessListener(SuccessCallbackListener2(28, ViewFinder(holder,0)))
+                val documentReference1 = firestore.collection("MediaInfo").document("rep").collection(item.docID)
+                documentReference1.get().addOnSuccessListener(SuccessCallbackListener2(29, ViewFinder(holder,1)))
+                val documentReference3 = firestore.collection("User").document(item.userUID)
+                documentReference3.get().addOnSuccessListener(SuccessHandler(0, ViewFinder(holder,2)))
                 // Signed in: the user's own fav document decides the like styling. Signed out: the
                 // like icon is greyed and its count uses the theme's secondary color.
-                if (holder.auth.f != null) {
-                    firestore.a("MediaInfo").i("fav").a(item.docID).i((holder.auth.f!! as sc.e_2).b.a).b()
+                if (holder.auth.currentUser != null) {
+                    firestore.collection("MediaInfo").document("fav").collection(item.docID).document(holder.auth.currentUser!!.uid).get()
                         .addOnSuccessListener(
                             SuccessHandler(1, UserActionHandler(item,holder,adapter,colorRef,4))
                         ).addOnFailureListener(

@@ -20,7 +20,6 @@ import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ItemSpinner
 import com.garvotro.dayday.model.ModelReply
 import mehdi.sakout.fancybuttons.FancyButton
-import sc.e_2
 
 /**
  * Adapter for the replies under a post or notice. Each row shows the reply text, its age and an
@@ -155,17 +154,17 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
         }
 
         val firebaseAuth = FirebaseAuth.getInstance()
-        val db = FirebaseFirestore.b()
+        val db = FirebaseFirestore.getInstance()
 
 
         var spinnerArray = ArrayList<ItemSpinner>()
 
         // With no signed-in user there is no menu at all, and the option row is hidden.
-        val currentUser = firebaseAuth.f
+        val currentUser = firebaseAuth.currentUser
         if(currentUser != null) {
             // The author of the reply gets delete and edit. Everyone else gets report and block
             // user.
-            if((currentUser as e_2).b.a == item.userID){
+            if(currentUser.uid == item.userID){
                 var itemFirst = ItemSpinner()
                 var itemSecond = ItemSpinner()
                 itemFirst.text = "삭제"
@@ -211,16 +210,16 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
         // Any fromType other than "media" reads the Notice collection. Both collections are keyed
         // by item.userMediaID, and the last argument tells the updater which source was used.
         if(fromType.equals("media")){
-            db.a("UserMedia").i(item.userMediaID).b()
+            db.collection("UserMedia").document(item.userMediaID).get()
                 .addOnSuccessListener(LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 0))
         } else{
-            db.a("Notice").i(item.userMediaID).b().addOnSuccessListener(LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 1))
+            db.collection("Notice").document(item.userMediaID).get().addOnSuccessListener(LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 1))
         }
 
 
          // The author's User document is read separately, and the reply row is updated from it
          // when the read succeeds.
-         db.a("User").i(item.userID).b()
+         db.collection("User").document(item.userID).get()
                  .addOnSuccessListener(DispatchLambda(replyHolder, 18))
 
     }

@@ -8,7 +8,10 @@ import android.widget.Spinner;
 import com.afollestad.materialdialogs.internal.button.DialogActionButton;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ItemSpinner;
 import com.garvotro.dayday.model.ModelReply;
@@ -17,14 +20,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.auth.CurrentUser;
-import app.auth.UserDetails;
 import app.callbacks.UserActionHandler;
 import app.collections.MapUtils;
 import app.dialog.ExecutionResult;
 import app.helpers.StringFormatter;
-import app.store.SentinelValues;
-import app.store.WriteOptions;
 import app.tuples.FieldPair;
 import app.ui.SnackbarResultAction;
 import app.ui.SuccessCallbackListener2;
@@ -77,16 +76,16 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             RefreshListener refreshListener = replyAdapter.host;
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
             FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-            CurrentUser currentUser = firebaseAuth.f;
+            FirebaseUser currentUser = firebaseAuth.getCurrentUser();
             // Reporting requires a signed-in user; without one this throws NullPointerException.
             Objects.requireNonNull(currentUser);
             // dateTime is the device clock in milliseconds and dateTimes the server timestamp.
             // reportId is stored empty.
-            FieldPair[] fieldPairArr = {new FieldPair("dateTime", Long.valueOf(System.currentTimeMillis())), new FieldPair("dateTimes", SentinelValues.serverTime), new FieldPair("userID", ((UserDetails) currentUser).profile.uid), new FieldPair("userMediaID", userMediaID), new FieldPair("repID", repId), new FieldPair("reportId", "")};
+            FieldPair[] fieldPairArr = {new FieldPair("dateTime", Long.valueOf(System.currentTimeMillis())), new FieldPair("dateTimes", FieldValue.serverTimestamp()), new FieldPair("userID", currentUser.getUid()), new FieldPair("userMediaID", userMediaID), new FieldPair("repID", repId), new FieldPair("reportId", "")};
             HashMap map = MapUtils.toHashMap(fieldPairArr);
             // Stored at MediaInfo/repReport/<userMediaID>/<repId>, so every report of the same
             // reply writes to that one document.
-            Task task = firestore.collection("MediaInfo").document("repReport").collection(userMediaID).document(repId).set(map, WriteOptions.mergeAll);
+            Task task = firestore.collection("MediaInfo").document("repReport").collection(userMediaID).document(repId).set(map, SetOptions.merge());
             StringFormatter.watchTask(28, task.addOnSuccessListener(new SuccessCallbackListener2(23, new SnackbarResultAction(rootView, context, refreshListener, 1))));
         }
         Spinner spinner = (Spinner) this.spinnerHolder.binding.spinnerContainer;

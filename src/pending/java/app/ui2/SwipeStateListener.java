@@ -2,12 +2,12 @@ package app.ui2;
 
 import recycler.RecyclerHolder;
 
-import swipe.SwipeCallback;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
 /**
  * Holds a swipe listener and holder. Normal rows use mode 0, memo rows mode 1.
  */
-public final class SwipeStateListener implements SwipeCallback {
+public final class SwipeStateListener implements SwipeRevealLayout.SwipeListener {
     public final int mode;
     public final ItemSwipeListener swipeListener;
     public final RecyclerHolder holder;

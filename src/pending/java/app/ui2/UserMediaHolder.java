@@ -2,9 +2,9 @@ package app.ui2;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
-import app.realtime.RealtimeStore;
-import app.realtime.StoreNode;
 import app.recycler.RecyclerHolder;
 import app.ui.binding.PostBinding;
 
@@ -14,17 +14,17 @@ public final class UserMediaHolder extends RecyclerHolder {
     public final PostBinding binding;
     public final FirebaseAuth auth;
     public final FirebaseFirestore firestore;
-    public final StoreNode reference;
+    public final StorageReference reference;
 
     /**
-     * Each holder fetches the realtime root node and the Firestore and FirebaseAuth instances on
+     * Each holder fetches the storage root reference and the Firestore and FirebaseAuth instances on
      * creation, so Firebase must be initialised before the first row is built.
      */
     public UserMediaHolder( PostAdapter postAdapter,  PostBinding postBinding) {
         super(postBinding.root);
         this.adapter = postAdapter;
         this.binding = postBinding;
-        this.reference = RealtimeStore.getInstance().rootNode();
+        this.reference = FirebaseStorage.getInstance().getReference();
         this.firestore = FirebaseFirestore.getInstance();
         this.auth = FirebaseAuth.getInstance();
     }

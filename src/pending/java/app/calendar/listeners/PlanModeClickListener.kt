@@ -22,26 +22,26 @@ class PlanModeClickListener(
         when (mode) {
             0 -> {
                 val b = fragment.binding!!
-                // Views are checked in order one, two, three. Only the first whose g() is true
-                // gets h(true) and sets mode 1, 2 or 3. If none matches, the mode becomes 0 and
-                // all three are reset with e().
-                if (b.modeOneView.g()) {
-                    fragment.binding!!.modeOneView.h(true)
+                // Views are checked in order one, two, three. Only the first that is expanded
+                // gets collapse(true) and sets mode 1, 2 or 3. If none matches, the mode becomes 0
+                // and all three are reset with expand().
+                if (b.modeOneView.isExpanded) {
+                    fragment.binding!!.modeOneView.collapse(true)
                     fragment.textOrIconMode = 1
                 } else {
                     val b1 = fragment.binding!!
-                    if (b1.modeTwoView.g()) {
-                        fragment.binding!!.modeTwoView.h(true)
+                    if (b1.modeTwoView.isExpanded) {
+                        fragment.binding!!.modeTwoView.collapse(true)
                         fragment.textOrIconMode = 2
                     } else {
                         val b2 = fragment.binding!!
-                        if (b2.modeThreeView.g()) {
-                            fragment.binding!!.modeThreeView.h(true)
+                        if (b2.modeThreeView.isExpanded) {
+                            fragment.binding!!.modeThreeView.collapse(true)
                             fragment.textOrIconMode = 3
                         } else {
-                            fragment.binding!!.modeTwoView.e(false)
-                            fragment.binding!!.modeOneView.e(true)
-                            fragment.binding!!.modeThreeView.e(true)
+                            fragment.binding!!.modeTwoView.expand(false)
+                            fragment.binding!!.modeOneView.expand(true)
+                            fragment.binding!!.modeThreeView.expand(true)
                             fragment.textOrIconMode = 0
                         }
                     }
@@ -55,7 +55,7 @@ class PlanModeClickListener(
                 fragment.binding!!.modeContentView.s0()
             }
             1 -> {
-                fragment.binding!!.optionToggle.e(true)
+                fragment.binding!!.optionToggle.expand(true)
                 val realm = fragment.realm
                 realm.executeTransaction(
                     UserSettingUpdater(5, settingRef)
@@ -64,7 +64,7 @@ class PlanModeClickListener(
                 fragment.binding!!.secondOptionText.setTextColor(ColorResolver.resolve(fragment, fragment.resources, R.color.more_weak_accent))
             }
             else -> {
-                fragment.binding!!.optionToggle.h(true)
+                fragment.binding!!.optionToggle.collapse(true)
                 val realm = fragment.realm
                 realm.executeTransaction(
                     UserSettingUpdater(6, settingRef)

@@ -1,16 +1,9 @@
 package com.garvotro.dayday
 
 import adapter.DashTaxAdapter
-import adloader.AdRequestData
-import adloader.AdVideoOptions
-import adloader.NativeAdLoader
-import adloader.NativeAdLoaderBuilder
-import adparcel.VideoOptionsParcel
-import adrequest.AdRequestBuilder
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,8 +33,11 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.MPPointF
-import com.google.android.gms.internal.ads.zzbfw
-import com.google.android.gms.internal.ads.zzcbn
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.revenuecat.purchases.Purchases
@@ -52,11 +48,9 @@ import com.garvotro.dayday.model.ModelUserSetting
 import compat.DrawableLoader
 import databinding.FragmentDashboardBinding
 import io.realm.Realm
-import nativead.LoadedNativeAd
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDateTime
 import util.Utils
-import videooptions.VideoOptionsBuilder
 import viewmodel.SharedViewModel
 import viewutil.ViewFinder
 import java.time.Instant
@@ -68,7 +62,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
     private var binding: FragmentDashboardBinding? = null
     private lateinit var realm: Realm
     private val viewModel: SharedViewModel by activityViewModels()
-    private var adView: LoadedNativeAd? = null
+    private var adView: NativeAd? = null
     private lateinit var mContext: Context
     private val weekDayName = arrayOf("월", "화", "수", "목", "금", "토", "일")
     /**
@@ -1395,11 +1389,11 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
     }
 
     fun loadAd() {
-        val builder = NativeAdLoaderBuilder(requireActivity(), "ca-app-pub-0000000000000000/0000000000")
-        var adLoader: NativeAdLoader? = null
-        val videoOptions = VideoOptionsBuilder()
-        videoOptions.startMuted = true
-        var adOptions = AdVideoOptions(videoOptions)
+        val builder = AdLoader.Builder(requireActivity(), "ca-app-pub-0000000000000000/0000000000")
+        var adLoader: AdLoader? = null
+        val videoOptions = VideoOptions.Builder()
+        videoOptions.setStartMuted(true)
+        var adOptions = videoOptions.build()
 
 
         // Keeps the loaded ad so onDestroy can destroy it.
@@ -1407,20 +1401,14 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
             adView = ad
         }
 
-        try {
-            builder.adLoaderManager.zzo(
-                zzbfw(4, false, -1, false, 1, VideoOptionsParcel(adOptions), false, 0, 0, false, 1 - 1)
-            )
-        } catch (e: RemoteException) {
-            zzcbn.zzk("Failed to specify native ad options", e)
-        }
+        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(adOptions).build())
 
         adLoader = builder.build()
         // Loading needs the fragment to be attached. Otherwise one retry is made, and adRetried
         // stops the recursion after that single extra call.
         if (isAdded) {
-            val adRequest = AdRequestData(AdRequestBuilder(5))
-            adLoader.load(adRequest)
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
         } else if (!adRetried) {
             adRetried = true
             loadAd()

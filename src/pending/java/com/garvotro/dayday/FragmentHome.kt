@@ -333,17 +333,17 @@ class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemAct
      */
     fun loadMediaBefore(medias: ArrayList<ItemUserMedia>, lastDate: Long, loadType: Int) {
         val db = FirebaseFirestore.getInstance()
-        var query: Query = db.a("UserMedia")
-            .c(2).h(lastDate)
+        var query: Query = db.collection("UserMedia")
+            .orderBy("dateTime", Query.Direction.DESCENDING).startAfter(lastDate)
         // 카테고리가 지정된 경우에만 카테고리로 거른다
         if (!category.isBlank()) {
-            query = query.g(
-                category,
-                "category"
+            query = query.whereEqualTo(
+                "category",
+                category
             )
         }
-        val task = query.b()
-            .a(1)
+        val task = query.limit(10)
+            .get()
         val onLoaded = HomeMediaCallback(medias, this, loadType, db, lastDate)
         TaskListeners.attach(19, task.addOnSuccessListener(SuccessCallbackListener2(3, onLoaded)))
     }
@@ -374,7 +374,7 @@ class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemAct
         val now = Ref.LongRef()
         now.element = System.currentTimeMillis()
         loadMediaBefore(mediaList, now.element, 0)
-        binding!!.nsvMain.v()
+        binding!!.nsvMain.smoothScrollTo(0, 0)
         // Each call replaces the refresh and scroll listeners set by the previous call.
         binding!!.sr.setOnRefreshListener(f_2(15, now, this))
         val scrollState = v_2()

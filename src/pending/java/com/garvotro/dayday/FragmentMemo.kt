@@ -21,11 +21,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import callback.UserDocumentCallback
 
-import cf.m_2
-import cf.o_2
-import cf.q_2
-import cf.r_2
-
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.haibin.calendarview.CalendarView
@@ -68,10 +63,10 @@ import ui.SessionHelper
 import ui.TypeColorTransaction
 
 class FragmentMemo : Fragment(),
-    m_2,
-    o_2,
-    r_2,
-    q_2,
+    CalendarView.OnCalendarSelectListener,
+    CalendarView.OnMonthChangeListener,
+    CalendarView.OnYearChangeListener,
+    CalendarView.OnWeekChangeListener,
     MemoItemListener,
     MemoDayListener,
     MemoDateListener {
@@ -140,7 +135,7 @@ class FragmentMemo : Fragment(),
 
     private fun updateYear() {
         val calendar = calendarView.selectedCalendar
-        binding.tvYear.text = calendar.a.toString()
+        binding.tvYear.text = calendar.year.toString()
         refreshMonthView()
     }
 
@@ -151,17 +146,17 @@ class FragmentMemo : Fragment(),
      */
     private fun loadMemos() {
         val calendar = calendarView.selectedCalendar
-        val today = calendar.a
+        val today = calendar.year
         val cal = Calendar.getInstance()
-        cal.set(calendar.a, calendar.b, 1)
+        cal.set(calendar.year, calendar.month, 1)
         val year = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH)
-        val getMemoYear = calendarView.selectedCalendar.a.toString()
-        val getMemoMonth = calendarView.selectedCalendar.b.toString()
+        val getMemoYear = calendarView.selectedCalendar.year.toString()
+        val getMemoMonth = calendarView.selectedCalendar.month.toString()
         val getMemoDay = cal.get(Calendar.DAY_OF_MONTH).toString()
         // Year and month are joined without padding, so 2024 and 3 give "20243". comYDM keys are
         // matched by this prefix.
-        val getDay = today.toString() + calendarView.selectedCalendar.b.toString()
+        val getDay = today.toString() + calendarView.selectedCalendar.month.toString()
 
         val contents = realm.where(ModelContents::class.java)
             .equalTo("contYear", getMemoYear)
@@ -318,7 +313,7 @@ class FragmentMemo : Fragment(),
     fun fetchUserData() {
         val auth = FirebaseAuth.getInstance()
         val firestore = FirebaseFirestore.getInstance()
-        firestore.a("User").i(auth.currentUser!!.uid).b()
+        firestore.collection("User").document(auth.currentUser!!.uid).get()
             .addOnSuccessListener(UserDocumentCallback(this, firestore, auth, 4))
     }
 
@@ -326,7 +321,7 @@ class FragmentMemo : Fragment(),
      * day must be a numeric string; toInt throws otherwise.
      */
     fun openDemoSheet(day: String, contYDM: String?) {
-        calendarView.selectedCalendar.c = day.toInt()
+        calendarView.selectedCalendar.day = day.toInt()
         val demoBottomSheetFragment = DemoBottomSheetFragment(contYDM)
         demoBottomSheetFragment.y(
             requireActivity().supportFragmentManager,
@@ -340,7 +335,7 @@ class FragmentMemo : Fragment(),
      * index in dataList. The cast needs the LinearLayoutManager set in setupRecyclerView.
      */
     private fun scrollToToday() {
-        calendarView.c(false)
+        calendarView.scrollToCurrent(false)
         var i = 0
 
         for (x in dataList) {
@@ -372,7 +367,7 @@ class FragmentMemo : Fragment(),
             }
         }
         var today = 0
-        today += calendarView.selectedCalendar.a
+        today += calendarView.selectedCalendar.year
         loadMemos()
 
         val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -642,7 +637,7 @@ class FragmentMemo : Fragment(),
 
         refreshMonthView()
 
-        calendarView.c(false)
+        calendarView.scrollToCurrent(false)
     }
 
     lateinit var adapter: MemoAdapter
@@ -665,16 +660,16 @@ class FragmentMemo : Fragment(),
      */
     private fun refreshMonthView() {
         val calendar = calendarView.selectedCalendar
-        val year = calendar.a
-        val month = calendar.b
+        val year = calendar.year
+        val month = calendar.month
 
         binding.tvMonth.text = "${year}년 ${month}월"
 
         val contents = realm.where(ModelContents::class.java)
-            .equalTo("contYearMonth", "" + calendarView.selectedCalendar.a + calendarView.selectedCalendar.b)
+            .equalTo("contYearMonth", "" + calendarView.selectedCalendar.year + calendarView.selectedCalendar.month)
             .findAll()
 
-        val listOfDates = HashMap<String, cf.b_2>()
+        val listOfDates = HashMap<String, com.haibin.calendarview.Calendar>()
 
         for (x in contents) {
             val getDateString = "${x.contYear} ${x.contMonth} ${x.contDay}"
@@ -690,11 +685,11 @@ class FragmentMemo : Fragment(),
             val schemeMonth = x.contMonth?.toInt()!!
             val schemeDay = x.contDay?.toInt()!!
             val schemeColor = getTypeColor(x.contType!!, getDateString)
-            val schemeCalendar = cf.b_2()
-            schemeCalendar.a = schemeYear
-            schemeCalendar.b = schemeMonth
-            schemeCalendar.c = schemeDay
-            schemeCalendar.t = schemeColor
+            val schemeCalendar = com.haibin.calendarview.Calendar()
+            schemeCalendar.year = schemeYear
+            schemeCalendar.month = schemeMonth
+            schemeCalendar.day = schemeDay
+            schemeCalendar.schemeColor = schemeColor
             listOfDates.put(dateKey, schemeCalendar)
         }
         calendarView.setSchemeDate(listOfDates)
@@ -712,28 +707,28 @@ class FragmentMemo : Fragment(),
 
         // The success and failure listeners are empty, so an upload error is dropped and nothing
         // waits for the upload.
-        FirebaseFirestore.getInstance().a("BackUpData").i(userName.toString())
-            .a("BackUp").i("contents")
-            .d(contentsJson, getDay).addOnSuccessListener { }
+        FirebaseFirestore.getInstance().collection("BackUpData").document(userName.toString())
+            .collection("BackUp").document("contents")
+            .update(getDay, contentsJson).addOnSuccessListener { }
             .addOnFailureListener { }
     }
 
     /**
      * When SessionHelper reports an invalid session, nothing is refreshed.
      */
-    override fun b() {
+    override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {
         if (!SessionHelper.isValid(requireActivity()))
             FirebaseAuth.getInstance()
-                .f()
+                .signOut()
         else {
             updateYear()
         }
     }
 
-    override fun e() {
+    override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {
         if (!SessionHelper.isValid(requireActivity()))
             FirebaseAuth.getInstance()
-                .f()
+                .signOut()
         else {
             updateYear()
         }
@@ -742,10 +737,10 @@ class FragmentMemo : Fragment(),
     /**
      * Unlike the other callbacks, this one also rebuilds the list and the adapter.
      */
-    override fun f() {
+    override fun onMonthChange(year: Int, month: Int) {
         if (!SessionHelper.isValid(requireActivity()))
             FirebaseAuth.getInstance()
-                .f()
+                .signOut()
         else {
             updateYear()
             setupRecyclerView()
@@ -756,21 +751,21 @@ class FragmentMemo : Fragment(),
      * day must be a numeric string; toInt throws otherwise.
      */
     override fun h(day: String, meC: String?) {
-        calendarView.selectedCalendar.c = day.toInt()
+        calendarView.selectedCalendar.day = day.toInt()
         MemoBottomSheetFragment(LocalDate.now().apply {
-            withYear(calendarView.selectedCalendar.a)
-            withMonth(calendarView.selectedCalendar.b)
-            withDayOfMonth(calendarView.selectedCalendar.c)
+            withYear(calendarView.selectedCalendar.year)
+            withMonth(calendarView.selectedCalendar.month)
+            withDayOfMonth(calendarView.selectedCalendar.day)
         }, meC).y(requireActivity().supportFragmentManager, "MemoBottomSheetFragment")
     }
 
-    override fun j() {
+    override fun onWeekChange(weekCalendars: List<com.haibin.calendarview.Calendar>?) {
 
     }
 
-    override fun m() {
+    override fun onYearChange(year: Int) {
         if (!SessionHelper.isValid(requireActivity()))
-            FirebaseAuth.getInstance().f()
+            FirebaseAuth.getInstance().signOut()
         else {
             updateYear()
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import sc.UserDetails
+import com.google.firebase.firestore.Query
 import app.ui.MediaListLambda
 import app.ui.ProfileViewUpdater
 import app.ui.SuccessCallbackListener2
@@ -80,11 +80,11 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
         val auth = FirebaseAuth.getInstance()
         // Both profile queries rely on the !! value; a null there throws NullPointerException
         // before any query starts.
-        db.a("User").i((auth.f!! as UserDetails).b.a).b().addOnSuccessListener(
+        db.collection("User").document(auth.currentUser!!.uid).get().addOnSuccessListener(
             SuccessCallbackListener2(9, ProfileViewUpdater(this, 0))
         )
 
-        db.a("UserMedia").g((auth.f!! as UserDetails).b.a,"userUID").a(1).addOnSuccessListener(
+        db.collection("UserMedia").whereEqualTo("userUID", auth.currentUser!!.uid).get().addOnSuccessListener(
             SuccessCallbackListener2(10, ProfileViewUpdater(this, 1))
         )
 
@@ -142,7 +142,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
 
         StringFormatter.attachListener(
             21,
-            db.a("UserMedia").g((auth.f!! as UserDetails).b.a,"userUID").c(2).h(date).b().a(1).addOnSuccessListener(
+            db.collection("UserMedia").whereEqualTo("userUID", auth.currentUser!!.uid).orderBy("dateTime", Query.Direction.DESCENDING).startAfter(date).limit(10).get().addOnSuccessListener(
                 SuccessCallbackListener2(11, MediaListLambda(medias, this, pageIndex, 1))
             )
         )

@@ -27,17 +27,17 @@ class CustomCalendarLayout : CalendarLayout {
             }
             MotionEvent.ACTION_UP -> {
                 val dY = event.y - downY
-                // Drags over 150 px down call b and over 150 px up call d; shorter moves choose
-                // based on d's visibility.
+                // Drags over 150 px down expand and over 150 px up shrink; shorter moves choose
+                // based on whether the calendar is expanded.
                 if ( dY > 150 ) {
-                    b(240)
+                    expand(240)
                 }
                 else if ( dY < -150 ) {
-                    d(240)
+                    shrink(240)
                 }
                 else {
-                    if (d.visibility == VISIBLE) b(240)
-                    else d(240)
+                    if (!isExpand) expand(240)
+                    else shrink(240)
                 }
             }
         }

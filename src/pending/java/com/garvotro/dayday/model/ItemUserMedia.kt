@@ -1,6 +1,6 @@
 package com.garvotro.dayday.model
 
-import w8.e_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Not a data class, so equality is identity. isAds is set independently of ads. favCount and
@@ -25,7 +25,7 @@ class ItemUserMedia(
     var repCount: String? = "",
     var userUID: String = "",
     var isFav : Boolean = false,
-    var ads : e_2? = null,
+    var ads : NativeAd? = null,
     var isAds : Boolean = false
     ) {
 }

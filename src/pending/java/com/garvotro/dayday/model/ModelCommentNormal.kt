@@ -1,9 +1,9 @@
 package com.garvotro.dayday.model
 
-import ads.AdItem
+import com.google.android.gms.ads.nativead.NativeAd
 
 class ModelCommentNormal {
-    var ads: AdItem? = null
+    var ads: NativeAd? = null
 
     var viewType: Int = 0
     var modelType: Int = 0

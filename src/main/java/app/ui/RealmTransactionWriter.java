@@ -4,9 +4,9 @@ import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.model.ModelComment;
 import com.garvotro.dayday.model.ModelContents;
 import com.garvotro.dayday.model.ModelTodo;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import io.realm.Realm;
-import pd.h_2;
 import review.ReviewSupport;
 
 import java.util.Iterator;
@@ -19,11 +19,11 @@ import java.util.Map;
 public final class RealmTransactionWriter implements Realm.Transaction {
     public final int mode;
 
-    public final h_2 snapshot;
+    public final DocumentSnapshot snapshot;
 
     public final ActivityLogin activity;
 
-    public RealmTransactionWriter(h_2 snapshot, ActivityLogin activity, int mode) {
+    public RealmTransactionWriter(DocumentSnapshot snapshot, ActivityLogin activity, int mode) {
         this.mode = mode;
         this.snapshot = snapshot;
         this.activity = activity;
@@ -33,12 +33,12 @@ public final class RealmTransactionWriter implements Realm.Transaction {
     public final void execute(Realm realm) {
         int mode = this.mode;
         int index = 0;
-        h_2 snapshot = this.snapshot;
+        DocumentSnapshot snapshot = this.snapshot;
         ActivityLogin activity = this.activity;
         switch (mode) {
             case 0:
                 ReviewSupport.checkNotNullParameter(activity, "this$0");
-                Map data = snapshot.c();
+                Map data = snapshot.getData();
                 // A null map throws here, before any write.
                 ReviewSupport.checkNotNull(data);
                 // Only map values are written and keys are dropped. Values go in the map's
@@ -64,7 +64,7 @@ public final class RealmTransactionWriter implements Realm.Transaction {
                 break;
             case 1:
                 ReviewSupport.checkNotNullParameter(activity, "this$0");
-                Map data2 = snapshot.c();
+                Map data2 = snapshot.getData();
                 ReviewSupport.checkNotNull(data2);
                 Iterator iterator2 = data2.values().iterator();
                 while (iterator2.hasNext()) {
@@ -82,7 +82,7 @@ public final class RealmTransactionWriter implements Realm.Transaction {
                 break;
             default:
                 ReviewSupport.checkNotNullParameter(activity, "this$0");
-                Map data3 = snapshot.c();
+                Map data3 = snapshot.getData();
                 ReviewSupport.checkNotNull(data3);
                 Iterator iterator3 = data3.values().iterator();
                 while (iterator3.hasNext()) {
