@@ -1,0 +1,55 @@
+// Stand-in for haibin CalendarView's com.haibin.calendarview.CalendarLayout.
+package com.haibin.calendarview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+/**
+ * A vertical LinearLayout around a CalendarView (found among its descendants). shrink() turns the
+ * calendar into a one-week strip, expand() back into the month grid. The change is immediate; the
+ * duration is accepted but not animated.
+ */
+public class CalendarLayout extends LinearLayout {
+
+    public CalendarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    /** True while the full month is shown (also when there is no CalendarView). */
+    public boolean isExpand() {
+        CalendarView cv = findCalendarView(this);
+        return cv == null || !cv.isWeekMode();
+    }
+
+    /** Shows the full month; returns false when it already was (or there is no CalendarView). */
+    public boolean expand(int duration) {
+        CalendarView cv = findCalendarView(this);
+        if (cv == null || !cv.isWeekMode()) return false;
+        cv.setWeekMode(false);
+        return true;
+    }
+
+    /** Shows only the selected day's week; returns false when it already did (or no CalendarView). */
+    public boolean shrink(int duration) {
+        CalendarView cv = findCalendarView(this);
+        if (cv == null || cv.isWeekMode()) return false;
+        cv.setWeekMode(true);
+        return true;
+    }
+
+    private static CalendarView findCalendarView(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof CalendarView) return (CalendarView) child;
+            if (child instanceof ViewGroup) {
+                CalendarView found = findCalendarView((ViewGroup) child);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
