@@ -29,20 +29,20 @@ class DashboardChartListener(
 
                 // When pieDisplayMode is not 0, the label is read as minutes: 135 becomes "2시간
                 // 15분", and 120 becomes "2시간 " with the minute part dropped.
-                val mTime = (if (dashboard.pieDisplayMode == 0) {
+                val mTime = (if (dashboard.getDisplayMode() == 0) {
                     pe.label.parseNumericValue()
                 } else {
                     (pe.label.parseNumericValue().toInt() / 60).toString() + "시간 " +
                             if (pe.label.parseNumericValue().toInt() % 60 == 0) "" else "${pe.label.parseNumericValue().toInt() % 60}분"
                 }).toString()
 
-                val nMode = dashboard.pieDisplayMode
+                val nMode = dashboard.getDisplayMode()
                 // The count is the slice value divided by the label value, truncated. For example,
                 // y 450 with label "90" gives "5회".
                 val dongListSize = (pe.y.toString().parseNumericValue().toFloat() / pe.label.parseNumericValue().toFloat()).toInt().toString() + "회"
 
-                dashboard.pieBinding!!.pieTimeText.text = mTime.toString()
-                dashboard.pieBinding!!.pieCountText.text = dongListSize
+                dashboard.binding!!.tvDashPieTime.text = mTime.toString()
+                dashboard.binding!!.tvDashPieCount.text = dongListSize
             }
         }
     }
@@ -193,43 +193,43 @@ class DashboardChartListener(
             // price.
             if (dashboard.getRangeType() == 0) {
                 logMessage("checkCurrentRangeType", "111 " + dashboard.getRangeType())
-                dashboard.binding.lastPriceText.text = "${mLastPrice}원"
-                dashboard.binding.priceText.text = "${mPrice}원"
-                dashboard.binding.totalPriceText.text = "${mPrice}원"
-                dashboard.binding.timeText.text = "$mType"
-                dashboard.binding.lastTimeText.text = "$mTypeLast"
-                dashboard.binding.compareText.text = "지난주 같은 요일 대비 $rate%"
+                dashboard.binding!!.tvDashAmountCompare.text = "${mLastPrice}원"
+                dashboard.binding!!.tvDashAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashItemDefaultAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashLineTime.text = "$mType"
+                dashboard.binding!!.tvDashLineTimeSub.text = "$mTypeLast"
+                dashboard.binding!!.tvDashCompare.text = "지난주 같은 요일 대비 $rate%"
 
-                dashboard.binding.dateText.text = "${dashboard.getCurrentData()[index]!!.contMonth}월 ${dashboard.getCurrentData()[index]!!.contDay}일 "
+                dashboard.binding!!.tvDashDate.text = "${dashboard.getCurrentData()[index]!!.contMonth}월 ${dashboard.getCurrentData()[index]!!.contDay}일 "
             } else if (dashboard.getRangeType() == dashboard.getRangeMonth()) {
                 logMessage("checkCurrentRangeType", "222 " + dashboard.getRangeType())
-                dashboard.binding.lastPriceText.text = "${mLastPrice}원"
-                dashboard.binding.priceText.text = "${mPrice}원"
-                dashboard.binding.totalPriceText.text = "${mPrice}원"
-                dashboard.binding.timeText.text = "$mType"
-                dashboard.binding.lastTimeText.text = "$mTypeLast"
-                dashboard.binding.compareText.text = ""
+                dashboard.binding!!.tvDashAmountCompare.text = "${mLastPrice}원"
+                dashboard.binding!!.tvDashAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashItemDefaultAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashLineTime.text = "$mType"
+                dashboard.binding!!.tvDashLineTimeSub.text = "$mTypeLast"
+                dashboard.binding!!.tvDashCompare.text = ""
 
-                dashboard.binding.dateText.text = "${dashboard.getCurrentData()[index]!!.contMonth}월 ${dashboard.getCurrentData()[index]!!.contDay}일 "
+                dashboard.binding!!.tvDashDate.text = "${dashboard.getCurrentData()[index]!!.contMonth}월 ${dashboard.getCurrentData()[index]!!.contDay}일 "
             } else if (dashboard.getRangeType() == dashboard.getRangeYear()) {
                 logMessage("checkCurrentRangeType", "333 " + dashboard.getRangeType())
-                dashboard.binding.lastPriceText.text = "${mLastPrice}원"
-                dashboard.binding.priceText.text = "${mPrice}원"
-                dashboard.binding.totalPriceText.text = "${mPrice}원"
-                dashboard.binding.timeText.text = "$mType"
-                dashboard.binding.lastTimeText.text = "$mTypeLast"
-                dashboard.binding.dayText.text = "${day.toInt()}일"
-                dashboard.binding.lastDayText.text = "${lastDay.toInt()}일"
-                dashboard.binding.compareText.text = ""
+                dashboard.binding!!.tvDashAmountCompare.text = "${mLastPrice}원"
+                dashboard.binding!!.tvDashAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashItemDefaultAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashLineTime.text = "$mType"
+                dashboard.binding!!.tvDashLineTimeSub.text = "$mTypeLast"
+                dashboard.binding!!.tvDashLineDay.text = "${day.toInt()}일"
+                dashboard.binding!!.tvDashLineDaySub.text = "${lastDay.toInt()}일"
+                dashboard.binding!!.tvDashCompare.text = ""
 
-                dashboard.binding.dateText.text = "${dashboard.getCurrentData()[index]!!.contMonth}월"
+                dashboard.binding!!.tvDashDate.text = "${dashboard.getCurrentData()[index]!!.contMonth}월"
             } else {
                 logMessage("checkCurrentRangeType", "444 " + dashboard.getRangeType())
-                dashboard.binding.lastPriceText.text = ""
-                dashboard.binding.compareText.text = ""
-                dashboard.binding.priceText.text = "${mPrice}원"
-                dashboard.binding.totalPriceText.text = "${mPrice}원"
-                dashboard.binding.dateText.text = "${dashboard.getCurrentData()[index]!!.contYear}년 ${dashboard.getCurrentData()[index]!!.contMonth}월 "
+                dashboard.binding!!.tvDashAmountCompare.text = ""
+                dashboard.binding!!.tvDashCompare.text = ""
+                dashboard.binding!!.tvDashAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashItemDefaultAmount.text = "${mPrice}원"
+                dashboard.binding!!.tvDashDate.text = "${dashboard.getCurrentData()[index]!!.contYear}년 ${dashboard.getCurrentData()[index]!!.contMonth}월 "
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()

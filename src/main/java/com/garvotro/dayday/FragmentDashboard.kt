@@ -1,6 +1,6 @@
 package com.garvotro.dayday
 
-import adapter.DashTaxAdapter
+import app.tax.TaxTableAdapter
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -43,25 +43,28 @@ import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import com.garvotro.dayday.model.ModelContents
+import app.ui.DashboardChartListener
+import app.ui.DashboardClickListener
+import app.ui.DashboardScrollListener
 import com.garvotro.dayday.model.ModelTaxTable
 import com.garvotro.dayday.model.ModelUserSetting
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import databinding.FragmentDashboardBinding
 import io.realm.Realm
 import org.joda.time.DateTimeConstants
 import org.joda.time.LocalDateTime
 import util.Utils
 import viewmodel.SharedViewModel
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.time.Instant
 import java.time.ZoneId
 import java.util.regex.Pattern
 import kotlin.math.roundToInt
 
 class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
-    private var binding: FragmentDashboardBinding? = null
+    @JvmField var binding: FragmentDashboardBinding? = null
     private lateinit var realm: Realm
-    private val viewModel: SharedViewModel by activityViewModels()
+    val viewModel: SharedViewModel by activityViewModels()
     private var adView: NativeAd? = null
     private lateinit var mContext: Context
     private val weekDayName = arrayOf("월", "화", "수", "목", "금", "토", "일")
@@ -80,9 +83,9 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
     private val rangeMonth: Int = 1
     private val rangeYear: Int = 2
     private var adRetried = false
-    private var rangeType: Int = 1
+    @JvmField var rangeType: Int = 1
 
-    private var rangeOffset: Int = 0
+    @JvmField var rangeOffset: Int = 0
 
     private var dayCount = 0
     private var timeCount = 0
@@ -90,7 +93,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
     private var sudangAmount = 0f
 
     private lateinit var currentDate: LocalDateTime
-    private var displayMode: Int = 0
+    @JvmField var displayMode: Int = 0
 
 
     /**
@@ -103,7 +106,13 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
 
     companion object {
         const val DEFAULT_RANGE = 0
+        @JvmField val initMarker = 0
     }
+
+    /** Set once DashboardScrollListener has started the card fade, so it runs once per fragment. */
+    @JvmField var colorTransitionStarted = false
+
+    fun getRealm(): Realm = realm
 
     /**
      * Returns the live map, which updateCharts clears and refills on every redraw.
@@ -123,7 +132,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
 
         // 레이아웃의 모든 뷰가 필요하며, 없으면 해당 ID 이름과 함께 예외를 던집니다.
         fun <T : View> required(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adFrameDash = required<FrameLayout>(R.id.ad_frame_dash)
@@ -287,11 +296,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
         // Hides the allowance row when the allowance is off; updateSummary then adds 0 for it.
         binding!!.rrDashSudangParent.visibility = if (isSudangActive()) View.VISIBLE else View.GONE
         binding!!.chart.setTouchEnabled(true)
-        binding!!.chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-            override fun onValueSelected(e: Entry?, h: Highlight?) {}
-
-            override fun onNothingSelected() {}
-        })
+        binding!!.chart.setOnChartValueSelectedListener(DashboardChartListener(this, 0))
         binding!!.chart.setDrawGridBackground(false)
         binding!!.chart.isDragEnabled = true
         binding!!.chart.setScaleEnabled(false)
@@ -325,9 +330,9 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
 
         binding!!.chart.xAxis.textSize = 15f
         binding!!.chart.setExtraBottomOffset(5.0f)
-        val chartLineDrawable = DrawableLoader.getDrawable(requireContext(), R.drawable.gradient_chart)
+        val chartLineDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.gradient_chart)
 
-        val gradientFill = DrawableLoader.getDrawable(requireContext(), R.drawable.gradient_chart)
+        val gradientFill = ContextCompat.getDrawable(requireContext(), R.drawable.gradient_chart)
 
 
         binding!!.chart2.description.isEnabled = false
@@ -347,11 +352,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
         binding!!.chart2.setUsePercentValues(true)
         val EntryLabelsColor  = requireActivity().getColor(R.color.color_transparent)
         binding!!.chart2.setEntryLabelColor(EntryLabelsColor)
-        binding!!.chart2.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-            override fun onValueSelected(e: Entry?, h: Highlight?) {}
-
-            override fun onNothingSelected() {}
-        })
+        binding!!.chart2.setOnChartValueSelectedListener(DashboardChartListener(this, 1))
 
         // 근무 시간 차트
         val entry = ArrayList<Entry>()
@@ -927,6 +928,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
         binding!!.ivDashLineTimeOptionS.setColorFilter(cDetail_sub_text)
 
         setupClickListeners()
+        updateRangeView()
 
         // Needs realm and rangeType, both set above. DEFAULT_RANGE leaves rangeOffset unchanged
         // and loads the current period.
@@ -952,13 +954,20 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
      */
     fun setupClickListeners() {
 
-        binding!!.ivDashLeft.setOnClickListener { updateDateRange(-1) }
-        binding!!.ivDashRight.setOnClickListener {updateDateRange(1) }
-        binding!!.rlDashCurrentDay.setOnClickListener { viewModel.setTriggerNewRegist() }
-        binding!!.rrDashDateSetting.setOnClickListener { viewModel.setTriggerNewRegist() }
+        binding!!.ivDashLeft.setOnClickListener(DashboardClickListener(this, 0))
+        binding!!.ivDashRight.setOnClickListener(DashboardClickListener(this, 1))
+        binding!!.rlDashCurrentDay.setOnClickListener(DashboardClickListener(this, 2))
+        binding!!.rrDashDateSetting.setOnClickListener(DashboardClickListener(this, 3))
         binding!!.topConfigButton.setOnClickListener { viewModel.setTriggerNewRegist() }
-        binding!!.ivDashLineTimeOption.setOnClickListener { viewModel.setTriggerNewRegist() }
+        binding!!.ivDashLineTimeOption.setOnClickListener(DashboardClickListener(this, 5))
         binding!!.ivDashLineTimeOptionS.setOnClickListener { viewModel.setTriggerNewRegist() }
+        binding!!.dashScrollView.setOnScrollChangeListener(DashboardScrollListener(this, binding!!.dashScrollView, binding!!.rlSudangTax, 0))
+    }
+
+    /** Shows the range the cycle button (DashboardClickListener 3) has set: week, month or year. */
+    fun updateRangeView() {
+        view?.findViewById<TextView>(R.id.tvDashDateRange)?.text =
+            if (rangeType == 0) "주간" else if (rangeType == rangeMonth) "월간" else "연간"
     }
 
     /**
@@ -1324,11 +1333,11 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
         // mContext is set in onAttach, which runs before any view callback that reaches this.
         val adapterContext = mContext
         val themeType = requireActivity().getSharedPreferences("CHECK_THEME", 0).getInt("theme", 0)
-        val taxAdapter = DashTaxAdapter()
+        val taxAdapter = TaxTableAdapter()
         taxAdapter.context = adapterContext
-        taxAdapter.totalAmount = total
-        taxAdapter.themeType = themeType
-        taxAdapter.taxList = activeTaxes
+        taxAdapter.totalPrice = total
+        taxAdapter.colorStyle = themeType
+        taxAdapter.tables = activeTaxes
         binding!!.rvDashTax.adapter = taxAdapter
 
         // 세금은 10원 단위로 반올림

@@ -13,7 +13,6 @@ import com.garvotro.dayday.model.ModelTaxTable;
 import databinding.ActivityHomeBinding;
 
 
-import textsearch.i_2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public final class TaxTableAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // digits, so "12350.0" is shown as "12,350". If parsing fails, only the suffix is
             // shown.
             try {
-                str = new DecimalFormat("#,###").format(Double.parseDouble(i_2.x0(valueOf, ",", ""))).toString();
+                str = new DecimalFormat("#,###").format(Double.parseDouble(valueOf.replace(",", ""))).toString();
             } catch (NumberFormatException unused) {
                 str = "";
             }

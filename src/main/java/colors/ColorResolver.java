@@ -1,0 +1,16 @@
+package colors;
+
+import android.content.res.Resources;
+
+import androidx.fragment.app.Fragment;
+
+/** Colour lookups for fragments' views. */
+public final class ColorResolver {
+    private ColorResolver() {
+    }
+
+    /** The colour resource in the theme of the fragment's activity. */
+    public static int resolveColor(Fragment fragment, Resources resources, int colorId) {
+        return resources.getColor(colorId, fragment.requireActivity().getTheme());
+    }
+}
