@@ -18,6 +18,7 @@ public class RealmQuery<E> {
     private final List<E> source;
     private final List<Predicate<Object>> conditions = new ArrayList<>();
     private final List<String> distinctFields = new ArrayList<>();
+    private final List<String> sortFields = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz, List<E> source) {
         this.realm = realm;
@@ -47,6 +48,13 @@ public class RealmQuery<E> {
         return this;
     }
 
+    /** Sorts the results ascending by the field (nulls first); a stable sort, so ties keep insertion order. */
+    public RealmQuery<E> sort(String fieldName) {
+        fieldOf(clazz, fieldName);
+        sortFields.add(fieldName);
+        return this;
+    }
+
     public RealmResults<E> findAll() {
         realm.checkOpen();
         List<E> matches = new ArrayList<>();
@@ -57,6 +65,10 @@ public class RealmQuery<E> {
                 if (!c.test(o)) { ok = false; break; }
             }
             if (ok) matches.add(o);
+        }
+        for (String name : sortFields) {
+            Field field = fieldOf(clazz, name);
+            matches.sort((a, b) -> compareValues(read(field, a), read(field, b)));
         }
         for (String name : distinctFields) {
             Field field = fieldOf(clazz, name);
@@ -78,6 +90,14 @@ public class RealmQuery<E> {
     public E findFirst() {
         RealmResults<E> all = findAll();
         return all.isEmpty() ? null : all.get(0);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static int compareValues(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == null ? (b == null ? 0 : -1) : 1;
+        }
+        return ((Comparable) a).compareTo(b);
     }
 
     static Field fieldOf(Class<?> type, String name) {

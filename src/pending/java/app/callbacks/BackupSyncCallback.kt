@@ -65,10 +65,6 @@ class BackupSyncCallback(
                 (navController as NavController).a(entry.destination, extra as Bundle?, entry, affected)
                 unit
             }
-            1, 3 -> {
-                writeBackup(o as Void?)
-                unit
-            }
             2 -> {
                 val inAnswer = o as DocumentSnapshot?
                 val fsDB = context as FirebaseFirestore
@@ -119,32 +115,6 @@ class BackupSyncCallback(
     fun writeBackup(v: Void?) {
         when (kind) {
             1 -> {
-                val fsDB = context as FirebaseFirestore
-                val documentId = value as String?
-                val task = fsDB.collection("BackUpData")
-                    .document(documentId.toString())
-                    .collection("BackUp")
-                    .document("comments")
-                    .set(
-                        (holder as Ref.ObjectRef<*>).element,
-                    )
-                @Suppress("UNCHECKED_CAST")
-                Checks.checkResult(
-                    8,
-                    task.addOnSuccessListener(
-                        SuccessCallbackListener(
-                            14,
-                            LoginBackupHandler(
-                                fsDB,
-                                documentId,
-                                extra as Ref.ObjectRef<HashMap<String?, Any?>?>,
-                                navController as ActivityLogin,
-                                1,
-                            ),
-                        ),
-                    ),
-                )
-            }
             else -> {
                 val storageRef = context as StorageReference
                 val getUrl = storageRef.child(

@@ -23,6 +23,8 @@ import zg.p_2;
  * ColorResolver.checkMessage. Every case returns normally and nothing is rethrown, so the failure
  * goes no further than whatever checkMessage does with it.
  */
+// Not built: the cases of this class that read markers of classes not in the build yet. The rest is
+// built from src/main/java/app/ui/ErrorLogListener.java.
 public final class ErrorLogListener implements OnFailureListener {
     public final int index;
 
@@ -49,36 +51,6 @@ public final class ErrorLogListener implements OnFailureListener {
                 ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
                 return;
             }
-            case 3: {
-                int i = ActivityLogin.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
-                return;
-            }
-            case 4: {
-                int i = ActivityLogin.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  colors  ", exc, "text");
-                return;
-            }
-            case 5: {
-                int i = ActivityLogin.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  data ", exc, "text");
-                return;
-            }
-            // Cases 6 to 9 share one text with cases 3 and 12, so the output alone cannot tell
-            // which of those call sites failed. The same holds for the many cases using "Error
-            // writing document ".
-            case 6:
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
-                return;
-            case 7:
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
-                return;
-            case 8:
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
-                return;
-            case 9:
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
-                return;
             case 10: {
                 int i = ActivityMy.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
@@ -107,20 +79,11 @@ public final class ErrorLogListener implements OnFailureListener {
                 Intrinsics.checkNotNullParameter("Storage failed written! " + p_2.a, "text");
                 return;
             }
-            case 15:
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            case 16:
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
             case 17: {
                 int i = FragmentColorPicker.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(exc, "exception");
                 return;
             }
-            case 18:
-                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
-                return;
             case 19: {
                 int i = FragmentHome.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
@@ -151,20 +114,6 @@ public final class ErrorLogListener implements OnFailureListener {
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
                 return;
             }
-            case 25:
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            case 26:
-                ColorResolver.checkMessage(exc, "e", "itemDelete failed    ", exc, "text");
-                return;
-            case 27:
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            // Any index outside 0 to 27 lands here with the generic write text, so an unexpected
-            // index still reports rather than throwing.
-            default:
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
         }
     }
 }

@@ -15,6 +15,8 @@ import review.ReviewSupport;
 /**
  * Task success listener that forwards the result to {@code callback}; {@code callbackId} tells the call sites apart.
  */
+// Not built: the cases of this class that read markers of classes not in the build yet. The rest is
+// built from src/main/java/app/ui/SuccessCallbackListener.java.
 public final class SuccessCallbackListener implements OnSuccessListener {
     public final int callbackId;
     public final lh.b_2 callback;
@@ -80,50 +82,6 @@ public final class SuccessCallbackListener implements OnSuccessListener {
                 callback.invoke(obj);
                 return;
             }
-            case 7: {
-                int classInit = ActivityLogin.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 8: {
-                int classInit = ActivityLogin.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 9: {
-                int classInit = ActivityLogin.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 10: {
-                int classInit = ActivityLogin.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 11:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            case 12:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            case 13:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            case 14:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            case 15:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
             case 16: {
                 int classInit = ActivityMy.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
@@ -154,14 +112,6 @@ public final class SuccessCallbackListener implements OnSuccessListener {
                 callback.invoke(obj);
                 return;
             }
-            case 21:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            case 22:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
             case 23: {
                 int classInit = ActivityReply.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
@@ -182,20 +132,6 @@ public final class SuccessCallbackListener implements OnSuccessListener {
             }
             case 26: {
                 int classInit = ActivityUpload.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 27:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            case 28:
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            default: {
-                int classInit = ActivityWebView.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

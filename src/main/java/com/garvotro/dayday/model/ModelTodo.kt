@@ -16,7 +16,7 @@ open class ModelTodo(
                 var todoDay : String? = null,
                 var todoTitle : String? = "",
                 var todoTodoJson : String? = "",
-                var todoTodo : RealmList<String> = RealmList(),
+                var todoTodo : RealmList<ItemTodo> = RealmList(),
                 var todoMemo : String? = "",
                 var todoTag : String? = ""
 ) : RealmObject()

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.widget.RelativeLayout
+import com.google.android.material.snackbar.Snackbar
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.revenuecat.purchases.PurchasesError
@@ -18,7 +19,7 @@ class PremiumPurchaseCallback(val premium: ActivityPremium, val index: Int) : La
                 with(premium) {
                     val error = p1 as PurchasesError
                     val userCancelled = p2 as Boolean
-                    lb.m_2.f(binding.rootLayout as RelativeLayout, "결재실패", -1).h()
+                    Snackbar.make(binding.rootLayout as RelativeLayout, "결재실패", -1).show()
                     // The activity closes on every error, cancellation included.
                     finish()
                 }

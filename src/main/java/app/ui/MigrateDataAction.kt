@@ -2,7 +2,7 @@ package app.ui
 
 import app.callback.Callback
 import app.data.SyncTransaction
-import app.json.GsonHelper
+import com.google.gson.Gson
 import app.typeref.TypeCapture
 
 import com.garvotro.dayday.ActivityLogin
@@ -51,10 +51,10 @@ class MigrateDataAction(val activity: ActivityLogin, val kind: Int) : Function1<
                         }
                         "todo" -> {
                             activity.realm.executeTransaction(RealmTransactionWriter(document, activity, 2))
-                            activity.realm.where(ModelTodo::class.java).distinct("todoYearMonth").findAll().iterator().forEach {
+                            activity.realm.where(ModelTodo::class.java).sort("todoYearMonth").findAll().iterator().forEach {
                                 // The anonymous subclass keeps the generic ArrayList<ItemTodo>
                                 // type for Gson.
-                                val json: ArrayList<ItemTodo> = GsonHelper().fromJson<ArrayList<ItemTodo>>((it as ModelTodo).todoTodoJson, object : TypeCapture<ArrayList<ItemTodo>>() {}.type)
+                                val json: ArrayList<ItemTodo> = Gson().fromJson<ArrayList<ItemTodo>>((it as ModelTodo).todoTodoJson, object : TypeCapture<ArrayList<ItemTodo>>() {}.type)
                                 json.forEach { item ->
                                     activity.realm.executeTransaction(androidx.fragment.app.f_2(10, it, item))
                                 }

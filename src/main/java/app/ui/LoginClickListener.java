@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.ActivityWebView;
 
-import auth.intent.SignInIntentHelper;
-import auth.signin.SignInClient;
 import review.ReviewSupport;
 
 /**
@@ -35,7 +34,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 int i = ActivityLogin.CLASS_INIT;
                 ReviewSupport.checkNotNullParameter(host, "this$0");
 
-                SignInClient client = host.googleSignInClient;
+                GoogleSignInClient client = host.googleSignInClient;
 
                 if (client == null) {
                     // An unset client is reported as an uninitialized property. If that call
@@ -43,31 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     ReviewSupport.throwUninitializedProperty("googleSignInClient");
                     throw null;
                 }
-                // Pick the sign-in intent that matches the client's sign-in mode
-                Context applicationContext = client.getApplicationContext();
-                int mode = client.getSignInMode();
-                // Turns mode into a 0-based index: mode 3 gives the fallback intent with the
-                // APPAUTH action, mode 4 gives the plain intent, and every other nonzero mode gets
-                // the NO_IMPL action.
-                int modeIndex = mode - 1;
-                Intent intent;
-                // Mode 0 has no intent and ends in a NullPointerException.
-                if (mode == 0) {
-                    throw null;
-                }
-                if (modeIndex == 2) {
-                    GoogleSignInOptions googleSignInOptions = (GoogleSignInOptions) client.getApiOptions();
-                    SignInIntentHelper.logger.debug("getFallbackSignInIntent()", new Object[0]);
-                    intent = SignInIntentHelper.createIntent(applicationContext, googleSignInOptions);
-                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                } else if (modeIndex != 3) {
-                    GoogleSignInOptions googleSignInOptions2 = (GoogleSignInOptions) client.getApiOptions();
-                    SignInIntentHelper.logger.debug("getNoImplementationSignInIntent()", new Object[0]);
-                    intent = SignInIntentHelper.createIntent(applicationContext, googleSignInOptions2);
-                    intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                } else {
-                    intent = SignInIntentHelper.createIntent(applicationContext, (GoogleSignInOptions) client.getApiOptions());
-                }
+                Intent intent = client.getSignInIntent();
                 SharedPreferences sharedPreferences = host.getSharedPreferences("PREFERENCE_NAME", 0);
 
                 SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -66,7 +66,7 @@ class LoginBackupHandler(
                     firestore
                         .collection("BackUpData").document(userId.toString())
                         .collection("BackUp").get(Source.SERVER)
-                        .addOnSuccessListener(MigrateDataAction(activity, 0))
+                        .addOnSuccessListener(SuccessCallbackListener(8, MigrateDataAction(activity, 0)))
                         .addOnFailureListener(LoginFailureListener(activity, 1))
                 } else {
                     // No backup marked yet: upload the local Realm data
@@ -101,7 +101,7 @@ class LoginBackupHandler(
                     val images4 = ArrayList<DataContents>()
 
                     val yearResults = activity.realm
-                        .where(ModelContents::class.java).e("contYearMonth")
+                        .where(ModelContents::class.java).sort("contYearMonth")
                         .findAll()
 
                     // Distinct contYearMonth keys, kept in query order, so each month is
@@ -168,7 +168,7 @@ class LoginBackupHandler(
                     }
 
                     val yearResultsComment = activity.realm
-                        .where(ModelComment::class.java).e("comtDate")
+                        .where(ModelComment::class.java).sort("comtDate")
                         .findAll()
 
                     for (thisContents in yearResultsComment) {
@@ -254,7 +254,7 @@ class LoginBackupHandler(
 
                     val yearResultsTodo =
                         activity.realm
-                            .where(ModelTodo::class.java).e("todoYearMonth")
+                            .where(ModelTodo::class.java).sort("todoYearMonth")
                             .findAll()
 
                     for (todoitem in yearResultsTodo) {
@@ -337,7 +337,7 @@ class LoginBackupHandler(
                             .collection("BackUpData").document(userId.toString())
                             .collection("BackUp").document("contents")
                             .set(images, SetOptions.merge())
-                            .addOnSuccessListener(
+                            .addOnSuccessListener(SuccessCallbackListener(9,
                                 BackupSyncCallback(
                                     backupStore,
                                     userId,
@@ -346,6 +346,7 @@ class LoginBackupHandler(
                                     activity,
                                     1
                                 )
+                            )
                             )
                     )
                 }
@@ -358,7 +359,7 @@ class LoginBackupHandler(
                     9,
                     firestore.collection("BackUpData").document(userId.toString())
                         .set(resultRef.element, SetOptions.merge())
-                        .addOnSuccessListener(MigrateDataAction(activity, 1))
+                        .addOnSuccessListener(SuccessCallbackListener(10, MigrateDataAction(activity, 1)))
                 )
             }
         }

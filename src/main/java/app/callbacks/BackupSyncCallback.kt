@@ -1,0 +1,70 @@
+package app.callbacks
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.garvotro.dayday.ActivityLogin
+import kotlin.jvm.internal.Ref
+import model.Checks
+import app.ui.LoginBackupHandler
+import app.ui.SuccessCallbackListener
+
+/**
+ * Kind 0 handles a back-stack entry, kinds 1 and 3 go through writeBackup, and kind 2 updates or
+ * creates a backup document. Any other kind handles a user query result. The fields hold different
+ * types per kind.
+ */
+class BackupSyncCallback(
+    val context: Any?,
+    val value: Any?,
+    val holder: Any?,
+    val navController: Any?,
+    val extra: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(o: Any?): Any? {
+        val unit: Unit = Unit
+        return when (kind) {
+            1, 3 -> {
+                writeBackup(o as Void?)
+                unit
+            }
+            // Kinds 0 (a navigation back-stack entry), 2 and the user-query kind are in
+            // src/pending/java/app/callbacks/BackupSyncCallback.kt until the classes they need are built.
+            else -> throw UnsupportedOperationException("BackupSyncCallback kind $kind is not in the build")
+        }
+    }
+
+    // Kind 1 writes the comments backup; any other kind deletes the user's media file.
+    fun writeBackup(v: Void?) {
+        when (kind) {
+            1 -> {
+                val fsDB = context as FirebaseFirestore
+                val documentId = value as String?
+                val task = fsDB.collection("BackUpData")
+                    .document(documentId.toString())
+                    .collection("BackUp")
+                    .document("comments")
+                    .set(
+                        (holder as Ref.ObjectRef<*>).element,
+                    )
+                @Suppress("UNCHECKED_CAST")
+                Checks.checkResult(
+                    8,
+                    task.addOnSuccessListener(
+                        SuccessCallbackListener(
+                            14,
+                            LoginBackupHandler(
+                                fsDB,
+                                documentId,
+                                navController as Ref.ObjectRef<HashMap<String, String>>,
+                                extra as ActivityLogin,
+                                1,
+                            ),
+                        ),
+                    ),
+                )
+            }
+            // Kind 3 (delete the user's media file) is in src/pending/java/app/callbacks/BackupSyncCallback.kt.
+            else -> throw UnsupportedOperationException("BackupSyncCallback kind $kind is not in the build")
+        }
+    }
+}

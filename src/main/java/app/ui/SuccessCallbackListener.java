@@ -1,0 +1,104 @@
+package app.ui;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.garvotro.dayday.ActivityLogin;
+import com.garvotro.dayday.ActivityWebView;
+import kotlin.jvm.functions.Function1;
+import review.ReviewSupport;
+
+/**
+ * Task success listener that forwards the result to {@code callback}; {@code callbackId} tells the call sites apart.
+ */
+// The ids whose case reads a marker of another screen's class (0-6, 16-20, 23-26) stay in
+// src/pending/java/app/ui/SuccessCallbackListener.java until those classes are in the build. Until
+// then those ids reach default, which forwards the result the same way.
+public final class SuccessCallbackListener implements OnSuccessListener {
+    public final int callbackId;
+    public final Function1 callback;
+
+    /**
+     * callbackId only tells call sites apart. Every id forwards the result the same way.
+     */
+    public SuccessCallbackListener(int callbackId, Function1 callback) {
+        this.callbackId = callbackId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int callbackId = this.callbackId;
+        Function1 callback = this.callback;
+        // All ids 0 to 28, and any other value through default, pass obj to callback unchanged.
+        // Ids 11 to 15, 21, 22, 27 and 28 read no activity field. The other ids read the classInit
+        // field of the activity named in their case. Adding a call site needs no new case; any
+        // unused id lands in default.
+        switch (callbackId) {
+            case 7: {
+                int classInit = ActivityLogin.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 8: {
+                int classInit = ActivityLogin.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 9: {
+                int classInit = ActivityLogin.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 10: {
+                int classInit = ActivityLogin.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 11:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 12:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 13:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 14:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 15:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 21:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 22:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 27:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 28:
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            default: {
+                int classInit = ActivityWebView.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+        }
+    }
+}
