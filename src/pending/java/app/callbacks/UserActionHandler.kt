@@ -106,21 +106,7 @@ class UserActionHandler(
         // Merge keeps any fields of the user document that the map does not name.
         val options = SetOptions.merge()
         when (caseId) {
-            1 -> {
-                // currentUser!! below throws when nobody is signed in.
-                if (result.documents.size == 0) {
-                    (holder as FirebaseFirestore).collection("User")
-                        .document((ref as FirebaseAuth).currentUser!!.uid).set(extra as HashMap<*, *>, options)
-                        .addOnSuccessListener(
-                            SuccessCallbackListener2(
-                                8, CalendarManager(owner as FragmentMemo, 0)
-                            )
-                        )
-                } else {
-                    val callback = owner as FragmentMemo
-                    callback.fetchUserData()
-                }
-            }
+            // Case 1 (FragmentMemo) is in src/main/java/app/callbacks/UserActionHandler.kt.
             else -> {
                 if (result.documents.size == 0) {
                     (holder as FirebaseFirestore).collection("User")

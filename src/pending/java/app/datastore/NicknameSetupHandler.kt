@@ -167,48 +167,7 @@ class NicknameSetupHandler(
 
     fun handleUserSnapshot(snapshot: DocumentSnapshot) {
         when (branch) {
-            4 -> {
-                // A non-empty nickname means the profile is already set up, so the community
-                // screen opens directly.
-                if (snapshot.get("userNickname").toString() != "") {
-                    val memoFragment = target as FragmentMemo
-
-                    val intent = Intent(memoFragment.context, ActivityCommunity::class.java).apply {
-                        // With CLEAR_TOP, an ActivityCommunity already in the task is brought
-                        // forward and the activities above it are finished, so no second copy is
-                        // stacked.
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    }
-
-                    memoFragment.startActivity(intent)
-
-                } else {
-
-                    // Candidate nickname is the fixed prefix plus a random number from 0 to 9999,
-                    // for example the prefix followed by 42. It can collide, so a query checks for
-                    // an existing user with that nickname, and NicknameTaskListener (mode 1) acts
-                    // on the answer.
-                    val nicknameString = ("데이데이" + (0 until 10000).toList().random())
-                    val user = hashMapOf(
-                        "userNickname" to nicknameString,
-                        "userIntro" to ""
-                    )
-
-                    (secondary as FirebaseFirestore).collection("User")
-                        .whereEqualTo("userNickname", nicknameString)
-                        .get()
-                        .addOnSuccessListener(
-                            SuccessListener(7, NicknameTaskListener(
-                                target as FragmentMemo,
-                                secondary,
-                                payload as FirebaseAuth,
-                                user,
-                                1,
-                            )),
-                        )
-                }
-            }
-
+            // Branch 4 (FragmentMemo) is in src/main/java/app/datastore/NicknameSetupHandler.kt.
             else -> {
                 // Same flow as branch 4, started from MainActivity instead of FragmentMemo.
                 if (snapshot.get("userNickname").toString() != "") {

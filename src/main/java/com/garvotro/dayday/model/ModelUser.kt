@@ -10,7 +10,7 @@ open class ModelUser(
     var userID : String? = null,
     var userContents : RealmList<String> = RealmList(),
     var userSetting : ModelUserSetting? = ModelUserSetting(),
-    var userComment : RealmList<String> = RealmList(),
+    var userComment : RealmList<ModelComment> = RealmList(),
     var userTodo : RealmList<ModelTodo> = RealmList(),
     var userFixedFirst : String? = null,
     var userFixedSecond : String? = null,

@@ -5,30 +5,30 @@ import android.widget.TextView;
 
 import app.ui.binding.ActivityWelcomeBinding;
 
-import checks.NullChecks;
+import review.ReviewSupport;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
-import comments.MyAdapter;
+import adapter.MemoAdapter;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CommentMemoHolder extends RecyclerHolder {
-    public final MyAdapter adapter;
+public final class CommentMemoHolder extends RecyclerView.ViewHolder {
+    public final MemoAdapter adapter;
     public final ActivityWelcomeBinding binding;
 
     /**
      * swipeListener, onClicked and items must be non-null. adapter and binding are not checked.
      */
-    public CommentMemoHolder(MyAdapter adapter, ActivityWelcomeBinding binding, ItemSwipeListener swipeListener, PropertyBlock onClicked, ArrayList items) {
+    public CommentMemoHolder(MemoAdapter adapter, ActivityWelcomeBinding binding, ItemSwipeListener swipeListener, PropertyBlock onClicked, ArrayList items) {
         super((RoundKornerLinearLayout) binding.root);
-        NullChecks.requireParameter(swipeListener, "swipeListener");
-        NullChecks.requireParameter(onClicked, "onClicked");
-        NullChecks.requireParameter(items, "items");
+        ReviewSupport.checkNotNullParameter(swipeListener, "swipeListener");
+        ReviewSupport.checkNotNullParameter(onClicked, "onClicked");
+        ReviewSupport.checkNotNullParameter(items, "items");
         this.adapter = adapter;
         this.binding = binding;
         ((RelativeLayout) binding.contentLayout).setOnClickListener(new CommentItemClickListener(items, this, onClicked, 0));

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
@@ -10,9 +10,9 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 public final class SwipeStateListener implements SwipeRevealLayout.SwipeListener {
     public final int mode;
     public final ItemSwipeListener swipeListener;
-    public final RecyclerHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public SwipeStateListener(ItemSwipeListener swipeListener, RecyclerHolder holder, int mode) {
+    public SwipeStateListener(ItemSwipeListener swipeListener, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.swipeListener = swipeListener;
         this.holder = holder;

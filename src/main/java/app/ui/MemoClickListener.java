@@ -18,7 +18,7 @@ import app.ui.binding.ColorSettingBinding;
 import format.StringFormatter;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.RealmTask;
 
@@ -52,7 +52,7 @@ public final class MemoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(memoBottomSheet, "this$0");
                 ColorSettingBinding colorSettingBinding = memoBottomSheet.binding;
                 Intrinsics.checkNotNull(colorSettingBinding);
-                String texTxt = ((EditText) colorSettingBinding.memoInput).getText().toString();
+                String texTxt = ((EditText) colorSettingBinding.etBottomMemo).getText().toString();
                 String commentId = memoBottomSheet.comtDateTime;
                 // These checks throw NullPointerException on a null text, date or comment id,
                 // before Realm is touched.
@@ -92,7 +92,7 @@ public final class MemoClickListener implements View.OnClickListener {
                 String day = String.valueOf(localDate2.getDayOfMonth());
                 ColorSettingBinding colorSettingBinding2 = memoBottomSheet.binding;
                 Intrinsics.checkNotNull(colorSettingBinding2);
-                String texTxt2 = ((EditText) colorSettingBinding2.memoInput).getText().toString();
+                String texTxt2 = ((EditText) colorSettingBinding2.etBottomMemo).getText().toString();
                 String tag = memoBottomSheet.tag;
                 // This one key from StringFormatter.join drives the content lookup, the comment
                 // lookup and the backup, so all three use the same value.
@@ -168,15 +168,15 @@ public final class MemoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(colorSettingBinding3);
                 // Acts as a toggle, where 8 is View.GONE and 0 is View.VISIBLE. Any state other
                 // than GONE, including INVISIBLE, hides the layout.
-                if (((RelativeLayout) colorSettingBinding3.imageLayout).getVisibility() == 8) {
+                if (((RelativeLayout) colorSettingBinding3.rrEditImageContainer).getVisibility() == 8) {
                     ColorSettingBinding colorSettingBinding4 = memoBottomSheet.binding;
                     Intrinsics.checkNotNull(colorSettingBinding4);
-                    ((RelativeLayout) colorSettingBinding4.imageLayout).setVisibility(0);
+                    ((RelativeLayout) colorSettingBinding4.rrEditImageContainer).setVisibility(0);
                     return;
                 } else {
                     ColorSettingBinding colorSettingBinding5 = memoBottomSheet.binding;
                     Intrinsics.checkNotNull(colorSettingBinding5);
-                    ((RelativeLayout) colorSettingBinding5.imageLayout).setVisibility(8);
+                    ((RelativeLayout) colorSettingBinding5.rrEditImageContainer).setVisibility(8);
                     return;
                 }
             case 7:
@@ -187,10 +187,10 @@ public final class MemoClickListener implements View.OnClickListener {
                 RequestBuilder requestBuilder = Glide.with(memoBottomSheet).load(memoBottomSheet.imagePath);
                 ColorSettingBinding colorSettingBinding6 = memoBottomSheet.binding;
                 Intrinsics.checkNotNull(colorSettingBinding6);
-                requestBuilder.into(colorSettingBinding6.imageView);
+                requestBuilder.into(colorSettingBinding6.ivMemoImage);
                 ColorSettingBinding colorSettingBinding7 = memoBottomSheet.binding;
                 Intrinsics.checkNotNull(colorSettingBinding7);
-                ((RelativeLayout) colorSettingBinding7.imageLayout).setVisibility(8);
+                ((RelativeLayout) colorSettingBinding7.rrEditImageContainer).setVisibility(8);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(memoBottomSheet, "this$0");

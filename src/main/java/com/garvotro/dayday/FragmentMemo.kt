@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
-import callback.UserDocumentCallback
+import app.datastore.NicknameSetupHandler
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -30,7 +30,7 @@ import com.garvotro.dayday.model.ModelCommentNormal
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelUser
 
-import databinding.ActivityMemoBinding
+import app.ui.binding.MemoFragmentBinding
 
 import io.realm.Realm
 
@@ -45,9 +45,9 @@ import listener.MemoListCallback
 
 import mehdi.sakout.fancybuttons.FancyButton
 
-import memo.MemoDateListener
-import memo.MemoDayListener
-import memo.MemoItemListener
+import app.ui2.PropertyBlock
+import app.ui2.StringPairListener
+import app.ui2.ItemSwipeListener
 import app.ui2.MemoViewModel
 
 import setting.SettingViewModel
@@ -56,39 +56,39 @@ import setting.SharedViewModel
 import transaction.DefaultUserTransaction
 
 import ui.DemoBottomSheetFragment
-import ui.MemoBottomSheetFragment
-import ui.MemoClickListener
-import ui.MemoDataObserver
+import app.ui.MemoBottomSheet
+import app.ui.MemoClickListener2
+import app.ui.MemoCommunityHandler
 import ui.SessionHelper
-import ui.TypeColorTransaction
+import app.ui.TagAssignTransaction
 
 class FragmentMemo : Fragment(),
     CalendarView.OnCalendarSelectListener,
     CalendarView.OnMonthChangeListener,
     CalendarView.OnYearChangeListener,
     CalendarView.OnWeekChangeListener,
-    MemoItemListener,
-    MemoDayListener,
-    MemoDateListener {
+    ItemSwipeListener,
+    StringPairListener,
+    PropertyBlock {
 
     lateinit var calendarView: CalendarView
 
     private val memoViewModel by activityViewModels<MemoViewModel>()
-    private val settingViewModel by activityViewModels<SettingViewModel>()
+    val settingViewModel by activityViewModels<SettingViewModel>()
 
     /**
      * Fixed userID of the local ModelUser record read in onViewCreated.
      */
-    private val defaultUserId = "DAYDAYmmDAYDAY"
+    val defaultUserId = "DAYDAYmmDAYDAY"
 
     lateinit var realm: Realm
 
-    private var _binding: ActivityMemoBinding? = null
+    private var _binding: MemoFragmentBinding? = null
 
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val contentsMap = Collections.synchronizedMap(HashMap<String, Any>())
     private val colorMap = Collections.synchronizedMap(HashMap<String, Any>())
@@ -108,19 +108,19 @@ class FragmentMemo : Fragment(),
             } else if (contTag != null && findColorSetting(contTag)?.color != null && findColorSetting(contTag)?.color != 0) {
                 findColorSetting(contTag)!!.color
             } else if (Integer.parseInt(contType) in 401..406) {
-                realm.executeTransaction(TypeColorTransaction(x, this, 0))
+                realm.executeTransaction(TagAssignTransaction(x, this, 0))
                 requireContext().getColor(R.color.color_fb_four)
             } else if (Integer.parseInt(contType) == 407) {
-                realm.executeTransaction(TypeColorTransaction(x, this, 1))
+                realm.executeTransaction(TagAssignTransaction(x, this, 1))
                 requireContext().getColor(R.color.color_off)
             } else if (Integer.parseInt(contType) > 300) {
-                realm.executeTransaction(TypeColorTransaction(x, this, 2))
+                realm.executeTransaction(TagAssignTransaction(x, this, 2))
                 requireContext().getColor(R.color.color_fb_three)
             } else if (Integer.parseInt(contType) > 200) {
-                realm.executeTransaction(TypeColorTransaction(x, this, 3))
+                realm.executeTransaction(TagAssignTransaction(x, this, 3))
                 requireContext().getColor(R.color.color_fb_two)
             } else if (Integer.parseInt(contType) > 100) {
-                realm.executeTransaction(TypeColorTransaction(x, this, 4))
+                realm.executeTransaction(TagAssignTransaction(x, this, 4))
                 requireContext().getColor(R.color.color_fb_one)
             } else {
                 requireContext().getColor(R.color.color_weak_black)
@@ -219,7 +219,7 @@ class FragmentMemo : Fragment(),
                                     context.packageName
                                 )
                                 val colorName = requireContext().resources.getResourceEntryName(identifier)
-                                realm.y0 { x.contColorName = colorName }
+                                realm.executeTransaction { x.contColorName = colorName }
                                 // The name is saved for later loads; in this pass the entry's
                                 // colour stays 0.
                                 0
@@ -314,7 +314,7 @@ class FragmentMemo : Fragment(),
         val auth = FirebaseAuth.getInstance()
         val firestore = FirebaseFirestore.getInstance()
         firestore.collection("User").document(auth.currentUser!!.uid).get()
-            .addOnSuccessListener(UserDocumentCallback(this, firestore, auth, 4))
+            .addOnSuccessListener(NicknameSetupHandler(this, firestore, auth, 4))
     }
 
     /**
@@ -323,7 +323,7 @@ class FragmentMemo : Fragment(),
     fun openDemoSheet(day: String, contYDM: String?) {
         calendarView.selectedCalendar.day = day.toInt()
         val demoBottomSheetFragment = DemoBottomSheetFragment(contYDM)
-        demoBottomSheetFragment.y(
+        demoBottomSheetFragment.show(
             requireActivity().supportFragmentManager,
             "DemoBottomSheetFragment"
         )
@@ -334,7 +334,7 @@ class FragmentMemo : Fragment(),
      * only the day is compared. i counts every entry, comments included, so it is the entry's
      * index in dataList. The cast needs the LinearLayoutManager set in setupRecyclerView.
      */
-    private fun scrollToToday() {
+    fun scrollToToday() {
         calendarView.scrollToCurrent(false)
         var i = 0
 
@@ -343,8 +343,8 @@ class FragmentMemo : Fragment(),
                 if (x.comDay.toInt() == SimpleDateFormat("d", Locale.KOREA)
                         .format(Date(System.currentTimeMillis())).toInt()
                 ) {
-                    (binding.rvMemo.layoutManager as LinearLayoutManager)
-                        .t0(i)
+                    (binding.memoRecyclerView.layoutManager as LinearLayoutManager)
+                        .scrollToPosition(i)
                     break
                 }
             }
@@ -357,7 +357,7 @@ class FragmentMemo : Fragment(),
      * must run first so the adapter starts with the current month. The theme int comes from the
      * "CHECK_THEME" preferences, key "theme", default 0.
      */
-    private fun setupRecyclerView() {
+    fun setupRecyclerView() {
         view?.let { view ->
             activity?.let { activity ->
                 val inputMethodManager =
@@ -387,15 +387,15 @@ class FragmentMemo : Fragment(),
                 .getInt("theme", 0)
         )
 
-        binding.rvMemo.j(
+        binding.memoRecyclerView.addOnScrollListener(
             MemoListCallback(
                 this,
                 8
             )
         )
 
-        binding.rvMemo.layoutManager = linearLayoutManager
-        binding.rvMemo.adapter = adapter
+        binding.memoRecyclerView.layoutManager = linearLayoutManager
+        binding.memoRecyclerView.adapter = adapter
     }
 
 
@@ -447,7 +447,7 @@ class FragmentMemo : Fragment(),
         val tvMonthDay: TextView = findRequired(R.id.tv_month_day)
         val tvTitle: TextView = findRequired(R.id.tv_title)
         val tvYear: TextView = findRequired(R.id.tv_year)
-        _binding = ActivityMemoBinding(
+        _binding = MemoFragmentBinding(
             root,
             ivMemoGradient,
             ivMemoLeft,
@@ -493,7 +493,7 @@ class FragmentMemo : Fragment(),
         // always sets the default price type to 2.
         if (mUser?.userSetting?.defaultPrice == null || mUser.userSetting?.defaultPrice == "" || mUser.userSetting?.defaultPrice == "0") {
             // 기본 단가 설정이 없으면 2로 지정
-            settingViewModel.defaultPriceType.h(2)
+            settingViewModel.defaultPriceType.setValue(2)
         }
 
         // 0 and 1 select their own palettes. Any other value uses super_weak_background as the
@@ -616,13 +616,13 @@ class FragmentMemo : Fragment(),
 
         with(binding) {
             // Each control gets its own index, 0 to 4.
-            rlCurrentDay.setOnClickListener(MemoClickListener(this@FragmentMemo, 0))
-            topConfigButton.setOnClickListener(MemoClickListener(this@FragmentMemo, 1))
-            rlMemoLeft.setOnClickListener(MemoClickListener(this@FragmentMemo, 2))
-            rlMemoRight.setOnClickListener(MemoClickListener(this@FragmentMemo, 3))
-            rlGateDay.setOnClickListener(MemoClickListener(this@FragmentMemo, 4))
+            rlCurrentDay.setOnClickListener(MemoClickListener2(this@FragmentMemo, 0))
+            topConfigButton.setOnClickListener(MemoClickListener2(this@FragmentMemo, 1))
+            rlMemoLeft.setOnClickListener(MemoClickListener2(this@FragmentMemo, 2))
+            rlMemoRight.setOnClickListener(MemoClickListener2(this@FragmentMemo, 3))
+            rlGateDay.setOnClickListener(MemoClickListener2(this@FragmentMemo, 4))
         }
-        memoViewModel.memoData.observe(viewLifecycleOwner, MemoDataObserver(this, 1))
+        memoViewModel.eventLiveData.observe(viewLifecycleOwner, MemoCommunityHandler(this, 1))
 
         // Order matters here. updateYear also refreshes the month markers, and setupRecyclerView
         // loads the list and sets the LinearLayoutManager that scrollToToday casts.
@@ -630,9 +630,9 @@ class FragmentMemo : Fragment(),
 
         setupRecyclerView()
         scrollToToday()
-        io.realm.i0_2().run {
-            b(1)
-            a()
+        io.realm.RealmConfiguration.Builder().run {
+            schemaVersion(1)
+            build()
         }
 
         refreshMonthView()
@@ -750,13 +750,13 @@ class FragmentMemo : Fragment(),
     /**
      * day must be a numeric string; toInt throws otherwise.
      */
-    override fun h(day: String, meC: String?) {
+    override fun onPairSelected(day: String, meC: String?) {
         calendarView.selectedCalendar.day = day.toInt()
-        MemoBottomSheetFragment(LocalDate.now().apply {
-            withYear(calendarView.selectedCalendar.year)
-            withMonth(calendarView.selectedCalendar.month)
-            withDayOfMonth(calendarView.selectedCalendar.day)
-        }, meC).y(requireActivity().supportFragmentManager, "MemoBottomSheetFragment")
+        MemoBottomSheet(LocalDate.of(
+            calendarView.selectedCalendar.year,
+            calendarView.selectedCalendar.month,
+            calendarView.selectedCalendar.day
+        ), meC).show(requireActivity().supportFragmentManager, "MemoBottomSheetFragment")
     }
 
     override fun onWeekChange(weekCalendars: List<com.haibin.calendarview.Calendar>?) {
@@ -828,5 +828,6 @@ class FragmentMemo : Fragment(),
     override fun onResume() {
         super.onResume()
         loadMemos()
+        adapter.notifyDataSetChanged()
     }
 }

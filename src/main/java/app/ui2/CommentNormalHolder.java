@@ -5,31 +5,31 @@ import android.widget.LinearLayout;
 
 import app.ui.binding.ActivityMyBinding;
 
-import checks.NullChecks;
+import review.ReviewSupport;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 
-import comments.MyAdapter;
+import adapter.MemoAdapter;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CommentNormalHolder extends RecyclerHolder {
+public final class CommentNormalHolder extends RecyclerView.ViewHolder {
     public final ActivityMyBinding binding;
     public final Context context;
-    public final MyAdapter adapter;
+    public final MemoAdapter adapter;
 
     /**
      * The four listener, list and context arguments must be non-null. adapter and binding are not
      * checked.
      */
-    public CommentNormalHolder(MyAdapter adapter, ActivityMyBinding binding, ItemSwipeListener swipeListener, StringPairListener onClicked, ArrayList items, Context mContext) {
+    public CommentNormalHolder(MemoAdapter adapter, ActivityMyBinding binding, ItemSwipeListener swipeListener, StringPairListener onClicked, ArrayList items, Context mContext) {
         super(binding.root);
-        NullChecks.requireParameter(swipeListener, "swipeListener");
-        NullChecks.requireParameter(onClicked, "onClicked");
-        NullChecks.requireParameter(items, "items");
-        NullChecks.requireParameter(mContext, "mContext");
+        ReviewSupport.checkNotNullParameter(swipeListener, "swipeListener");
+        ReviewSupport.checkNotNullParameter(onClicked, "onClicked");
+        ReviewSupport.checkNotNullParameter(items, "items");
+        ReviewSupport.checkNotNullParameter(mContext, "mContext");
         this.adapter = adapter;
         this.binding = binding;
         this.context = mContext;

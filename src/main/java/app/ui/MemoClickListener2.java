@@ -10,7 +10,6 @@ import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.FragmentMemo;
 
 import review.ReviewSupport;
-import zf.DashboardViewModel;
 
 /**
  * One click handler for several memo-screen views. The action code given at construction picks the
@@ -36,7 +35,7 @@ public final class MemoClickListener2 implements View.OnClickListener{
             case 1:{
                 int i = FragmentMemo.defaultValue;
                 ReviewSupport.checkNotNullParameter(memo, "this$0");
-                ((DashboardViewModel)memo.settingViewModel.getValue()).tabLiveData.h(2);
+                memo.getSettingViewModel().tabLiveData.setValue(2);
                 break;
             }
             case 2:{

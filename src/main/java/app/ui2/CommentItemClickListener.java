@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import checks.NullChecks;
+import review.ReviewSupport;
 
 import com.garvotro.dayday.FragmentMemo;
 import com.garvotro.dayday.model.ModelCommentNormal;
@@ -30,31 +30,31 @@ public final class CommentItemClickListener implements View.OnClickListener {
         // Both modes open the memo for the clicked row in the same way.
         switch (mode) {
             case 0: {
-                NullChecks.requireParameter(items, "$items");
-                NullChecks.requireParameter(holder, "this$0");
-                NullChecks.requireParameter(onClicked, "$onClicked");
+                ReviewSupport.checkNotNullParameter(items, "$items");
+                ReviewSupport.checkNotNullParameter(holder, "this$0");
+                ReviewSupport.checkNotNullParameter(onClicked, "$onClicked");
                 // Row index is layoutPosition minus one. Position 0 gives index -1 and throws
                 // IndexOutOfBoundsException.
-                String contDateTime = ((ModelCommentNormal) items.get(holder.layoutPosition() - 1)).getContDateTime();
+                String contDateTime = ((ModelCommentNormal) items.get(holder.getLayoutPosition() - 1)).getContDateTime();
                 // A row with no contDateTime ignores the click.
                 if (contDateTime != null) {
-                    holder.layoutPosition();
+                    holder.getLayoutPosition();
                     // comDay and contDateTime come from the same row, so the memo opened matches
                     // the clicked item.
-                    String comDay = ((ModelCommentNormal) items.get(holder.layoutPosition() - 1)).getComDay();
-                    ((FragmentMemo) onClicked).openMemo(comDay, contDateTime);
+                    String comDay = ((ModelCommentNormal) items.get(holder.getLayoutPosition() - 1)).getComDay();
+                    ((FragmentMemo) onClicked).openDemoSheet(comDay, contDateTime);
                 }
                 break;
             }
             default: {
-                NullChecks.requireParameter(items, "$items");
-                NullChecks.requireParameter(holder, "this$0");
-                NullChecks.requireParameter(onClicked, "$onClicked");
-                String contDateTime = ((ModelCommentNormal) items.get(holder.layoutPosition() - 1)).getContDateTime();
+                ReviewSupport.checkNotNullParameter(items, "$items");
+                ReviewSupport.checkNotNullParameter(holder, "this$0");
+                ReviewSupport.checkNotNullParameter(onClicked, "$onClicked");
+                String contDateTime = ((ModelCommentNormal) items.get(holder.getLayoutPosition() - 1)).getContDateTime();
                 if (contDateTime != null) {
-                    holder.layoutPosition();
-                    String comDay = ((ModelCommentNormal) items.get(holder.layoutPosition() - 1)).getComDay();
-                    ((FragmentMemo) onClicked).openMemo(comDay, contDateTime);
+                    holder.getLayoutPosition();
+                    String comDay = ((ModelCommentNormal) items.get(holder.getLayoutPosition() - 1)).getComDay();
+                    ((FragmentMemo) onClicked).openDemoSheet(comDay, contDateTime);
                 }
                 break;
             }

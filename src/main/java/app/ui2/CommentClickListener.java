@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import checks.NullChecks;
+import review.ReviewSupport;
 
 import com.garvotro.dayday.model.ModelCommentNormal;
 
@@ -29,22 +29,22 @@ public final class CommentClickListener implements View.OnClickListener {
         // Both modes pass the row's comDay and its comDateTime, as a string, to onClicked.
         switch (this.mode) {
             case 0:
-                NullChecks.requireParameter(onClicked, "$onClicked");
-                NullChecks.requireParameter(holder, "this$0");
-                NullChecks.requireParameter(items, "$items");
+                ReviewSupport.checkNotNullParameter(onClicked, "$onClicked");
+                ReviewSupport.checkNotNullParameter(holder, "this$0");
+                ReviewSupport.checkNotNullParameter(items, "$items");
                 // Adapter positions run one ahead of items: position 1 reads items.get(0).
                 // Position 0 gives index -1 and throws IndexOutOfBoundsException.
-                holder.adapterPosition();
-                onClicked.onItemClicked(((ModelCommentNormal) items.get(holder.adapterPosition() - 1)).getComDay(),
-                        String.valueOf(((ModelCommentNormal) items.get(holder.adapterPosition() - 1)).getComDateTime()));
+                holder.getAdapterPosition();
+                onClicked.onPairSelected(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDay(),
+                        String.valueOf(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDateTime()));
                 return;
             default:
-                NullChecks.requireParameter(onClicked, "$onClicked");
-                NullChecks.requireParameter(holder, "this$0");
-                NullChecks.requireParameter(items, "$items");
-                holder.adapterPosition();
-                onClicked.onItemClicked(((ModelCommentNormal) items.get(holder.adapterPosition() - 1)).getComDay(),
-                        String.valueOf(((ModelCommentNormal) items.get(holder.adapterPosition() - 1)).getComDateTime()));
+                ReviewSupport.checkNotNullParameter(onClicked, "$onClicked");
+                ReviewSupport.checkNotNullParameter(holder, "this$0");
+                ReviewSupport.checkNotNullParameter(items, "$items");
+                holder.getAdapterPosition();
+                onClicked.onPairSelected(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDay(),
+                        String.valueOf(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDateTime()));
                 return;
         }
     }
