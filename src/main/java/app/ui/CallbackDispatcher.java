@@ -29,4 +29,11 @@ public final class CallbackDispatcher {
 
     /** Premium: fetching the offerings failed; no purchase starts. */
     public static final Function1<PurchasesError, Unit> offeringsErrorHandler = error -> Unit.INSTANCE;
+
+    /**
+     * Success of the memo sheet's comment backup write (MemoBottomSheet.backupComment). Nothing
+     * waits for the write, so the result is not used; a failure is logged by the sheet itself.
+     */
+    public static final OnSuccessListener<Object> ON_COMMENT_BACKUP_SUCCESS = result -> {
+    };
 }
