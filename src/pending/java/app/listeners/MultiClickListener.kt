@@ -1,24 +1,19 @@
+// Kinds 0-3 and 5-11 of MultiClickListener (allowance sheet, photo editor, welcome, colour, font and list
+// screens), left out of the build until those parts come in. The work-time save, work-table and calendar-day
+// kinds are built from src/main/java/app/listeners/MultiClickListener.kt.
 package app.listeners
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
-import app.calendar.listeners.CalendarDayViewHolder
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.kizitonwose.calendar.core.DayPosition
 import com.garvotro.dayday.ActivityPhotoEdit
 import com.garvotro.dayday.ActivityWelcome
 import com.garvotro.dayday.R
-import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelColorSetting
-import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelTaxTable
-import format.StringFormatter
 import kotlin.jvm.internal.Ref
 import app.tax.ActionViewHolder
 import app.tax.MainListAdapter
@@ -33,23 +28,13 @@ import app.ui.ColorChoiceListener
 import app.ui.ColorPickerFragment
 import app.ui.PhotoColorPickerFragment
 import app.ui.RevealItemViewHolder
-import app.ui.WorkTimeBottomSheet
 import app.ui2.FontItemHolder
 import app.ui2.FontManageAdapter
 import ui2.ItemActionListener
-import app.ui2.MemoViewModel
 import app.ui2.PhotoEditViewHolder
 import app.ui2.RecentColorHolder
 import ui2.RevealClickListener
-import app.ui2.WorkTableAdapter
-import app.ui2.WorkTableHolder
 import viewmodels.SudangViewModel
-
-/**
- * Dispatches one click to the branch chosen by kind. first and second are cast to the types that
- * branch expects, so a mismatched pair throws ClassCastException only when clicked. Any kind
- * outside 0 to 12 is handled as a calendar day click.
- */
 class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
     View.OnClickListener {
     override fun onClick(v: View) {
@@ -120,71 +105,6 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
 
                 transaction.replace(R.id.fc_edit_container, fragment, null)
                 transaction.commit()
-            }
-
-            4 -> {
-                val timeSheet = first as WorkTimeBottomSheet
-
-                val content = second as ModelContents?
-
-                var taskPrice = timeSheet.binding!!.ltTaskPrice.text.toString()
-                val worksheetName = timeSheet.binding!!.ltWorksheetName.text.toString()
-                // An empty work time field counts as 0. Any other text must parse as an Int, or
-                // toInt throws NumberFormatException.
-                val taskWorktime = if (timeSheet.binding!!.ltTaskWorktime.text.toString() == "") {
-                    0
-                } else {
-                    timeSheet.binding!!.ltTaskWorktime.text.toString().toInt()
-                }
-
-                // An empty price field is stored as "0". Otherwise the text is passed on as typed.
-                taskPrice = if (taskPrice == "") "0" else timeSheet.binding!!.ltTaskPrice.text.toString()
-
-                val table = timeSheet.workTable
-
-                // The resource entry name is kept rather than the numeric id, because ids can
-                // change between builds while names stay fixed.
-                val color = timeSheet.requireContext().resources.getResourceEntryName(timeSheet.workTable.color)
-
-                table.colorName = color
-
-                timeSheet.realm.y0 {
-                    timeSheet.configRealm(it, content, worksheetName, taskPrice, taskWorktime)
-                }
-
-                // content must be non-null on this path, or the !! throws after the local data has
-                // already been configured.
-                val yearMonthDate = StringFormatter.formatYearMonth(
-                    content!!.contYear,
-                    content.contMonth
-                )
-
-
-                val user = FirebaseAuth.getInstance().currentUser
-                val uid = user?.uid
-
-                val viewModel = timeSheet.sharedViewModel.value as MemoViewModel
-                // eventLiveData is set to 0 before the backup write and becomes 1 only in the
-                // success listener. A failed write leaves it at 0.
-                viewModel.eventLiveData.value = 0
-
-                val query = timeSheet.realm.where(ModelContents::class.java)
-                query.equalTo("contYearMonth", yearMonthDate)
-                val json = query.b().asJSON()
-
-                FirebaseFirestore.getInstance().collection("BackUpData").document(uid.toString())
-                    .collection("BackUp").document("contents").update(yearMonthDate, json)
-                    .addOnSuccessListener {
-
-                        (timeSheet.sharedViewModel.value as MemoViewModel).eventLiveData.value = 1
-
-                    }
-                    .addOnFailureListener {
-                    }
-
-                // The sheet closes at once and does not wait for the backup to finish.
-                timeSheet.dismissSheet()
-
             }
 
             5 -> {
@@ -288,43 +208,6 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
 
             }
 
-            12 -> {
-                val adapter = first as WorkTableAdapter
-                val holder = second as WorkTableHolder
-
-
-                adapter.listener.onItemClick(holder.adapterPosition)
-            }
-
-            else -> {
-                val holder = first as CalendarDayViewHolder
-                val main = second as FragmentMainRenew
-
-
-
-
-                // Only days inside the shown month can be selected. Tapping the date that is
-                // already selected does nothing, so nothing is redrawn and onDateSelected does not
-                // fire again.
-                if (holder.day.position == DayPosition.MonthDate && main.selectedDate != holder.day.date) {
-
-                    val oldDate = main.selectedDate
-                    main.selectedDate = holder.day.date
-
-                    val binding = main.binding!!
-
-                    // Both the new and the previous date are redrawn so the old cell loses its
-                    // selected look. oldDate is null on the first selection.
-                    binding.cvCalendar.notifyDateChanged(holder.day.date)
-                    if (oldDate != null) {
-                        binding.cvCalendar.notifyDateChanged(oldDate)
-                    }
-                    holder.day
-                    main.updateHeader()
-                    // selectedDate was assigned a non-null day just above, so the !! holds here.
-                    main.onDateSelected(main.selectedDate!!)
-                }
-            }
         }
 
     }

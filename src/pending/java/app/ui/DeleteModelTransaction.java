@@ -1,11 +1,8 @@
+// Index 0 (MainActivity) of DeleteModelTransaction, left out of the build until MainActivity comes in. The
+// other indexes are built from src/main/java/app/ui/DeleteModelTransaction.java.
 package app.ui;
 
 import com.garvotro.dayday.MainActivity;
-import com.garvotro.dayday.main.FragmentMainRenew;
-import com.garvotro.dayday.model.ModelContents;
-
-import io.realm.Realm;
-
 /**
  * Every index deletes the same model, and the index does not change the result. Realm runs execute
  * inside a write transaction, which deleteFromRealm needs. The model must be a managed, still
@@ -27,12 +24,6 @@ public final class DeleteModelTransaction implements Realm.Transaction {
                 int i = MainActivity.DEFAULT_CODE;
                 this.model.deleteFromRealm();
                 return;
-            case 1:
-                int i2 = WorkTimeBottomSheet.DEFAULT_FLAG;
-                this.model.deleteFromRealm();
-                return;
-            default:
-                int i3 = FragmentMainRenew.DEFAULT_CODE;
                 this.model.deleteFromRealm();
                 return;
         }

@@ -1,15 +1,9 @@
+// Action 0 (opens ActivitySettingTable) of WorkTimeClickListener, left out of the build until the settings
+// screens come in. The other actions are built from src/main/java/app/ui/WorkTimeClickListener.java.
 package app.ui;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
 import com.garvotro.dayday.ActivitySettingTable;
-import com.garvotro.dayday.model.ModelContents;
-
-import app.ui2.MemoViewModel;
-import io.realm.RealmQuery;
-import review.ReviewSupport;
 
 /**
  * Click handler for the work-time sheet. Action 0 opens the table settings and 1 calls t(). Action
@@ -32,84 +26,6 @@ public final class WorkTimeClickListener implements View.OnClickListener{
                 fragment.startActivity(intent);
                 break;
             }
-            case 1:{
-                ReviewSupport.checkNotNullParameter(fragment, "this$0");
-                fragment.t();
-                break;
-            }
-            case 2:{
-                ReviewSupport.checkNotNullParameter(fragment, "this$0");
-                io.realm.Realm realm = fragment.realm;
-                // If throwUninitializedProperty returns, throw null still stops here with a
-                // NullPointerException, so the query never runs without realm.
-                if (realm == null) {
-                    ReviewSupport.throwUninitializedProperty("realm");
-                    throw null;
-                }
-                RealmQuery query = realm.where(ModelContents.class);
-                query.equalTo("contDateTime", fragment.contDateTime);
-                ModelContents mc = (ModelContents) query.findFirst();
-                // When no entry matches contDateTime, nothing is written. The event i(0) is still
-                // posted and t() still runs.
-                if(mc != null){
-                    io.realm.Realm realm2 = fragment.realm;
-                    if (realm2 == null) {
-                        ReviewSupport.throwUninitializedProperty("realm");
-                        throw null;
-                    }
-                    realm2.executeTransaction(new ContentsTransaction(mc, 1));
-                }
-                ((MemoViewModel)fragment.viewModel.getValue()).eventLiveData.i(0);
-                fragment.t();
-                break;
-            }
-            case 3:{
-                ReviewSupport.checkNotNullParameter(fragment, "this$0");
-                // The picker opens at the sheet's stored start time and shows the start title
-                // text.
-                final com.google.android.material.timepicker.l_2 timeModel = new com.google.android.material.timepicker.l_2(1);
-                timeModel.e(0);
-                timeModel.d(0);
-                timeModel.d(fragment.startHour);
-                timeModel.e(fragment.startMinute);
-                final com.google.android.material.timepicker.i_2 picker = new com.google.android.material.timepicker.i_2();
-                Bundle ba = new Bundle();
-                ba.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                ba.putInt("TIME_PICKER_TITLE_RES", 0);
-                ba.putCharSequence("TIME_PICKER_TITLE_TEXT", "근무 시작");
-                ba.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES" , 0);
-                ba.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                ba.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID" , 0);
-                picker.setArguments(ba);
-                picker.y(fragment.getParentFragmentManager(), "Sdf");
-
-                // Tag 0 makes the listener write the pick back to startHour and startMinute. The
-                // end picker below uses tag 1 instead.
-                TimePickerClickListener timePicker = new TimePickerClickListener(fragment, picker, 0);
-                picker.B.add(timePicker);
-                break;
-            }
-            default:{
-                ReviewSupport.checkNotNullParameter(fragment, "this$0");
-                // Same as the start picker, but it seeds from endHour and endMinute.
-                final com.google.android.material.timepicker.l_2 timeModel = new com.google.android.material.timepicker.l_2(1);
-                timeModel.e(0);
-                timeModel.d(0);
-                timeModel.d(fragment.endHour);
-                timeModel.e(fragment.endMinute);
-                final com.google.android.material.timepicker.i_2 picker = new com.google.android.material.timepicker.i_2();
-                Bundle ba = new Bundle();
-                ba.putParcelable("TIME_PICKER_TIME_MODEL", timeModel);
-                ba.putInt("TIME_PICKER_TITLE_RES", 0);
-                ba.putCharSequence("TIME_PICKER_TITLE_TEXT", "근무 종료");
-                ba.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES" , 0);
-                ba.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                ba.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID" , 0);
-                picker.setArguments(ba);
-                picker.y(fragment.getParentFragmentManager(), "Sdf");
-
-                TimePickerClickListener timePicker = new TimePickerClickListener(fragment, picker, 1);
-                picker.B.add(timePicker);
                 break;
             }
         }

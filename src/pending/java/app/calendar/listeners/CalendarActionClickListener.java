@@ -1,16 +1,9 @@
+// Action 3 (memo sheet) of CalendarActionClickListener, left out of the build until the memo sheet comes in.
 package app.calendar.listeners;
 
-import review.ReviewSupport;
-import android.view.View;
-
 import com.garvotro.dayday.main.FragmentMainRenew;
-
 import j$.time.LocalDate;
-
-import app.dashboard.DashboardViewModel;
 import app.ui.MemoBottomSheet;
-import app.ui.binding.FragmentMainBinding;
-
 public final class CalendarActionClickListener implements View.OnClickListener {
     public final int action;
     public final FragmentMainRenew fragment;
@@ -27,37 +20,6 @@ public final class CalendarActionClickListener implements View.OnClickListener {
         FragmentMainRenew fragment = this.fragment;
         switch (action) {
             case 0:
-                {
-                    int marker = FragmentMainRenew.staticMarker;
-                    ReviewSupport.checkNotNullParameter(fragment, "");
-                    FragmentMainBinding binding = fragment.binding;
-                    ReviewSupport.checkNotNull(binding);
-                    FragmentMainBinding current = fragment.binding;
-                    ReviewSupport.checkNotNull(current);
-                    // Switches between VISIBLE and GONE
-                    int visibility = current.collapsiblePanel.getVisibility() != 0 ? 0 : gone;
-                    binding.collapsiblePanel.setVisibility(visibility);
-                    return;
-                }
-            case 1:
-                {
-                    int marker = FragmentMainRenew.staticMarker;
-                    ReviewSupport.checkNotNullParameter(fragment, "");
-                    FragmentMainBinding binding = fragment.binding;
-                    ReviewSupport.checkNotNull(binding);
-                    FragmentMainBinding current = fragment.binding;
-                    ReviewSupport.checkNotNull(current);
-                    int visibility = current.collapsibleMenu.getVisibility() != 0 ? 0 : gone;
-                    binding.collapsibleMenu.setVisibility(visibility);
-                    return;
-                }
-            case 2:
-                {
-                    int marker = FragmentMainRenew.staticMarker;
-                    ReviewSupport.checkNotNullParameter(fragment, "");
-                    ((DashboardViewModel) fragment.viewModel.getValue()).currentPage.h(0);
-                    return;
-                }
             case 3:
                 {
                     int marker = FragmentMainRenew.staticMarker;
@@ -74,12 +36,6 @@ public final class CalendarActionClickListener implements View.OnClickListener {
                     new MemoBottomSheet(date, memoKey).y(fragment.requireActivity().getSupportFragmentManager(), "MemoBottomSheetFragment");
                     return;
                 }
-            default:
-                {
-                    int marker = FragmentMainRenew.staticMarker;
-                    ReviewSupport.checkNotNullParameter(fragment, "");
-                    fragment.onExtraActionClick();
-                    return;
                 }
         }
     }

@@ -1,10 +1,9 @@
+// The holiday-import branch (kind 2) of RenewActionLambda, left out of the build: MyHoliday is not a
+// Realm model and has no title. The other kinds are built from src/main/java/app/calendar/listeners/RenewActionLambda.kt.
 package app.calendar.listeners
 
-import android.view.View
 import androidx.fragment.app.b0_2
 import buffers.JsonBuffer
-import calendarmodel.CalendarMonth
-import com.revenuecat.purchases.CustomerInfo
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.MyHoliday
 import json.AdapterFactory
@@ -13,10 +12,6 @@ import json.JsonReader
 import jsonbuilder.MoshiBuilder
 import jsontypes.Types
 
-/**
- * The kind selects the handler: 0 applies customer info, 1 applies a scrolled-to month, 2 replaces
- * stored holidays from JSON, and any other kind only refreshes.
- */
 class RenewActionLambda(
     val fragment: FragmentMainRenew,
     val kind: Int
@@ -24,28 +19,6 @@ class RenewActionLambda(
 
     override fun invoke(p: Any?) {
         when (kind) {
-            0 -> {
-                val finfo = p as CustomerInfo
-                // A missing "premium" entitlement counts as inactive, so the upgrade banner and
-                // button stay visible.
-                val isintent = finfo.entitlements["premium"]?.isActive == true
-                if (isintent) {
-                    fragment.binding!!.upgradeBanner.visibility = View.GONE
-                    fragment.binding!!.upgradeButton.visibility = View.GONE
-                } else {
-                    fragment.binding!!.upgradeBanner.visibility = View.VISIBLE
-                    fragment.binding!!.upgradeButton.visibility = View.VISIBLE
-                }
-            }
-            1 -> {
-                val month = p as CalendarMonth
-                // When no date is selected it stays null, and the select call is skipped.
-                fragment.selectedDate = fragment.selectedDate?.withMonth(month.yearMonth.monthValue)
-                    ?.withYear(month.yearMonth.year)
-                fragment.selectedDate?.let { fragment.select(it) }
-                fragment.binding!!.calendar.notifyCalendarChanged()
-                fragment.updateTitle()
-            }
             2 -> {
                 val holidaysJson = (p as String).toString()
                 val builder = MoshiBuilder()
@@ -78,11 +51,6 @@ class RenewActionLambda(
                         }
                     }
                 }
-            }
-            else -> {
-                // The value is not used, but it must still be an Int or the cast throws.
-                val rq = p as Int
-                fragment.refresh()
             }
         }
     }

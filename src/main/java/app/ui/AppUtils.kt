@@ -6,9 +6,9 @@ import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentActivity
 import app.callbacks.Callback
-import bd.l1_2
+import kotlin.math.roundToInt
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garvotro.dayday.R
@@ -17,9 +17,9 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.listeners.m_2
-import r0.w0_2
-import re.n_2
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.view.ViewCompat
+import com.google.gson.Gson
 
 object AppUtils {
 
@@ -29,6 +29,7 @@ object AppUtils {
      * The "0" prefix depends on the raw first character, before unit words are removed: ".5원"
      * becomes "0.5", but " .5" becomes ".5" because its first character is a space.
      */
+    @JvmStatic
     fun withLeadingZero(input: String): String {
         // An empty input is returned unchanged and is never passed to removeUnitWords.
         input.length.takeIf { it > 0 }?.let { length ->
@@ -47,6 +48,7 @@ object AppUtils {
      * Throws NumberFormatException for non-numeric text. "3.0" becomes "3"; "3.50" is returned
      * exactly as given.
      */
+    @JvmStatic
     fun trimTrailingZero(value: String): String {
         val numericValue = value.toFloat()
         return if (numericValue % 1 == 0f) {
@@ -60,6 +62,7 @@ object AppUtils {
      * A month is counted as 30 days. For example, 90 minutes ago gives "1시간 전". A since value in
      * the future makes seconds negative, which gives "방금 전".
      */
+    @JvmStatic
     fun timeAgo(since: Long): String {
 
         val seconds =  (System.currentTimeMillis() - since)/1000
@@ -78,6 +81,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     @SuppressLint("SimpleDateFormat")
     fun currentTimeStamp(): String {
         val time = System.currentTimeMillis()
@@ -86,6 +90,7 @@ object AppUtils {
         return SimpleDateFormat("HHmmss", Locale.KOREA).format(date)
     }
 
+    @JvmStatic
     fun fetchBlockInfo(uid: Int, blockListener: EntryListener) {
         val db = FirebaseFirestore.getInstance()
         val auth = FirebaseAuth.getInstance()
@@ -105,22 +110,25 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun logMessage(tag: String?, text: String) {
         // Intentionally produces no output.
     }
 
 
+    @JvmStatic
     fun getUserTaxTables(mContext: Context): ArrayList<Int> {
         val sharedPreferences = mContext.getSharedPreferences("user tax preferences", Context.MODE_PRIVATE)
-        val gson = n_2()
+        val gson = Gson()
         val json = sharedPreferences.getString("userTaxTable", null)
 
         // A missing key or an empty stored list gives a new empty list.
         return json?.let {
-            gson.b<ArrayList<Int>>(json, TaxTableListToken().b).let { taxTables -> if (taxTables.isEmpty()) ArrayList() else taxTables }
+            gson.fromJson<ArrayList<Int>>(json, TaxTableListToken().type).let { taxTables -> if (taxTables.isEmpty()) ArrayList() else taxTables }
         } ?: ArrayList()
     }
 
+    @JvmStatic
     fun removeUnitWords(string: String): String {
         // Empty input gives "0". Input made only of unit words gives "", for example "원". "1,200원"
         // becomes "1200", and "off" becomes "0".
@@ -138,18 +146,20 @@ object AppUtils {
             .replace("off","0")
     }
 
-    fun styleSnackbar(snackbar: m_2, context: Context) {
-        val snackbarView = snackbar.i
+    @JvmStatic
+    fun styleSnackbar(snackbar: Snackbar, context: Context) {
+        val snackbarView = snackbar.view
         // Throws ClassCastException if the snackbar view's params are not MarginLayoutParams.
         val sbLayoutParams = snackbarView.layoutParams as ViewGroup.MarginLayoutParams
         // These margins are in pixels: 100 on the left and right, 150 at the bottom.
         sbLayoutParams.setMargins(100, 0, 100, 150)
         snackbarView.layoutParams = sbLayoutParams
         snackbarView.background = context.getDrawable(R.drawable.snackbar_bg)
-        w0_2.s(snackbarView, 6f)
+        ViewCompat.setElevation(snackbarView, 6f)
     }
 
 
+    @JvmStatic
     fun getScreenWidth(context: Context?): Int {
         // Returns -1 when there is no context.
         if (context == null) return -1
@@ -164,7 +174,8 @@ object AppUtils {
         return screenWidth
     }
 
-    fun getFirstOpenCheck(context: i0_2): Long {
+    @JvmStatic
+    fun getFirstOpenCheck(context: FragmentActivity): Long {
         val preferences = context.getSharedPreferences("PREFERENCE_FIRST_OPEN", Context.MODE_PRIVATE)
         // Returns 0 when nothing has been stored.
         return preferences.getLong("checkFirstOpen",0)
@@ -172,21 +183,23 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun getSavedTheme(activity: Activity): Int {
         val preferences = activity.getSharedPreferences("CHECK_THEME", Context.MODE_PRIVATE)
         // Returns 0 when no theme has been saved.
         return preferences.getInt("theme", 0)
     }
 
+    @JvmStatic
     fun getCourses(mContext: Context): ArrayList<ModelWorkTable> {
 
         val sharedPreferences = mContext.getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
-        val gson = n_2()
+        val gson = Gson()
         val json = sharedPreferences.getString("courses", null)
         // Without stored JSON, an empty list is returned.
         var tempworktable = ArrayList<ModelWorkTable>()
         json?.let {
-            tempworktable = gson.b<ArrayList<ModelWorkTable>>(json, WorkTableListType().b).also {
+            tempworktable = gson.fromJson<ArrayList<ModelWorkTable>>(json, WorkTableListType().type).also {
                 it.forEach { pData ->
                     if (!pData.contUpdatedTwo && pData.colorName == "") {
                         // If "a<color>" does not exist, getIdentifier returns 0 and
@@ -208,6 +221,7 @@ object AppUtils {
         return tempworktable
     }
 
+    @JvmStatic
     fun parseNumericValue(value: String): String {
         // Only digits are kept in each part, and the parts are joined with a single dot. "1.2.3원"
         // becomes "1.23", and ".5" becomes "0.5".
@@ -235,6 +249,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun parseRoundedFloat(value: String): String {
         return value.split(".").let { viewText ->
             if (viewText.size > 1) {
@@ -252,21 +267,24 @@ object AppUtils {
             // Empty text is returned as "", unlike parseNumericValue, which returns "0".
             if (workedDouble.isNotEmpty()) {
                 val floatValue =  if (workedDouble[0] != '.') removeUnitWords(workedDouble).toFloat() else ("0" + removeUnitWords(workedDouble)).toFloat()
-                return l1_2.u(floatValue).toString()
+                return floatValue.roundToInt().toString()
             }
             return workedDouble
         }
     }
 
+    @JvmStatic
     fun getColorIdByName(mContext:Context, name: String?): Int {
         // Returns 0 when no color resource has that name.
         return mContext.resources.getIdentifier(name, "color", mContext.packageName)
     }
 
+    @JvmStatic
     fun getColorIdByValue(mContext:Context, value: Int): Int {
         return mContext.resources.getIdentifier("a$value", "color", mContext.packageName)
     }
 
+    @JvmStatic
     @SuppressLint("SimpleDateFormat", "SetTextI18n")
     fun getMinuteDifference(startHour: Int, startMin: Int, endHour: Int, endMin: Int): Long {
         val date1: Date
@@ -285,6 +303,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isOverOneDay(since: Long): Boolean {
 
         val seconds =  (System.currentTimeMillis() - since)/1000
@@ -298,6 +317,7 @@ object AppUtils {
         return day.toInt() > 1
     }
 
+    @JvmStatic
     fun fetchUserData(mContext: Context, listener: Callback) {
         val favoriteAuth = FirebaseAuth.getInstance()
 
@@ -323,6 +343,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun formatWithCommas(input: String): String {
         return try {
             // 문자열을 double로 변환 후 포맷
@@ -341,6 +362,7 @@ object AppUtils {
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
+    @JvmStatic
     fun shouldShowBackupPrompt(activity: Activity): Boolean {
         val userId = FirebaseAuth.getInstance().currentUser?.uid
         var checkBackup = false

@@ -1,7 +1,7 @@
 package app.calendar.listeners;
 
 import review.ReviewSupport;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.main.FragmentMainRenew;
@@ -23,7 +23,7 @@ public final class DefaultTagRealmTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         int action = this.action;
-        f0_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         ModelContents contents = this.contents;
         switch (action) {
             case 0:

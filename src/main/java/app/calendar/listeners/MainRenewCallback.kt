@@ -17,9 +17,9 @@ import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.garvotro.dayday.R
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelUser
-import i1.s_2
+import com.google.android.gms.tasks.Task
 import io.realm.Realm
-import ac.a_2
+import com.google.android.gms.tasks.OnCompleteListener
 
 /**
  * Serves three callbacks, each branching on mode. In i(), mode 2 reads the user and every other
@@ -30,13 +30,13 @@ import ac.a_2
 class MainRenewCallback(
     private val fragment: FragmentMainRenew,
     private val mode: Int
-) : Realm.Transaction, NativeAd.OnNativeAdLoadedListener, a_2 {
+) : Realm.Transaction, NativeAd.OnNativeAdLoadedListener, OnCompleteListener<Any?> {
 
     override fun execute(transaction: Realm) {
         // A null current setting leaves quickMenu untouched.
         when (mode) {
             0 -> {
-                val currentSetting = fragment.currentSetting()
+                val currentSetting = fragment.userSetting
                 if (currentSetting != null) {
                     currentSetting.quickMenu = false
                 }
@@ -50,7 +50,7 @@ class MainRenewCallback(
                 }
             }
             else -> {
-                val currentSetting1 = fragment.currentSetting()
+                val currentSetting1 = fragment.userSetting
                 if (currentSetting1 != null) {
                     currentSetting1.quickMenu = false
                 }
@@ -159,8 +159,8 @@ class MainRenewCallback(
                 fragment.binding!!.adContainer.addView(view)
                 // The listener is replaced on each load, so it holds the current call-to-action
                 // view.
-                fragment.binding!!.scrollView.setOnScrollChangeListener(
-                    DashboardScrollListener(fragment, fragment.binding!!.scrollView, ad_call_to_action, 1)
+                fragment.binding!!.mainScrollView.setOnScrollChangeListener(
+                    DashboardScrollListener(fragment, fragment.binding!!.mainScrollView, ad_call_to_action, 1)
                 )
             }
             else -> {
@@ -238,22 +238,22 @@ class MainRenewCallback(
         }
     }
 
-    override fun a(task: s_2) {
+    override fun onComplete(task: Task<Any?>) {
         when (mode) {
             5 -> {
                 // On success, the h() result must be a ReviewInfo. It is stored on the fragment
                 // and then passed to manager.d. The returned task gets a mode 6 callback, which
                 // falls into the else branch and so records the time.
-                if (task.j()) {
-                    val flow = task.h()
+                if (task.isSuccessful) {
+                    val flow = task.result
                     fragment.reviewInfo = flow as ReviewInfo
                     val manager = fragment.manager
                     val mActivity = fragment.requireActivity()
                     val reviewInfo: ReviewInfo = fragment.reviewInfo
-                    val flowCreate: s_2 = manager.d(mActivity, reviewInfo)
-                    flowCreate.c(MainRenewCallback(fragment, 6))
+                    val flowCreate = manager.launchReviewFlow(mActivity, reviewInfo) as Task<Any?>
+                    flowCreate.addOnCompleteListener(MainRenewCallback(fragment, 6))
                 } else {
-                    task.f().toString()
+                    task.exception.toString()
                 }
             }
             else -> {

@@ -2,26 +2,26 @@ package app.calendar.listeners
 
 import android.view.View
 import android.widget.TextView
-import calendarbinding.CalendarViewHolder
-import calendarbinding.ViewBinder
-import calendarmodel.CalendarMonth
+import com.kizitonwose.calendar.view.ViewContainer
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.garvotro.dayday.main.FragmentMainRenew
 import kotlin.jvm.internal.Ref
-import viewchildren.ChildViewSequence
+import androidx.core.view.children
 
 /**
  * The same kind must be used for createHolder and bind, because bind casts the holder to the class
  * that createHolder made for that kind.
  */
-class MonthCellBinder(val fragment: FragmentMainRenew, val labels: Array<String>, val textColor: Ref.IntRef, val kind: Int): ViewBinder {
+class MonthCellBinder(val fragment: FragmentMainRenew, val labels: Array<String>, val textColor: Ref.IntRef, val kind: Int): MonthHeaderFooterBinder<ViewContainer> {
 
-    override fun bind(holder: CalendarViewHolder, date: Any?) {
+    override fun bind(holder: ViewContainer, date: CalendarMonth) {
         when(kind) {
             0 -> {
                 val holder = holder as FontAdapter
                 val month = date as CalendarMonth
                 // text size factor from the user's calendar text size setting
-                val alpha: Float= when(fragment.userSetting()?.calendarTextSize) {
+                val alpha: Float= when(fragment.userSetting?.calendarTextSize) {
                     0 -> 1f
                     1 -> 1.1f
                     2 -> 1.4f
@@ -31,7 +31,7 @@ class MonthCellBinder(val fragment: FragmentMainRenew, val labels: Array<String>
                 // first bind. Later binds, even for another month, never restyle it.
                 if (holder.containerView.tag == null) {
                     holder.containerView.tag = month.yearMonth
-                    ChildViewSequence(holder.containerView, 0)
+                    holder.containerView.children
                         .map { it as TextView }
                         .forEachIndexed { index, view ->
                             view.text = labels[index]
@@ -44,7 +44,7 @@ class MonthCellBinder(val fragment: FragmentMainRenew, val labels: Array<String>
                 val holder = holder as EntryListener
                 val month = date as CalendarMonth
                 // text size factor from the user's calendar text size setting
-                val alpha: Float= when(fragment.userSetting()?.calendarTextSize) {
+                val alpha: Float= when(fragment.userSetting?.calendarTextSize) {
                     0 -> 1f
                     1 -> 1.1f
                     2 -> 1.4f
@@ -52,7 +52,7 @@ class MonthCellBinder(val fragment: FragmentMainRenew, val labels: Array<String>
                 }
                 if (holder.containerView.tag == null) {
                     holder.containerView.tag = month.yearMonth
-                    ChildViewSequence(holder.containerView, 0)
+                    holder.containerView.children
                         .map { it as TextView }
                         .forEachIndexed { index, view ->
                             view.text = labels[index]
@@ -64,7 +64,7 @@ class MonthCellBinder(val fragment: FragmentMainRenew, val labels: Array<String>
         }
     }
 
-    override fun createHolder(view: View): CalendarViewHolder {
+    override fun create(view: View): ViewContainer {
         when(kind) {
             0 -> {
                 return FontAdapter(view)

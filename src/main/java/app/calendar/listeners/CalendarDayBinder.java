@@ -17,19 +17,22 @@ import com.garvotro.dayday.model.ModelHoliday;
 import com.garvotro.dayday.model.ModelUserSetting;
 
 import io.realm.RealmQuery;
-import io.realm.internal.r_2;
+import java.util.Iterator;
 import io.realm.RealmResults;
 import io.realm.Realm;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.text.DecimalFormat;
 
 import app.calendar.binding.CalendarDayItemBinding;
-import app.support.ColorResolver;
-import app.text.StringFormatter;
+import app.util.ColorResolver;
+import com.kizitonwose.calendar.core.CalendarDay;
+import com.kizitonwose.calendar.core.DayPosition;
+import com.kizitonwose.calendar.view.MonthDayBinder;
+import com.kizitonwose.calendar.view.ViewContainer;
 
-public final class CalendarDayBinder implements gf.d_2 {
+public final class CalendarDayBinder implements MonthDayBinder {
     public final FragmentMainRenew fragment;
 
     public CalendarDayBinder(FragmentMainRenew fragment) {
@@ -37,9 +40,9 @@ public final class CalendarDayBinder implements gf.d_2 {
     }
 
     @Override
-    public final void a(gf.g_2 container, Object value) {
+    public final void bind(ViewContainer container, Object value) {
         CalendarDayViewHolder holder = (CalendarDayViewHolder) container;
-        ef.a_2 day = (ef.a_2) value;
+        CalendarDay day = (CalendarDay) value;
         ReviewSupport.checkNotNullParameter(day, "day");
         holder.day = day;
         FragmentMainRenew fragment = this.fragment;
@@ -49,11 +52,11 @@ public final class CalendarDayBinder implements gf.d_2 {
         int dateColor;
         int subColor;
         if (theme == 0 || theme != 1) {
-            dateColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.colorPrimary);
-            subColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.black_p50);
+            dateColor = ColorResolver.resolve(fragment, fragment.getResources(), R.color.colorPrimary);
+            subColor = ColorResolver.resolve(fragment, fragment.getResources(), R.color.black_p50);
         } else {
-            dateColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.weak_white);
-            subColor = ColorResolver.resolveColor(fragment, fragment.getResources(), R.color.more_weak_white_2);
+            dateColor = ColorResolver.resolve(fragment, fragment.getResources(), R.color.weak_white);
+            subColor = ColorResolver.resolve(fragment, fragment.getResources(), R.color.more_weak_white_2);
         }
         CalendarDayItemBinding binding = holder.binding;
         TextView tvCalendarDate = (TextView) binding.tvCalendarDate;
@@ -115,9 +118,9 @@ public final class CalendarDayBinder implements gf.d_2 {
         rrTaskText.setScaleX(scale);
         rrTaskText.setScaleY(scale);
         tvCalendarHoli.setText("");
-        LocalDate date = day.a;
+        LocalDate date = day.getDate();
         tvCalendarDate.setText(String.valueOf(date.getDayOfMonth()));
-        exFiveDayLayout.setAlpha(day.b == 2 ? 1.0F : 0.2F);
+        exFiveDayLayout.setAlpha(day.getPosition() == DayPosition.MonthDate ? 1.0F : 0.2F);
         ModelUserSetting userSetting = fragment.getUserSetting();
         Realm contentsRealm = fragment.realm;
         if (contentsRealm == null) {
@@ -171,7 +174,7 @@ public final class CalendarDayBinder implements gf.d_2 {
         String summary;
         if (userSetting != null && (showTextOrIconOR = userSetting.getShowTextOrIconOR()) != null
                 && showTextOrIconOR.intValue() == 1) {
-            r_2 iterator = new io.realm.r_2(dayContents);
+            Iterator iterator = dayContents.iterator();
             float total = 0.0F;
             while (iterator.hasNext()) {
                 String contHour = ((ModelContents) iterator.next()).getContHour();
@@ -185,19 +188,19 @@ public final class CalendarDayBinder implements gf.d_2 {
             Integer showTextOrIconOR1;
             if (userSetting != null && (showTextOrIconOR1 = userSetting.getShowTextOrIconOR()) != null
                     && showTextOrIconOR1.intValue() == 2) {
-                r_2 iterator = new io.realm.r_2(dayContents);
+                Iterator iterator = dayContents.iterator();
                 float total = 0.0F;
                 while (iterator.hasNext()) {
                     String contCharge = ((ModelContents) iterator.next()).getContCharge();
                     ReviewSupport.checkNotNull(contCharge);
                     total = FragmentMainRenew.addCharge((int) total, contCharge);
                 }
-                summary = new DecimalFormat("#,###").format(Double.parseDouble(yj.i_2.x0(String.valueOf(total), ",", "")));
+                summary = new DecimalFormat("#,###").format(Double.parseDouble(String.valueOf(total).replace(",", "")));
                 ReviewSupport.checkNotNullValue(summary, "format(...)");
             } else if (userSetting != null) {
                 Integer showTextOrIconOR2 = userSetting.getShowTextOrIconOR();
                 if (showTextOrIconOR2 != null && showTextOrIconOR2.intValue() == 3) {
-                    r_2 iterator = new io.realm.r_2(dayContents);
+                    Iterator iterator = dayContents.iterator();
                     summary = "";
                     float total = 0.0F;
                     while (iterator.hasNext()) {
@@ -208,11 +211,11 @@ public final class CalendarDayBinder implements gf.d_2 {
                         total = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
                         float minutesPerHour = 60;
                         int hours = (int) (total / minutesPerHour);
-                        String hourText = hours < 10 ? com.google.android.recaptcha.internal.a_2.j("0", hours) : String.valueOf(hours);
+                        String hourText = hours < 10 ? "0" + hours : String.valueOf(hours);
                         int minutes = (int) (total % minutesPerHour);
-                        String minuteText = minutes < 10.0F ? com.google.android.recaptcha.internal.a_2.j("0", minutes)
+                        String minuteText = minutes < 10.0F ? "0" + minutes
                                 : String.valueOf(minutes);
-                        summary = (int) total == 0 ? "-" : StringFormatter.concat(hourText, ":", minuteText);
+                        summary = (int) total == 0 ? "-" : hourText + ":" + minuteText;
                     }
                 } else {
                     summary = "";
@@ -246,7 +249,7 @@ public final class CalendarDayBinder implements gf.d_2 {
                 weekQuery.equalTo("contMonth", String.valueOf(date.minusDays(daysBack).getMonthValue()));
                 weekQuery.equalTo("contDay", String.valueOf(date.minusDays(daysBack).getDayOfMonth()));
                 RealmResults results = weekQuery.findAll();
-                r_2 iterator = new io.realm.r_2(results);
+                Iterator iterator = results.iterator();
                 while (iterator.hasNext()) {
                     ModelContents item = (ModelContents) iterator.next();
                     ReviewSupport.checkNotNull(item);
@@ -347,7 +350,7 @@ public final class CalendarDayBinder implements gf.d_2 {
     }
 
     @Override
-    public final gf.g_2 b(View view) {
+    public final ViewContainer create(View view) {
         return new CalendarDayViewHolder(fragment, view);
     }
 }

@@ -11,13 +11,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.AnalyticsProvider
 import app.bottomsheet.BottomSheetFragment
 import app.listeners.MultiClickListener
 import app.ui2.IntListener
 import app.ui2.MemoViewModel
 import app.ui2.WorkTableAdapter
-import app.util.ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.garvotro.dayday.R
@@ -32,20 +31,20 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 
-class WorkTimeBottomSheet(private val contDateTime: String) : BottomSheetFragment(), IntListener {
-    private lateinit var realm: Realm
+class WorkTimeBottomSheet(@JvmField val contDateTime: String) : BottomSheetFragment(), IntListener {
+    lateinit var realm: Realm
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private val viewModel: MemoViewModel by activityViewModels()
+    @JvmField val viewModel: Lazy<MemoViewModel> = activityViewModels()
 
     /**
      * This is set in onCreateView and cleared in onDestroyView. The binding!! calls only hold
      * between the two.
      */
-    private var binding: FragmentBottomTimeSecBinding? = null
-    private var startHour = 0
-    private var startMinute = 0
-    private var endHour = 0
-    private var endMinute = 0
+    @JvmField var binding: FragmentBottomTimeSecBinding? = null
+    @JvmField var startHour = 0
+    @JvmField var startMinute = 0
+    @JvmField var endHour = 0
+    @JvmField var endMinute = 0
     private var breakMinute = 0
     var mWorkTable = ModelWorkTable()
 
@@ -81,8 +80,11 @@ class WorkTimeBottomSheet(private val contDateTime: String) : BottomSheetFragmen
     }
 
     companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+
         private fun setInputColors(textInputLayout: TextInputLayout, context: Context, colorResId: Int) {
-            val color = ContextColorHelper.getColor(context, colorResId)
+            val color = ContextCompat.getColor(context, colorResId)
             val colorStateList = ColorStateList.valueOf(color)
             textInputLayout.setDefaultHintTextColor(colorStateList)
             val newColor = context.resources.getColor(colorResId,context.theme)
@@ -173,7 +175,7 @@ class WorkTimeBottomSheet(private val contDateTime: String) : BottomSheetFragmen
             tvWorkTime.text = "${contHour} ${mWorkTable.type}"
 
             etWorkPrice.setText(AppUtils.formatWithCommas(totalPrice.toString()))
-            etWorkTime.setText(contHour.toString())
+            etWorkTime.setText(AppUtils.trimTrailingZero(contHour.toString()))
             etWorkSub.setText(mWorkTable.subTitle.toString())
             applyThemeColor(mWorkTable.color)
         }
@@ -220,7 +222,7 @@ class WorkTimeBottomSheet(private val contDateTime: String) : BottomSheetFragmen
         } catch (e: RuntimeException) {
             e.printStackTrace()
         }
-        firebaseAnalytics = AnalyticsProvider.get()
+        firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
         binding!!.run {
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -556,4 +558,36 @@ class WorkTimeBottomSheet(private val contDateTime: String) : BottomSheetFragmen
 
 
 
+
+    /**
+     * Writes the sheet into the day record inside the caller's transaction: the typed pay, hours
+     * and memo, the work table shown (title, type, colour, prices and times), the picked start and
+     * finish times (on the fixed day 1/1/2023, like a record made from a work table) and the
+     * typed break.
+     */
+    fun configRealm(realm: Realm, content: ModelContents?, worksheetName: String, taskPrice: String, taskWorktime: Int) {
+        if (content == null) return
+        content.contCharge = taskPrice
+        content.contHour = taskWorktime.toString()
+        content.contMemo = worksheetName
+        if (mWorkTable.title != "") content.contTitle = mWorkTable.title
+        if (mWorkTable.type != "") content.contType = mWorkTable.type
+        content.contColor = mWorkTable.color
+        content.contColorName = mWorkTable.colorName
+        content.contNPrice = mWorkTable.nPrice
+        content.contExPrice = mWorkTable.exPrice
+        content.contExPriceSec = mWorkTable.exPriceSec
+        content.contNTime = mWorkTable.nTime
+        content.contExTime = mWorkTable.exTime
+        content.contExTimeSec = mWorkTable.exTimeSec
+        content.contTimeType = mWorkTable.nTimeType
+        content.contTimeDetail = mWorkTable.nTimeDetail
+        content.contDefaultPrice = mWorkTable.defaultPrice
+        val sdf = java.text.SimpleDateFormat("dd/M/yyyy HH:mm:ss", java.util.Locale.getDefault())
+        content.contTimeBegin = sdf.parse("1/1/2023 $startHour:$startMinute:00")!!.time
+        content.contTimeFinish = sdf.parse("1/1/2023 $endHour:$endMinute:00")!!.time
+        content.contTimeBreak = binding!!.etWorkTimeBreak.text.toString().toIntOrNull() ?: breakMinute
+        content.contUpdatedOne = true
+        content.contUpdatedTwo = true
+    }
 }

@@ -2,7 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.binding.FragmentBottomTimeBinding;
+import com.garvotro.dayday.databinding.FragmentBottomTimeSecBinding;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import review.ReviewSupport;
 
 /**
@@ -12,9 +13,9 @@ import review.ReviewSupport;
 public final class TimePickerClickListener implements View.OnClickListener{
     public final int action;
     public final WorkTimeBottomSheet fragment;
-    public final com.google.android.material.timepicker.i_2 picker;
+    public final MaterialTimePicker picker;
 
-    public TimePickerClickListener(WorkTimeBottomSheet ff, com.google.android.material.timepicker.i_2 pp, int aa){
+    public TimePickerClickListener(WorkTimeBottomSheet ff, MaterialTimePicker pp, int aa){
         this.action = aa;
         this.fragment = ff;
         this.picker = pp;
@@ -28,25 +29,25 @@ public final class TimePickerClickListener implements View.OnClickListener{
                 ReviewSupport.checkNotNullParameter(picker, "$picker");
                 // The new value is stored before the duration below is computed, so that duration
                 // already uses this pick.
-                fragment.startHour = picker.z();
-                fragment.startMinute = picker.V.e;
+                fragment.startHour = picker.getHour();
+                fragment.startMinute = picker.getMinute();
                 String hourS;
                 String minuteS;
                 // Single digits are padded to two: 9 and 5 give "09:05", and 14 and 30 give
                 // "14:30".
-                if(picker.z() < 10){
-                    hourS = "0"+picker.z();
+                if(picker.getHour() < 10){
+                    hourS = "0"+picker.getHour();
                 }else{
-                    hourS = String.valueOf(picker.z());
+                    hourS = String.valueOf(picker.getHour());
                 }
-                if(picker.V.e < 10){
-                    minuteS = "0"+picker.V.e;
+                if(picker.getMinute() < 10){
+                    minuteS = "0"+picker.getMinute();
                 }else{
-                    minuteS = String.valueOf(picker.V.e);
+                    minuteS = String.valueOf(picker.getMinute());
                 }
-                FragmentBottomTimeBinding binding = fragment.binding;
+                FragmentBottomTimeSecBinding binding = fragment.binding;
                 ReviewSupport.checkNotNull(binding);
-                binding.tvStartTime.setText(hourS+":"+minuteS);
+                binding.etWorkTimeStart.setText(hourS+":"+minuteS);
                 // The difference is split into hours and minutes: 150 gives 2 and 30. Java's / and
                 // % truncate toward zero, so -90 gives -1 and -30.
                 long hour = AppUtils.getMinuteDifference(fragment.startHour, fragment.startMinute, fragment.endHour, fragment.endMinute)/60;
@@ -57,23 +58,23 @@ public final class TimePickerClickListener implements View.OnClickListener{
             default:{
                 ReviewSupport.checkNotNullParameter(fragment, "this$0");
                 ReviewSupport.checkNotNullParameter(picker, "$picker");
-                fragment.endHour = picker.z();
-                fragment.endMinute = picker.V.e;
+                fragment.endHour = picker.getHour();
+                fragment.endMinute = picker.getMinute();
                 String hourS;
                 String minuteS;
-                if(picker.z() < 10){
-                    hourS = "0"+picker.z();
+                if(picker.getHour() < 10){
+                    hourS = "0"+picker.getHour();
                 }else{
-                    hourS = String.valueOf(picker.z());
+                    hourS = String.valueOf(picker.getHour());
                 }
-                if(picker.V.e < 10){
-                    minuteS = "0"+picker.V.e;
+                if(picker.getMinute() < 10){
+                    minuteS = "0"+picker.getMinute();
                 }else{
-                    minuteS = String.valueOf(picker.V.e);
+                    minuteS = String.valueOf(picker.getMinute());
                 }
-                FragmentBottomTimeBinding binding = fragment.binding;
+                FragmentBottomTimeSecBinding binding = fragment.binding;
                 ReviewSupport.checkNotNull(binding);
-                binding.tvEndTime.setText(hourS+":"+minuteS);
+                binding.etWorkTimeEnd.setText(hourS+":"+minuteS);
                 long hour = AppUtils.getMinuteDifference(fragment.startHour, fragment.startMinute, fragment.endHour, fragment.endMinute)/60;
                 long minute = AppUtils.getMinuteDifference(fragment.startHour, fragment.startMinute, fragment.endHour, fragment.endMinute)%60;
                 ReviewSupport.checkNotNullParameter("checkFinish  "+hour+"시간 "+minute+"분", "text");

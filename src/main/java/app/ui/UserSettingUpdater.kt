@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Ref
 
 class UserSettingUpdater(
     private val kind: Int,
-    private val modelUserSetting: Ref.ObjectRef<Any?>
+    private val modelUserSetting: Ref.ObjectRef<ModelUserSetting?>
 ) : Realm.Transaction {
     override fun execute(realm: Realm) {
         // Runs inside a Realm write transaction. Kinds 0–3 require a non-null ModelUserSetting;
         // kinds 4, 5 and others skip a null one.
         when(kind)
         {
-            0->(modelUserSetting.element as ModelUserSetting).isQuickMenu=true
-            1->(modelUserSetting.element as ModelUserSetting).isShowTextORIcon=false
+            0->(modelUserSetting.element as ModelUserSetting).quickMenu=true
+            1->(modelUserSetting.element as ModelUserSetting).showTextORIcon=false
             2->(modelUserSetting.element as ModelUserSetting).calendarTextSize=0
             3->(modelUserSetting.element as ModelUserSetting).showTextOrIconOR=0
-            4->(modelUserSetting.element as ModelUserSetting?)?.isShowTextORIcon=false
-            5->(modelUserSetting.element as ModelUserSetting?)?.isShowTotalTime=false
-            else->(modelUserSetting.element as ModelUserSetting?)?.isShowTotalTime=true
+            4->(modelUserSetting.element as ModelUserSetting?)?.showTextORIcon=false
+            5->(modelUserSetting.element as ModelUserSetting?)?.showTotalTime=false
+            else->(modelUserSetting.element as ModelUserSetting?)?.showTotalTime=true
         }
 
     }

@@ -52,7 +52,7 @@ class PlanModeClickListener(
                 realm.executeTransaction(
                     SettingTextIconTransaction(2, fragment, settingRef)
                 )
-                fragment.binding!!.modeContentView.s0()
+                fragment.binding!!.cvCalendar.notifyCalendarChanged()
             }
             1 -> {
                 fragment.binding!!.optionToggle.expand(true)

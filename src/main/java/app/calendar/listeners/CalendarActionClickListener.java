@@ -1,0 +1,68 @@
+package app.calendar.listeners;
+
+import review.ReviewSupport;
+import android.view.View;
+
+import com.garvotro.dayday.main.FragmentMainRenew;
+
+
+import app.dashboard.DashboardViewModel;
+import app.ui.binding.FragmentMainBinding;
+
+public final class CalendarActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final FragmentMainRenew fragment;
+
+    public CalendarActionClickListener(FragmentMainRenew fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        int gone = 8;
+        FragmentMainRenew fragment = this.fragment;
+        switch (action) {
+            case 0:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    ReviewSupport.checkNotNullParameter(fragment, "");
+                    FragmentMainBinding binding = fragment.binding;
+                    ReviewSupport.checkNotNull(binding);
+                    FragmentMainBinding current = fragment.binding;
+                    ReviewSupport.checkNotNull(current);
+                    // Switches between VISIBLE and GONE
+                    int visibility = current.collapsiblePanel.getVisibility() != 0 ? 0 : gone;
+                    binding.collapsiblePanel.setVisibility(visibility);
+                    return;
+                }
+            case 1:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    ReviewSupport.checkNotNullParameter(fragment, "");
+                    FragmentMainBinding binding = fragment.binding;
+                    ReviewSupport.checkNotNull(binding);
+                    FragmentMainBinding current = fragment.binding;
+                    ReviewSupport.checkNotNull(current);
+                    int visibility = current.collapsibleMenu.getVisibility() != 0 ? 0 : gone;
+                    binding.collapsibleMenu.setVisibility(visibility);
+                    return;
+                }
+            case 2:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    ReviewSupport.checkNotNullParameter(fragment, "");
+                    ((DashboardViewModel) fragment.viewModel.getValue()).currentPage.setValue(0);
+                    return;
+                }
+            default:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    ReviewSupport.checkNotNullParameter(fragment, "");
+                    fragment.onExtraActionClick();
+                    return;
+                }
+        }
+    }
+}

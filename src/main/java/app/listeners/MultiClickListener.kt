@@ -1,0 +1,131 @@
+package app.listeners
+
+import android.view.View
+import app.calendar.listeners.CalendarDayViewHolder
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.kizitonwose.calendar.core.DayPosition
+import com.garvotro.dayday.main.FragmentMainRenew
+import com.garvotro.dayday.model.ModelContents
+import format.StringFormatter
+import app.ui.WorkTimeBottomSheet
+import app.ui2.MemoViewModel
+import app.ui2.WorkTableAdapter
+import app.ui2.WorkTableHolder
+
+/**
+ * Dispatches one click to the branch chosen by kind. first and second are cast to the types that
+ * branch expects, so a mismatched pair throws ClassCastException only when clicked. Any kind
+ * outside 0 to 12 is handled as a calendar day click.
+ */
+class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+
+            4 -> {
+                val timeSheet = first as WorkTimeBottomSheet
+
+                val content = second as ModelContents?
+
+                var taskPrice = timeSheet.binding!!.etWorkPrice.text.toString()
+                val worksheetName = timeSheet.binding!!.etWorkSub.text.toString()
+                // An empty work time field counts as 0. Any other text must parse as an Int, or
+                // toInt throws NumberFormatException.
+                val taskWorktime = if (timeSheet.binding!!.etWorkTime.text.toString() == "") {
+                    0
+                } else {
+                    timeSheet.binding!!.etWorkTime.text.toString().toInt()
+                }
+
+                // An empty price field is stored as "0". Otherwise the text is passed on as typed.
+                taskPrice = if (taskPrice == "") "0" else timeSheet.binding!!.etWorkPrice.text.toString()
+
+                val table = timeSheet.mWorkTable
+
+                // The resource entry name is kept rather than the numeric id, because ids can
+                // change between builds while names stay fixed.
+                val color = timeSheet.requireContext().resources.getResourceEntryName(timeSheet.mWorkTable.color)
+
+                table.colorName = color
+
+                timeSheet.realm.executeTransaction {
+                    timeSheet.configRealm(it, content, worksheetName, taskPrice, taskWorktime)
+                }
+
+                // content must be non-null on this path, or the !! throws after the local data has
+                // already been configured.
+                val yearMonthDate = StringFormatter.formatYearMonth(
+                    content!!.contYear,
+                    content.contMonth
+                )
+
+
+                val user = FirebaseAuth.getInstance().currentUser
+                val uid = user?.uid
+
+                val viewModel = timeSheet.viewModel.value as MemoViewModel
+                // eventLiveData is set to 0 before the backup write and becomes 1 only in the
+                // success listener. A failed write leaves it at 0.
+                viewModel.eventLiveData.value = 0
+
+                val query = timeSheet.realm.where(ModelContents::class.java)
+                query.equalTo("contYearMonth", yearMonthDate)
+                val json = query.findAll().asJSON()
+
+                FirebaseFirestore.getInstance().collection("BackUpData").document(uid.toString())
+                    .collection("BackUp").document("contents").update(yearMonthDate, json)
+                    .addOnSuccessListener {
+
+                        (timeSheet.viewModel.value as MemoViewModel).eventLiveData.value = 1
+
+                    }
+                    .addOnFailureListener {
+                    }
+
+                // The sheet closes at once and does not wait for the backup to finish.
+                timeSheet.dismiss()
+
+            }
+
+            12 -> {
+                val adapter = first as WorkTableAdapter
+                val holder = second as WorkTableHolder
+
+
+                adapter.onClick.onIndexSelected(holder.adapterPosition)
+            }
+
+            else -> {
+                val holder = first as CalendarDayViewHolder
+                val main = second as FragmentMainRenew
+
+
+
+
+                // Only days inside the shown month can be selected. Tapping the date that is
+                // already selected does nothing, so nothing is redrawn and onDateSelected does not
+                // fire again.
+                if (holder.day.position == DayPosition.MonthDate && main.selectedDate != holder.day.date) {
+
+                    val oldDate = main.selectedDate
+                    main.selectedDate = holder.day.date
+
+                    val binding = main.binding!!
+
+                    // Both the new and the previous date are redrawn so the old cell loses its
+                    // selected look. oldDate is null on the first selection.
+                    binding.cvCalendar.notifyDateChanged(holder.day.date)
+                    if (oldDate != null) {
+                        binding.cvCalendar.notifyDateChanged(oldDate)
+                    }
+                    holder.day
+                    main.updateHeader()
+                    // selectedDate was assigned a non-null day just above, so the !! holds here.
+                    main.onDateSelected(main.selectedDate!!)
+                }
+            }
+        }
+
+    }
+}

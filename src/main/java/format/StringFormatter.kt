@@ -1,0 +1,12 @@
+package format
+
+/**
+ * Text keys the app builds from date parts.
+ */
+object StringFormatter {
+    /** The month key of a day record (ModelContents.contYearMonth): year and month joined, unpadded. */
+    @JvmStatic
+    fun formatYearMonth(year: String?, month: String?): String {
+        return "$year$month"
+    }
+}
