@@ -1,17 +1,22 @@
 package app.listeners
 
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import app.calendar.listeners.CalendarDayViewHolder
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.kizitonwose.calendar.core.DayPosition
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelContents
+import com.garvotro.dayday.model.ModelTaxTable
 import format.StringFormatter
+import app.tax.SudangAdapter
+import app.ui.BottomSudangFragment
 import app.ui.WorkTimeBottomSheet
 import app.ui2.MemoViewModel
 import app.ui2.WorkTableAdapter
 import app.ui2.WorkTableHolder
+import viewmodels.SudangViewModel
 
 /**
  * Dispatches one click to the branch chosen by kind. first and second are cast to the types that
@@ -86,6 +91,23 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 // The sheet closes at once and does not wait for the backup to finish.
                 timeSheet.dismiss()
 
+            }
+
+            5 -> {
+
+                val main = first as FragmentMainRenew
+                val calendarAd = second as SudangAdapter
+
+                val hour = calendarAd.price
+
+                val sheet = BottomSudangFragment()
+                sheet.workHours = hour
+
+                val sudangViewModel by sheet.activityViewModels<SudangViewModel>()
+
+                ModelTaxTable()
+
+                sheet.show(main.requireActivity().supportFragmentManager, "SudangSheetFragment")
             }
 
             12 -> {

@@ -1,3 +1,5 @@
+// The library internals and the bindings of other screens merged into ViewBinder, left out of the build. The
+// slots and the generic constructor the app's lists use are built from src/main/java/app/binding/ViewBinder.java.
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
@@ -63,11 +65,6 @@ import targets.TargetState;
 
 import account.FirebaseUserWrapper;
 
-/**
- * One holder used for several shapes: kind picks what the five untyped slots mean, and each method
- * casts the slots for one kind only, so calling a method on a holder of another kind fails with a
- * ClassCastException.
- */
 public final class ViewBinder {
     public int kind;
     public Object first;
@@ -348,17 +345,6 @@ public final class ViewBinder {
         this.fifth = byteArrayBundle;
     }
 
-    /**
-     * Generic form: slots are stored in argument order and kind is taken as given.
-     */
-    public ViewBinder(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
-    }
 
     /**
      * Kind 12 holds only a name in first.

@@ -1,5 +1,5 @@
-// Kinds 0-3 and 5-11 of MultiClickListener (allowance sheet, photo editor, welcome, colour, font and list
-// screens), left out of the build until those parts come in. The work-time save, work-table and calendar-day
+// Kinds 0-3 and 6-11 of MultiClickListener (photo editor, welcome, colour, font and list screens), left out
+// of the build until those screens come in. The work-time save, allowance sheet, work-table and calendar-day
 // kinds are built from src/main/java/app/listeners/MultiClickListener.kt.
 package app.listeners
 
@@ -8,21 +8,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.activityViewModels
 import com.garvotro.dayday.ActivityPhotoEdit
 import com.garvotro.dayday.ActivityWelcome
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ModelColorSetting
-import com.garvotro.dayday.model.ModelTaxTable
 import kotlin.jvm.internal.Ref
 import app.tax.ActionViewHolder
 import app.tax.MainListAdapter
 import app.tax.MultiTypeAdapter
 import app.tax.SpacerHolder
-import app.tax.SudangAdapter
 import transition.TransitionEffect
 import transition.TransitionUtil
-import app.ui.BottomSudangFragment
 import app.ui.ColorChoiceCallback
 import app.ui.ColorChoiceListener
 import app.ui.ColorPickerFragment
@@ -34,7 +30,6 @@ import ui2.ItemActionListener
 import app.ui2.PhotoEditViewHolder
 import app.ui2.RecentColorHolder
 import ui2.RevealClickListener
-import viewmodels.SudangViewModel
 class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
     View.OnClickListener {
     override fun onClick(v: View) {
@@ -105,23 +100,6 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
 
                 transaction.replace(R.id.fc_edit_container, fragment, null)
                 transaction.commit()
-            }
-
-            5 -> {
-
-                val main = first as FragmentMainRenew
-                val calendarAd = second as SudangAdapter
-
-                val hour = calendarAd.price
-
-                val sheet = BottomSudangFragment()
-                sheet.workHours = hour
-
-                val sudangViewModel by sheet.activityViewModels<SudangViewModel>()
-
-                ModelTaxTable()
-
-                sheet.show(main.requireActivity().supportFragmentManager, "SudangSheetFragment")
             }
 
             6 -> {

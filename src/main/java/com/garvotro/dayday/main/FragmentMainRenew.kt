@@ -25,6 +25,9 @@ import app.ui.WorkTimeBottomSheet
 import app.ui.TaxTableListToken
 import app.ui.binding.FragmentMainBinding
 import app.ui2.MemoViewModel
+import app.ui2.SudangClickListener
+import app.tax.SudangAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ColorResolver
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ModelColorSetting
@@ -56,7 +59,7 @@ import kotlin.jvm.internal.Ref
  * month scroll and day select, the cell display mode, the month's total, tax and weekly allowance
  * lines, the premium banner, native ads and the review prompt.
  */
-class FragmentMainRenew : Fragment() {
+class FragmentMainRenew : Fragment(), SudangClickListener {
 
     companion object {
         @JvmField
@@ -184,6 +187,9 @@ class FragmentMainRenew : Fragment() {
 
     private val settingRef = Ref.ObjectRef<ModelUserSetting?>()
 
+    /** The weekly-allowance card of the selected day's week; a tap opens the allowance sheet. */
+    private val sudangAdapter = SudangAdapter()
+
     /** The shown month; the title and the total lines follow it. */
     private var shownMonth: YearMonth = YearMonth.now()
 
@@ -247,6 +253,11 @@ class FragmentMainRenew : Fragment() {
         b.sudangText.setTextColor(ColorResolver.resolve(this, resources, if (sudangRef.element) R.color.colorAccent else R.color.more_weak_accent))
         b.taxText.setOnClickListener(ToggleStatusListener(this, taxRef, 0))
         b.sudangText.setOnClickListener(ToggleStatusListener(this, sudangRef, 1))
+        sudangAdapter.context = requireContext()
+        sudangAdapter.listener = this
+        sudangAdapter.colorType = 0
+        sudangAdapter.showLabel = true
+        b.sudangRecyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // A saved day record or memo (the sheets post 0, then 1 once backed up) redraws the tab.
         memoViewModel.eventLiveData.observe(viewLifecycleOwner, Observer<Any?> { RenewActionLambda(this, 3).invoke(it) })
@@ -309,6 +320,7 @@ class FragmentMainRenew : Fragment() {
     /** Shows the chosen day's records as a one-line summary: count, pay and hours. */
     fun onDateSelected(date: LocalDate) {
         val b = binding ?: return
+        updateSudangCard()
         val dayContents = dayContents(date)
         if (dayContents.isEmpty()) {
             b.daySummaryText.text = ""
@@ -393,7 +405,38 @@ class FragmentMainRenew : Fragment() {
         } else {
             b.sudangPriceText.visibility = View.GONE
         }
+        updateSudangCard()
         b.cvCalendar.notifyCalendarChanged()
+    }
+
+    /**
+     * The allowance card for the week of the selected day (or today) when the allowance line is on:
+     * the hours of the seven days before the next allowance day, at the default hourly pay.
+     */
+    private fun updateSudangCard() {
+        val b = binding ?: return
+        if (!isWeeklyAllowanceEnabled()) {
+            b.sudangRecyclerView.visibility = View.GONE
+            return
+        }
+        var allowanceDay = selectedDate ?: today
+        while (allowanceDay.dayOfWeek.value != getAllowanceDayOfWeek()) {
+            allowanceDay = allowanceDay.plusDays(1)
+        }
+        var weekHours = 0f
+        for (offset in 1L..7L) {
+            for (item in dayContents(allowanceDay.minusDays(offset))) {
+                weekHours += AppUtils.removeUnitWords(item.contHour ?: "0").toFloatOrNull() ?: 0f
+            }
+        }
+        sudangAdapter.price = weekHours.toInt().toString()
+        sudangAdapter.count = userSetting?.defaultPrice ?: "0"
+        b.sudangRecyclerView.visibility = View.VISIBLE
+        if (b.sudangRecyclerView.adapter == null) {
+            b.sudangRecyclerView.adapter = sudangAdapter
+        } else {
+            sudangAdapter.notifyDataSetChanged()
+        }
     }
 
     /**
