@@ -9,4 +9,10 @@ object StringFormatter {
     fun formatYearMonth(year: String?, month: String?): String {
         return "$year$month"
     }
+
+    /** The day key of a memo (ModelComment.comtDate): year, month and day joined, unpadded. */
+    @JvmStatic
+    fun join(year: String, month: String, day: String): String {
+        return year + month + day
+    }
 }

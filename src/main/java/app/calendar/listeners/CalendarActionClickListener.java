@@ -5,8 +5,10 @@ import android.view.View;
 
 import com.garvotro.dayday.main.FragmentMainRenew;
 
+import java.time.LocalDate;
 
 import app.dashboard.DashboardViewModel;
+import app.ui.MemoBottomSheet;
 import app.ui.binding.FragmentMainBinding;
 
 public final class CalendarActionClickListener implements View.OnClickListener {
@@ -54,6 +56,22 @@ public final class CalendarActionClickListener implements View.OnClickListener {
                     int marker = FragmentMainRenew.staticMarker;
                     ReviewSupport.checkNotNullParameter(fragment, "");
                     ((DashboardViewModel) fragment.viewModel.getValue()).currentPage.setValue(0);
+                    return;
+                }
+            case 3:
+                {
+                    int marker = FragmentMainRenew.staticMarker;
+                    ReviewSupport.checkNotNullParameter(fragment, "");
+                    LocalDate yearDate = fragment.selectedDate;
+                    Integer year = yearDate != null ? Integer.valueOf(yearDate.getYear()) : null;
+                    LocalDate monthDate = fragment.selectedDate;
+                    Integer month = monthDate != null ? Integer.valueOf(monthDate.getMonthValue()) : null;
+                    LocalDate dayDate = fragment.selectedDate;
+                    Integer day = dayDate != null ? Integer.valueOf(dayDate.getDayOfMonth()) : null;
+                    String memoKey = "" + year + month + day;
+                    LocalDate date = fragment.selectedDate;
+                    ReviewSupport.checkNotNull(date);
+                    new MemoBottomSheet(date, memoKey).show(fragment.requireActivity().getSupportFragmentManager(), "MemoBottomSheetFragment");
                     return;
                 }
             default:

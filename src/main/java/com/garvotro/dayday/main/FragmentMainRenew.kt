@@ -176,8 +176,8 @@ class FragmentMainRenew : Fragment(), SudangClickListener {
 
     lateinit var manager: ReviewManager
 
-    /** Primary key of the local user row, created on first start. */
-    var userKey: String = ""
+    /** Primary key of the local user row (the same fixed key the memo sheet and the memo tab use). */
+    var userKey: String = "DAYDAYmmDAYDAY"
 
     /** Cell summary: 0 dots only, 1 hours, 2 pay, 3 worked time. */
     var textOrIconMode = 0
@@ -211,8 +211,7 @@ class FragmentMainRenew : Fragment(), SudangClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         realm = Realm.getDefaultInstance()
-        if (realm.where(ModelUser::class.java).findFirst() == null) {
-            userKey = System.currentTimeMillis().toString()
+        if (realm.where(ModelUser::class.java).equalTo("userID", userKey).findFirst() == null) {
             realm.executeTransaction(MainRenewCallback(this, 2))
         }
         settingRef.element = userSetting
@@ -244,6 +243,7 @@ class FragmentMainRenew : Fragment(), SudangClickListener {
         b.optionButton.setOnClickListener(CalendarActionClickListener(this, 1))
         b.totalLayout.setOnClickListener(CalendarActionClickListener(this, 2))
         b.workButton.setOnClickListener(CalendarActionClickListener(this, 4))
+        b.memoButton.setOnClickListener(CalendarActionClickListener(this, 3))
 
         // Tax and weekly allowance lines, each switched on and off by its label.
         val prefs = requireContext().getSharedPreferences("IS_SUDANG_ACTIVE", 0)

@@ -8,9 +8,9 @@ import io.realm.RealmObject
  */
 open class ModelUser(
     var userID : String? = null,
-    var userContents : RealmList<String> = RealmList(),
+    var userContents : RealmList<ModelContents> = RealmList(),
     var userSetting : ModelUserSetting? = ModelUserSetting(),
-    var userComment : RealmList<String> = RealmList(),
+    var userComment : RealmList<ModelComment> = RealmList(),
     var userTodo : RealmList<ModelTodo> = RealmList(),
     var userFixedFirst : String? = null,
     var userFixedSecond : String? = null,

@@ -31,27 +31,26 @@ import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ModelColorSetting
 import com.garvotro.dayday.model.ModelComment
 import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.UCropActivity
 import io.realm.Realm
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import java.io.File
 import mehdi.sakout.fancybuttons.FancyButton
 import app.ui.binding.ColorSettingBinding
 import app.ui2.MemoViewModel
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat
 import sheet.BottomSheetFragment
 
 class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수들
-    val date: LocalDate,
+    @JvmField val date: LocalDate,
     val comDateTime: String
 ) : BottomSheetFragment() {
 
-    private val dayKey = "DAYDAYmmDAYDAY"
+    @JvmField val userId = "DAYDAYmmDAYDAY"
     private var imageFileName = ""
 
     private var pickedTag = ""
 
-    private lateinit var realm: Realm
+    lateinit var realm: Realm
 
     override fun isDraggable(): Boolean {
         return true
@@ -61,11 +60,11 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         return false
     }
 
-    private var binding: ColorSettingBinding? = null
-    private var imagePath: String = ""
-    private var tag = "defaultSix_dayday_tag"
+    @JvmField var binding: ColorSettingBinding? = null
+    @JvmField var imagePath: String = ""
+    @JvmField var tag = "defaultSix_dayday_tag"
 
-    private var comtDateTime = ""
+    @JvmField var comtDateTime = ""
     override fun getThemeResId(): Int {
         return 0
     }
@@ -258,8 +257,8 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         val findComment = realm.where(
             ModelComment::class.java
         )
-        findComment.a("comDateTime", comDateTime)
-        val comment = findComment.c() as? ModelComment
+        findComment.equalTo("comDateTime", comDateTime)
+        val comment = findComment.findFirst() as? ModelComment
 
         if (comment != null) {
             comtDateTime = comment.comtDateTime!!
@@ -291,13 +290,13 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         binding!!.tvMemoAddImage.setOnClickListener(
             MemoClickListener(
                 this,
-                3
+                6
             )
         )
         binding!!.rrEditImageDel.setOnClickListener(
             MemoClickListener(
                 this,
-                4
+                7
             )
         )
         binding!!.rrMemoAddPic.setOnClickListener(
@@ -327,7 +326,7 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         binding!!.llBottomMemoCancel.setOnClickListener(
             MemoClickListener(
                 this,
-                0
+                3
             )
         )
 
@@ -358,7 +357,7 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         val setupHintContext = requireContext()
         setupHint.setDefaultHintTextColor(
             ColorStateList.valueOf(
-                ContextColorHelper.getColor(
+                ContextCompat.getColor(
                     setupHintContext, R.color.color_fb_green
                 )
             )
@@ -392,11 +391,11 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         val colorRealm2 = realm.where(
             ModelColorSetting::class.java
         )
-        colorRealm2.a(
+        colorRealm2.equalTo(
             "colorTag",
             colorTag
         ) /* 태그에 대한 colorSetting 불러오기 */
-        return colorRealm2.c() as? ModelColorSetting
+        return colorRealm2.findFirst() as? ModelColorSetting
     }
 
 
@@ -405,16 +404,16 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         val findComment = realm1.where(
             ModelComment::class.java
         )
-        findComment.a("comDateTime", "${comDateTime}")
+        findComment.equalTo("comDateTime", "${comDateTime}")
 
-        return findComment.c() as? ModelComment
+        return findComment.findFirst() as? ModelComment
     }
 
 
     fun backupComment(comtDateTime: String?) {
         val selectedLabelList = ArrayList<String>()
 
-        viewModel.eventLiveData.i(ZERO_VALUE)
+        viewModel.eventLiveData.setValue(ZERO_VALUE)
 
         val currentUser = FirebaseAuth.getInstance().currentUser
         val userId = currentUser?.uid
@@ -426,11 +425,11 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
         val findComment = realm1.where(
             ModelComment::class.java
         )
-        findComment.a("comtDate", comtDateTime)
+        findComment.equalTo("comtDate", comtDateTime)
 
-        val comment = findComment.b()
+        val comment = findComment.findAll()
         run {
-            val Month = comment.d.h()
+            val Month = comment.asJSON()
             setupHashedFrom = Month
 
         }
@@ -470,7 +469,7 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
                 val img = data?.getStringExtra("tag")
                 if (img != null || img != "") {
                     val realm: Realm = realm
-                    realm.y0 {
+                    realm.executeTransaction {
                         tag = img.toString()
                         binding!!.memoIcon.setBackgroundColor(getColorForTag(tag))
                     }
@@ -483,14 +482,16 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
                 )
                 val options = UCrop.Options()
                 options.setCircleDimmedLayer(false)
+                // 1 is UCropActivity.SCALE, named here by value: uCrop 2.2.0's UCropActivity extends the old
+                // support-library AppCompatActivity, which this build does not hold.
                 options.setAllowedGestures(
-                    UCropActivity.SCALE, UCropActivity.SCALE, UCropActivity.SCALE
+                    1, 1, 1
                 )
                 options.setCompressionFormat(Bitmap.CompressFormat.WEBP)
 
                 UCrop.of(data!!.data!!, Uri.fromFile(albumFile))
                     .withOptions(options)
-                    .start(requireContext(), this)
+                    .getIntent(requireContext()).let { startActivityForResult(it, UCrop.REQUEST_CROP) }
             }
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -525,6 +526,11 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
                 binding!!.ivMemoBackground.alpha = 0.5f
             }
         }
+    }
+
+    /** Closes the sheet (after a save, a delete or cancel). */
+    fun close() {
+        dismiss()
     }
 
     companion object {
