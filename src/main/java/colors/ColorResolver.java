@@ -13,4 +13,9 @@ public final class ColorResolver {
     public static int resolveColor(Fragment fragment, Resources resources, int colorId) {
         return resources.getColor(colorId, fragment.requireActivity().getTheme());
     }
+
+    /** The same lookup, for the main calendar's fade. */
+    public static int resolveColorAlt(Fragment fragment, Resources resources, int colorId) {
+        return resolveColor(fragment, resources, colorId);
+    }
 }

@@ -27,4 +27,9 @@ public final class StringFormatter {
         }
         return builder.toString();
     }
+
+    /** The month key of a day record (ModelContents.contYearMonth): year and month joined, unpadded. */
+    public static String formatYearMonth(String year, String month) {
+        return year + month;
+    }
 }

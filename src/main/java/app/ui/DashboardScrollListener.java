@@ -11,8 +11,10 @@ import com.amar.library.ui.StickyScrollView;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 import com.garvotro.dayday.FragmentDashboard;
 import com.garvotro.dayday.R;
+import com.garvotro.dayday.main.FragmentMainRenew;
 
 import databinding.FragmentDashboardBinding;
+import app.ui.binding.FragmentMainBinding;
 import colors.ColorResolver;
 import format.StringFormatter;
 import review.ReviewSupport;
@@ -80,6 +82,35 @@ public final class DashboardScrollListener implements View.OnScrollChangeListene
                     TransitionDrawable transitionDrawable = new TransitionDrawable(drawableArr);
                     roundKornerRelativeLayout.setBackground(transitionDrawable);
                     transitionDrawable.startTransition(750);
+                    return;
+                }
+                return;
+            default:
+                FragmentMainRenew fragmentMainRenew = (FragmentMainRenew) fragment;
+                NestedScrollView nestedScrollView = (NestedScrollView) view;
+                int i3 = FragmentMainRenew.initMarker;
+                ReviewSupport.checkNotNullParameter(fragmentMainRenew, "this$0");
+                ReviewSupport.checkNotNullParameter(nestedScrollView, "$this_apply");
+                FragmentMainBinding fragmentMainBinding = fragmentMainRenew.binding;
+                ReviewSupport.checkNotNull(fragmentMainBinding);
+                FragmentMainBinding fragmentMainBinding2 = fragmentMainRenew.binding;
+                ReviewSupport.checkNotNull(fragmentMainBinding2);
+                int bottom2 = fragmentMainBinding.mainScrollView.getChildAt(fragmentMainBinding2.mainScrollView.getChildCount() - 1).getBottom();
+                FragmentMainBinding fragmentMainBinding3 = fragmentMainRenew.binding;
+                ReviewSupport.checkNotNull(fragmentMainBinding3);
+                int height3 = fragmentMainBinding3.mainScrollView.getHeight();
+                FragmentMainBinding fragmentMainBinding4 = fragmentMainRenew.binding;
+                ReviewSupport.checkNotNull(fragmentMainBinding4);
+                // Fires only at the exact bottom, where content bottom minus (scrollY + viewport
+                // height) is 0. For example, bottom 2400, height 800 and scrollY 1600 fire it; any
+                // nonzero difference does not.
+                if (bottom2 - (fragmentMainBinding4.mainScrollView.getScrollY() + height3) == 0 && !fragmentMainRenew.colorTransitionStarted) {
+                    fragmentMainRenew.colorTransitionStarted = true;
+                    // Same one-time fade as mode 0, but the colors come from resolveColorAlt.
+                    ColorDrawable[] drawableArr2 = {new ColorDrawable(ColorResolver.resolveColorAlt(fragmentMainRenew, nestedScrollView.getResources(), R.color.color_weak_black)), new ColorDrawable(ColorResolver.resolveColorAlt(fragmentMainRenew, nestedScrollView.getResources(), R.color.blues))};
+                    TransitionDrawable transitionDrawable2 = new TransitionDrawable(drawableArr2);
+                    roundKornerRelativeLayout.setBackground(transitionDrawable2);
+                    transitionDrawable2.startTransition(750);
                     return;
                 }
                 return;

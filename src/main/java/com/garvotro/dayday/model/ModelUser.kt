@@ -8,7 +8,7 @@ import io.realm.RealmObject
  */
 open class ModelUser(
     var userID : String? = null,
-    var userContents : RealmList<String> = RealmList(),
+    var userContents : RealmList<ModelContents> = RealmList(),
     var userSetting : ModelUserSetting? = ModelUserSetting(),
     var userComment : RealmList<ModelComment> = RealmList(),
     var userTodo : RealmList<ModelTodo> = RealmList(),

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.garvotro.dayday.main.FragmentMainRenew;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.dashboard.DashboardViewModel;
 import app.ui.MemoBottomSheet;
@@ -55,7 +55,7 @@ public final class CalendarActionClickListener implements View.OnClickListener {
                 {
                     int marker = FragmentMainRenew.staticMarker;
                     ReviewSupport.checkNotNullParameter(fragment, "");
-                    ((DashboardViewModel) fragment.viewModel.getValue()).currentPage.h(0);
+                    ((DashboardViewModel) fragment.viewModel.getValue()).currentPage.setValue(0);
                     return;
                 }
             case 3:
@@ -71,7 +71,7 @@ public final class CalendarActionClickListener implements View.OnClickListener {
                     String memoKey = "" + year + month + day;
                     LocalDate date = fragment.selectedDate;
                     ReviewSupport.checkNotNull(date);
-                    new MemoBottomSheet(date, memoKey).y(fragment.requireActivity().getSupportFragmentManager(), "MemoBottomSheetFragment");
+                    new MemoBottomSheet(date, memoKey).show(fragment.requireActivity().getSupportFragmentManager(), "MemoBottomSheetFragment");
                     return;
                 }
             default:
