@@ -1,35 +1,22 @@
+// The part of ActionHandler (src/main/java/app/callbacks/ActionHandler.kt) that is not in the build
+// yet: the library branches R8 merged into it (navigation options, futures, kotlin-reflect
+// descriptors and type enhancement: kinds 0, 1, 4, 8 to 14, else, resolveDescriptor, onFailure),
+// the app kinds of screens not in the build yet (5: ActivityDetail like state, 6: colour picker of
+// the photo editor), and the Fresco request, controller and progress drawable of kind 7 (Fresco
+// is not on the class path; the built objects were dropped, Glide does the load).
 package app.callbacks
-
-import review.ReviewSupport
-import android.net.Uri
 import androidx.navigation.NavController
 import app.ui.ColorPickerFragment
 import app.ui.binding.ActivityDetailBinding
-import app.ui2.PostAdapter
-import app.ui2.UserMediaHolder
 import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.ActivityPhotoEdit
-import com.garvotro.dayday.R
 import com.google.firebase.firestore.DocumentSnapshot
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Lambda
-
-/**
- * Single-argument callback whose behaviour is chosen by [kind]; [owner] and [payload]
- * are the values captured for that behaviour.
- */
-class ActionHandler(
-    val kind: Int,
-    val owner: Any?,
-    val payload: Any?,
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Behaviour is chosen by kind. Kinds 9 and 14 go through resolveDescriptor, and kind 1 goes
      * through onFailure. Every kind not listed here, 2 and 3 included, also reaches onFailure,
      * which for those kinds calls e(payload) on the owner.
      */
-    override fun invoke(p1: Any?): Any? {
-        return when (kind) {
             0 -> {
                 val builder = p1 as u1.g0_2
                 val animBuilder = u1.c_2()
@@ -131,16 +118,11 @@ class ActionHandler(
                 }
                 Unit
             }
-            7 -> {
-                val uri = p1 as Uri?
-                uri.toString()
                 val requestBuilder = f7.d_2.b(uri)
                 requestBuilder.h = true
                 requestBuilder.b = f7.b_2.FULL_FETCH
                 requestBuilder.g = true
                 val request = requestBuilder.a()
-                val adapter = owner as PostAdapter
-                com.bumptech.glide.b_2.f(adapter.context).p(uri).B((payload as UserMediaHolder).binding.ivImage)
                 val controllerBuilder = u5.b_2.a.get()
                 controllerBuilder.d = request
                 controllerBuilder.f = true
@@ -164,8 +146,6 @@ class ActionHandler(
                     progressDrawable.i = radius
                     progressDrawable.invalidateSelf()
                 }
-                Unit
-            }
             8 -> {
                 val accessorName = p1 as yi.f_2
                 val property: di.p_2 = owner as di.s0_2
@@ -393,8 +373,6 @@ class ActionHandler(
                 onFailure(p1 as Throwable?)
                 Unit
             }
-        }
-    }
 
     /**
      * Kind 9 looks the name up in three places in turn: the r set, then the s set, then the t_3
@@ -515,4 +493,4 @@ class ActionHandler(
             else -> (owner as hk.d_2).e(payload)
         }
     }
-}
+// end of the part not in the build

@@ -1,48 +1,26 @@
+// The part of UserActionHandler (src/main/java/app/callbacks/UserActionHandler.kt) that is not in
+// the build yet: case 0 (navigation back stack, a library branch R8 merged in), cases 1 and 2
+// (nickname save for FragmentMemo and MainActivity), case 3 (nickname check through
+// BackupSyncCallback), case 5 (reply delete for ReplyAdapter) and the kotlin-reflect else branch.
+// They go back when their classes are in the build. Case 4 (post like state) is in the build.
 package app.callbacks
-
-import android.content.Context
-import android.os.Bundle
-import android.view.View
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.DocumentSnapshot
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.QuerySnapshot
-import com.google.firebase.firestore.SetOptions
 import com.garvotro.dayday.FragmentMemo
 import com.garvotro.dayday.MainActivity
-import com.garvotro.dayday.R
-import com.garvotro.dayday.model.ItemUserMedia
 import core.DeclarationDescriptor
 import core.StaticHelpers
 import app.datastore.DispatchLambda
-import kotlin.jvm.internal.Ref
 import resolve.TypeRefinement
 import ui.CalendarManager
 import app.ui.SnackbarResultAction
-import app.ui.SuccessCallbackListener2
 import app.ui2.CompletionCallback
-import app.ui2.PostAdapter
 import app.ui2.ReplyAdapter
-import app.ui2.UserMediaHolder
-
-// caseId selects which callback body runs for the captured values.
-class UserActionHandler(
-    private val owner: Any?,
-    private val holder: Any?,
-    private val ref: Any?,
-    private val extra: Any?,
-    private val caseId: Int,
-) : Function1<Any?, Any?> {
-
     /**
      * Case 3 makes sure the user has a nickname. Any other case sets the like icon and text from
      * the snapshot's isLike flag.
      */
-    fun onSnapshot(snapshot: DocumentSnapshot) {
-        when (caseId) {
             3 -> {
                 // An absent field becomes the string "null" here, so only a stored empty nickname
                 // takes the else branch.
@@ -73,29 +51,6 @@ class UserActionHandler(
                     )))
                 }
             }
-
-            else -> {
-                // Comparing with true treats missing data, a missing field or a non-Boolean value
-                // as not liked.
-                if (snapshot.data?.get("isLike") == true) {
-                    (owner as ItemUserMedia).setFav(true)
-                    val textViewLike = (holder as UserMediaHolder).binding.tvLike
-                    val ivMedia = holder.binding.ivLike
-
-                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_fb_one))
-                    textViewLike.setTextColor((ref.context.getColor(R.color.color_fb_one)))
-                } else {
-                    (owner as ItemUserMedia).setFav(false)
-                    val ivMedia = (holder as UserMediaHolder).binding.ivLike
-                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_weak_black))
-                    val textViewLike = holder.binding.tvLike
-                    // The unliked text colour comes from the captured IntRef, not from a colour
-                    // resource as the icon's does.
-                    textViewLike.setTextColor((extra as Ref.IntRef).element)
-                }
-            }
-        }
-    }
 
     /**
      * An empty query result merges the captured map into the signed-in user's document. Otherwise
@@ -138,13 +93,6 @@ class UserActionHandler(
         }
     }
 
-    /**
-     * Each case casts the captured values to the types its body needs, so a caseId paired with the
-     * wrong values fails with ClassCastException.
-     */
-    override fun invoke(p1: Any?): Any? {
-        val any: Any?
-        when (caseId) {
             0 -> {
                 val entry = p1 as NavBackStackEntry
                 val navigated = owner as Ref.BooleanRef
@@ -164,10 +112,6 @@ class UserActionHandler(
                 any = Unit
             }
 
-            3, 4 -> {
-                onSnapshot(p1 as DocumentSnapshot)
-                any = Unit
-            }
 
             5 -> {
                 val replyAdapter = owner as ReplyAdapter
@@ -204,7 +148,4 @@ class UserActionHandler(
                 // Unknown cases return null rather than Unit.
                 any = null
             }
-        }
-        return any
-    }
-}
+// end of the part not in the build

@@ -1,39 +1,9 @@
+// The part of ClickHandler (src/main/java/app/ui2/ClickHandler.java) that is not in the build yet:
+// mode 0, the colour-settings row, whose screen (ActivityColorSetting, ColorSettingHolder,
+// ColorItemHolder) is not in the build. It goes back into the switch when that screen comes in.
 package app.ui2;
-
-import android.view.View;
-import android.widget.TextView;
-
 import com.garvotro.dayday.ActivityColorSetting;
-import com.garvotro.dayday.model.ItemUserMedia;
-import com.garvotro.dayday.model.ModelColorSetting;
-
 import app.ui.ColorSettingHolder;
-
-/**
- * One click listener serving four row kinds, chosen by mode. In modes 1 to 3, holder carries the
- * ItemUserMedia and item carries the view holder. Each argument must match its branch's casts, or
- * the click throws.
- */
-public final class ClickHandler implements View.OnClickListener {
-    public final int mode;
-    public final Object owner;
-    public final Object holder;
-    public final Object item;
-
-    public ClickHandler(Object obj, Object obj2, Object obj3, int i) {
-        this.mode = i;
-        this.owner = obj;
-        this.holder = obj2;
-        this.item = obj3;
-    }
-
-    @Override
-    public final void onClick( View view) {
-        int mode = this.mode;
-        Object item = this.item;
-        Object holder = this.holder;
-        Object owner = this.owner;
-        switch (mode) {
             case 0:
                 ColorSettingHolder colorSettingHolder = (ColorSettingHolder) owner;
                 ColorItemHolder colorItemHolder = (ColorItemHolder) holder;
@@ -46,40 +16,4 @@ public final class ClickHandler implements View.OnClickListener {
                 // Opens the editor for an existing entry with its shown title, color and tag.
                 colorSettingHolder.activity.openColorEditor(title, color, colorTag, false);
                 return;
-            case 1:
-                HomeFeedAdapter homeFeedAdapter = (HomeFeedAdapter) owner;
-                ItemUserMedia itemUserMedia = (ItemUserMedia) holder;
-                NoticeImageHolder noticeImageHolder = (NoticeImageHolder) item;
-                int intValue = NoticeImageHolder.DEFAULT_FLAG;
-                OnItemActionListener actionListener = homeFeedAdapter.adapterClick;
-                String docID = itemUserMedia.getDocID();
-                // Position is read at click time rather than at bind time. Action code 106 marks
-                // the image notice row.
-                actionListener.onItemAction(noticeImageHolder.getItemPosition(), 106, docID);
-                return;
-            case 2:
-                HomeFeedAdapter homeFeedAdapter2 = (HomeFeedAdapter) owner;
-                ItemUserMedia itemUserMedia2 = (ItemUserMedia) holder;
-                NoticeTextHolder noticeTextHolder = (NoticeTextHolder) item;
-                int intValue2 = NoticeTextHolder.DEFAULT_FLAG;
-                OnItemActionListener actionListener2 = homeFeedAdapter2.adapterClick;
-                String docID2 = itemUserMedia2.getDocID();
-                // Same as the image branch, but with action code 105 for the text notice row.
-                actionListener2.onItemAction(noticeTextHolder.getItemPosition(), 105, docID2);
-                return;
-            // Any mode other than 0 to 2 is treated as a post row. Its action code is the
-            // adapter's layoutMode as it stands when clicked.
-            default:
-                PostAdapter postAdapter = (PostAdapter) owner;
-                ItemUserMedia itemUserMedia3 = (ItemUserMedia) holder;
-                UserMediaHolder userMediaHolder = (UserMediaHolder) item;
-                int flag = UserMediaHolder.viewType;
-                OnItemActionListener actionListener3 = postAdapter.adapterClick;
-                String docID3 = itemUserMedia3.getDocID();
-                int position = userMediaHolder.getItemPosition();
-                int layoutMode = postAdapter.layoutMode;
-                actionListener3.onItemAction(position, layoutMode, docID3);
-                return;
-        }
-    }
-}
+// end of mode 0

@@ -6,9 +6,9 @@ import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics
 import android.view.ViewGroup
-import androidx.fragment.app.i0_2
+import androidx.fragment.app.FragmentActivity
 import app.callbacks.Callback
-import bd.l1_2
+import kotlin.math.roundToInt
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garvotro.dayday.R
@@ -17,9 +17,9 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.listeners.m_2
-import r0.w0_2
-import re.n_2
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.view.ViewCompat
+import com.google.gson.Gson
 
 object AppUtils {
 
@@ -112,12 +112,12 @@ object AppUtils {
 
     fun getUserTaxTables(mContext: Context): ArrayList<Int> {
         val sharedPreferences = mContext.getSharedPreferences("user tax preferences", Context.MODE_PRIVATE)
-        val gson = n_2()
+        val gson = Gson()
         val json = sharedPreferences.getString("userTaxTable", null)
 
         // A missing key or an empty stored list gives a new empty list.
         return json?.let {
-            gson.b<ArrayList<Int>>(json, TaxTableListToken().b).let { taxTables -> if (taxTables.isEmpty()) ArrayList() else taxTables }
+            gson.fromJson<ArrayList<Int>>(json, TaxTableListToken().type).let { taxTables -> if (taxTables.isEmpty()) ArrayList() else taxTables }
         } ?: ArrayList()
     }
 
@@ -138,15 +138,15 @@ object AppUtils {
             .replace("off","0")
     }
 
-    fun styleSnackbar(snackbar: m_2, context: Context) {
-        val snackbarView = snackbar.i
+    fun styleSnackbar(snackbar: Snackbar, context: Context) {
+        val snackbarView = snackbar.view
         // Throws ClassCastException if the snackbar view's params are not MarginLayoutParams.
         val sbLayoutParams = snackbarView.layoutParams as ViewGroup.MarginLayoutParams
         // These margins are in pixels: 100 on the left and right, 150 at the bottom.
         sbLayoutParams.setMargins(100, 0, 100, 150)
         snackbarView.layoutParams = sbLayoutParams
         snackbarView.background = context.getDrawable(R.drawable.snackbar_bg)
-        w0_2.s(snackbarView, 6f)
+        ViewCompat.setElevation(snackbarView, 6f)
     }
 
 
@@ -164,7 +164,7 @@ object AppUtils {
         return screenWidth
     }
 
-    fun getFirstOpenCheck(context: i0_2): Long {
+    fun getFirstOpenCheck(context: FragmentActivity): Long {
         val preferences = context.getSharedPreferences("PREFERENCE_FIRST_OPEN", Context.MODE_PRIVATE)
         // Returns 0 when nothing has been stored.
         return preferences.getLong("checkFirstOpen",0)
@@ -181,12 +181,12 @@ object AppUtils {
     fun getCourses(mContext: Context): ArrayList<ModelWorkTable> {
 
         val sharedPreferences = mContext.getSharedPreferences("shared preferences", Context.MODE_PRIVATE)
-        val gson = n_2()
+        val gson = Gson()
         val json = sharedPreferences.getString("courses", null)
         // Without stored JSON, an empty list is returned.
         var tempworktable = ArrayList<ModelWorkTable>()
         json?.let {
-            tempworktable = gson.b<ArrayList<ModelWorkTable>>(json, WorkTableListType().b).also {
+            tempworktable = gson.fromJson<ArrayList<ModelWorkTable>>(json, WorkTableListType().type).also {
                 it.forEach { pData ->
                     if (!pData.contUpdatedTwo && pData.colorName == "") {
                         // If "a<color>" does not exist, getIdentifier returns 0 and
@@ -252,7 +252,7 @@ object AppUtils {
             // Empty text is returned as "", unlike parseNumericValue, which returns "0".
             if (workedDouble.isNotEmpty()) {
                 val floatValue =  if (workedDouble[0] != '.') removeUnitWords(workedDouble).toFloat() else ("0" + removeUnitWords(workedDouble)).toFloat()
-                return l1_2.u(floatValue).toString()
+                return floatValue.roundToInt().toString()
             }
             return workedDouble
         }

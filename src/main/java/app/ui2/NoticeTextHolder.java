@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 
 public final class NoticeTextHolder extends RecyclerView.ViewHolder {
+    // Static marker R8 left in ClickHandler.
+    public static final int DEFAULT_FLAG = 0;
     public final i3.o_2 binding;
     /**
      * Keeps the owning adapter; bind reads its mode from here to pick colors.

@@ -32,23 +32,26 @@ import app.ui2.RefreshListener
 import app.ui2.RefreshLikeListener
 import app.ui2.HomeFeedAdapter
 import util.TaskListeners
-import wrapper.FirebaseUserWrapper
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.v_2
 import java.util.ArrayList
 
 class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemActionListener {
 
     lateinit var itemAdapter: PostAdapter
-    var adManager: FirebaseUserWrapper? = null
+    var adManager: NativeAd? = null
     var selectedPosition = 0
+    @JvmField
     var isLoading = false
+    @JvmField
     var isRefreshing = false
     /**
      * Registered in the initializer because a Fragment must register for activity results before
      * it is created; registering later throws IllegalStateException.
      */
+    @JvmField
     val detailLauncher: ActivityResultLauncher<Intent>
+    @JvmField
     var binding: ActivityDetailBinding? = null
 
     lateinit var mainPostLayoutManager: LinearLayoutManager
@@ -57,13 +60,20 @@ class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemAct
 
     companion object {
         const val DEFAULT_TAB = 0
+        // Static markers R8 left in HomeClickListener and ErrorLogListener.
+        @JvmField
+        val classInit = 0
+        @JvmField
+        val DEFAULT_CODE = 0
     }
 
+    @JvmField
     var mediaList = ArrayList<ItemUserMedia>()
 
     val noticeList = ArrayList<ItemUserMedia>()
     val cachedItems = ArrayList<Any>()
 
+    @JvmField
     var category: String = ""
     init {
         detailLauncher =
@@ -303,11 +313,11 @@ class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemAct
         // no category.
         selectTitleTab(0)
         binding!!.rrTitleAll.setOnClickListener(HomeClickListener(this, 4))
-        binding!!.rrTitleLife.setOnClickListener(HomeClickListener(this, 5))
-        binding!!.rrTitleNormal.setOnClickListener(HomeClickListener(this, 6))
-        binding!!.rrTitleHobby.setOnClickListener(HomeClickListener(this, 7))
-        binding!!.rrTitleInfo.setOnClickListener(HomeClickListener(this, 8))
-        binding!!.rrTitleQna.setOnClickListener(HomeClickListener(this, 9))
+        binding!!.rrTitleLife.setOnClickListener(HomeClickListener(this, 8))
+        binding!!.rrTitleNormal.setOnClickListener(HomeClickListener(this, 5))
+        binding!!.rrTitleHobby.setOnClickListener(HomeClickListener(this, 9))
+        binding!!.rrTitleInfo.setOnClickListener(HomeClickListener(this, 7))
+        binding!!.rrTitleQna.setOnClickListener(HomeClickListener(this, 6))
         loadLatest()
     }
 
@@ -377,7 +387,7 @@ class FragmentHome : Fragment(), RefreshListener, RefreshLikeListener, OnItemAct
         binding!!.nsvMain.smoothScrollTo(0, 0)
         // Each call replaces the refresh and scroll listeners set by the previous call.
         binding!!.sr.setOnRefreshListener(f_2(15, now, this))
-        val scrollState = v_2()
+        val scrollState = Ref.IntRef()
         binding!!.nsvMain.setOnScrollChangeListener(f_2(16, scrollState, this))
     }
 

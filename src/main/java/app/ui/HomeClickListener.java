@@ -101,7 +101,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // previous category are not kept in the list.
                 fragmentHome.isRefreshing = true;
                 fragmentHome.isLoading = false;
-                fragmentHome.postList.clear();
+                fragmentHome.mediaList.clear();
                 fragmentHome.loadLatest();
                 return;
             }
@@ -120,7 +120,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragmentHome.selectTitleTab(1);
                 fragmentHome.isRefreshing = true;
                 fragmentHome.isLoading = false;
-                fragmentHome.postList.clear();
+                fragmentHome.mediaList.clear();
                 fragmentHome.loadLatest();
                 return;
             }
@@ -137,7 +137,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragmentHome.selectTitleTab(2);
                 fragmentHome.isRefreshing = true;
                 fragmentHome.isLoading = false;
-                fragmentHome.postList.clear();
+                fragmentHome.mediaList.clear();
                 fragmentHome.loadLatest();
                 return;
             }
@@ -154,7 +154,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragmentHome.selectTitleTab(3);
                 fragmentHome.isRefreshing = true;
                 fragmentHome.isLoading = false;
-                fragmentHome.postList.clear();
+                fragmentHome.mediaList.clear();
                 fragmentHome.loadLatest();
                 return;
             }
@@ -171,7 +171,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragmentHome.selectTitleTab(4);
                 fragmentHome.isRefreshing = true;
                 fragmentHome.isLoading = false;
-                fragmentHome.postList.clear();
+                fragmentHome.mediaList.clear();
                 fragmentHome.loadLatest();
                 return;
             }
@@ -189,7 +189,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 fragmentHome.selectTitleTab(5);
                 fragmentHome.isRefreshing = true;
                 fragmentHome.isLoading = false;
-                fragmentHome.postList.clear();
+                fragmentHome.mediaList.clear();
                 fragmentHome.loadLatest();
                 return;
             }

@@ -20,8 +20,12 @@ import com.garvotro.dayday.FragmentHome;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ItemUserMedia;
 
-import app.ui.AppRequestBuilder;
-import app.ui.AppRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
 
@@ -133,13 +137,13 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             // Glide loads the image into the rounded view on each bind, including when a view is
             // reused.
-            AppRequestManager requestManager = (AppRequestManager) com.bumptech.glide.b_2.c(context).b(context);
-            AppRequestBuilder builder = (AppRequestBuilder) requestManager.m();
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Drawable> builder = requestManager.asDrawable();
             // Reached only for a non-empty savedID, which forms the media path.
             StorageReference mediaRef = baseUrl.child("userMedia/" + itemUserMedia.getSavedID());
-            AppRequestBuilder request = (AppRequestBuilder) builder.H(mediaRef);
-            n4.m_2 downsample = n4.n_2.a;
-            ((AppRequestBuilder) request.u(new n4.h_2())).B((RoundedImageView) noticeImageHolder.binding.c);
+            RequestBuilder<Drawable> request = builder.load(mediaRef);
+            DownsampleStrategy downsample = DownsampleStrategy.CENTER_OUTSIDE;
+            request.downsample(downsample).transform(new CenterCrop()).into((RoundedImageView) noticeImageHolder.binding.c);
             ((LinearLayout) noticeImageHolder.binding.d).setOnClickListener(new ClickHandler(noticeImageHolder.owner, itemUserMedia, noticeImageHolder, 1));
         }
     }

@@ -47,17 +47,17 @@ class HomeMediaCallback(val list: ArrayList<ItemUserMedia>, val home: FragmentHo
                         .getInt("theme", 0)
                 )
             }
-            home.layoutManager = LinearLayoutManager(home.context)
-            (home.binding.mainView as RecyclerView).adapter = home.itemAdapter
-            (home.binding.mainView as RecyclerView).layoutManager = home.layoutManager
-            (home.binding.mainView as RecyclerView).setHasFixedSize(true)
+            home.mainPostLayoutManager = LinearLayoutManager(home.context)
+            (home.binding!!.mainView as RecyclerView).adapter = home.itemAdapter
+            (home.binding!!.mainView as RecyclerView).layoutManager = home.mainPostLayoutManager
+            (home.binding!!.mainView as RecyclerView).setHasFixedSize(true)
         }
-        ((home.binding.mainView as RecyclerView).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        ((home.binding!!.mainView as RecyclerView).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         home.itemAdapter.notifyItemRangeChanged(page, list.size, null)
         // The Notice query starts only after posts are bound. Its results go to HomeQueryCallback
         // case 1.
         val task = firestore.collection("Notice").orderBy("dateTime", Query.Direction.DESCENDING).startAfter(startAt).get()
         val noticeCallback = HomeQueryCallback(home, 1)
-        task.addOnSuccessListener(SuccessListenerWrapper(4, noticeCallback))
+        task.addOnSuccessListener(SuccessCallbackListener2(4, noticeCallback))
     }
 }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.callbacks.ActionHandler
 import app.callbacks.UserActionHandler
 import com.google.android.gms.ads.nativead.MediaView
@@ -19,8 +20,8 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ItemUserMedia
-import databinding.AdsBinding
-import databinding.PostBinding
+import app.ui.binding.AdsBinding
+import app.ui.binding.PostBinding
 import kotlin.jvm.internal.Ref
 import app.calendar.listeners.BackupFailureListener
 import mehdi.sakout.fancybuttons.FancyButton
@@ -33,10 +34,12 @@ import app.ui.SuccessCallbackListener2
  */
 class PostAdapter(
     val context: Context,
-    val items: ArrayList<Any>,
+    val items: ArrayList<ItemUserMedia>,
     mRefresh: RefreshListener,
     refreshLike: RefreshLikeListener,
+    @JvmField
     val adapterClick: OnItemActionListener,
+    @JvmField
     val layoutMode: Int,
     val theme: Int
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -67,7 +70,7 @@ class PostAdapter(
         FirebaseStorage.getInstance().reference
         FirebaseFirestore.getInstance()
         FirebaseAuth.getInstance()
-        c(position)
+        getItemViewType(position)
         "mPosition =  $position   adsList.size = ${items.size}     adsPosition =  $position"
         when (holder) {
             is LinearItemHolder -> {
@@ -202,13 +205,13 @@ class PostAdapter(
                 val documentReference1 = firestore.collection("MediaInfo").document("rep").collection(item.docID)
                 documentReference1.get().addOnSuccessListener(SuccessCallbackListener2(29, ViewFinder(holder,1)))
                 val documentReference3 = firestore.collection("User").document(item.userUID)
-                documentReference3.get().addOnSuccessListener(SuccessHandler(0, ViewFinder(holder,2)))
+                documentReference3.get().addOnSuccessListener(SuccessCallbackListener2(0, ViewFinder(holder,2)))
                 // Signed in: the user's own fav document decides the like styling. Signed out: the
                 // like icon is greyed and its count uses the theme's secondary color.
                 if (holder.auth.currentUser != null) {
                     firestore.collection("MediaInfo").document("fav").collection(item.docID).document(holder.auth.currentUser!!.uid).get()
                         .addOnSuccessListener(
-                            SuccessHandler(1, UserActionHandler(item,holder,adapter,colorRef,4))
+                            SuccessCallbackListener2(1, UserActionHandler(item,holder,adapter,colorRef,4))
                         ).addOnFailureListener(
                             BackupFailureListener(1)
                         )
@@ -239,47 +242,47 @@ class PostAdapter(
             var missingId = R.id.fb_ads
             // A null lookup leaves this block early, with missingId naming the view that failed.
             run findViews@{
-                val fbAds = ak.c0_2.d<FancyButton>(view, missingId) ?: return@findViews
+                val fbAds = ViewBindings.findChildViewById<FancyButton>(view, missingId) ?: return@findViews
                 missingId = R.id.fb_ads_mark
-                val fbAdsMark = ak.c0_2.d<FancyButton>(view, missingId) ?: return@findViews
+                val fbAdsMark = ViewBindings.findChildViewById<FancyButton>(view, missingId) ?: return@findViews
                 missingId = R.id.fb_post_like
-                val fbPostLike = ak.c0_2.d<FancyButton>(view, missingId) ?: return@findViews
+                val fbPostLike = ViewBindings.findChildViewById<FancyButton>(view, missingId) ?: return@findViews
                 missingId = R.id.fb_post_rep
-                val fbPostRep = ak.c0_2.d<FancyButton>(view, missingId) ?: return@findViews
+                val fbPostRep = ViewBindings.findChildViewById<FancyButton>(view, missingId) ?: return@findViews
                 missingId = R.id.fb_post_share
-                val fbPostShare = ak.c0_2.d<FancyButton>(view, missingId) ?: return@findViews
+                val fbPostShare = ViewBindings.findChildViewById<FancyButton>(view, missingId) ?: return@findViews
                 missingId = R.id.iv_ads_icon
-                val ivAdsIcon = ak.c0_2.d<ImageView>(view, missingId) ?: return@findViews
+                val ivAdsIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@findViews
                 missingId = R.id.iv_line_ads
-                val ivLineAds = ak.c0_2.d<ImageView>(view, missingId) ?: return@findViews
+                val ivLineAds = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@findViews
                 missingId = R.id.iv_post_ad_image
-                val ivPostAdImage = ak.c0_2.d<MediaView>(view, missingId) ?: return@findViews
+                val ivPostAdImage = ViewBindings.findChildViewById<MediaView>(view, missingId) ?: return@findViews
                 missingId = R.id.iv_post_spinner
-                val ivPostSpinner = ak.c0_2.d<ImageView>(view, missingId) ?: return@findViews
+                val ivPostSpinner = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@findViews
                 missingId = R.id.ll_post_option
-                val llPostOption = ak.c0_2.d<LinearLayout>(view, missingId) ?: return@findViews
+                val llPostOption = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@findViews
                 missingId = R.id.ll_post_title
-                val llPostTitle = ak.c0_2.d<LinearLayout>(view, missingId) ?: return@findViews
+                val llPostTitle = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@findViews
                 missingId = R.id.rl_ads_button
-                val rlAdsButton = ak.c0_2.d<RelativeLayout>(view, missingId) ?: return@findViews
+                val rlAdsButton = ViewBindings.findChildViewById<RelativeLayout>(view, missingId) ?: return@findViews
                 missingId = R.id.spinner_post
-                val spinnerPost = ak.c0_2.d<Spinner>(view, missingId) ?: return@findViews
+                val spinnerPost = ViewBindings.findChildViewById<Spinner>(view, missingId) ?: return@findViews
                 missingId = R.id.tv_ads_nickname
-                val tvAdsNickname = ak.c0_2.d<TextView>(view, missingId) ?: return@findViews
+                val tvAdsNickname = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews
                 missingId = R.id.tv_post_ad_title
-                val tvPostAdTitle = ak.c0_2.d<TextView>(view, missingId) ?: return@findViews
+                val tvPostAdTitle = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews
                 missingId = R.id.tv_post_ad_title2
-                val tvPostAdTitle2 = ak.c0_2.d<TextView>(view, missingId) ?: return@findViews
+                val tvPostAdTitle2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews
                 missingId = R.id.tv_post_fav_count
                 // tv_post_fav_count must exist in the layout, though it is not passed to the
                 // binding.
-                ak.c0_2.d<TextView>(view, missingId) ?: return@findViews
+                ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews
                 missingId = R.id.tv_post_rep_count
-                val tvPostRepCount = ak.c0_2.d<TextView>(view, missingId) ?: return@findViews
+                val tvPostRepCount = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews
                 missingId = R.id.tv_post_rep_share
-                val tvPostRepShare = ak.c0_2.d<TextView>(view, missingId) ?: return@findViews
+                val tvPostRepShare = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews
                 missingId = R.id.un_ad_post_parent
-                val unAdPostParent = ak.c0_2.d<NativeAdView>(view, missingId) ?: return@findViews
+                val unAdPostParent = ViewBindings.findChildViewById<NativeAdView>(view, missingId) ?: return@findViews
                 val binding = AdsBinding(
                     view as LinearLayout,
                     fbAds, fbAdsMark, fbPostLike, fbPostRep,

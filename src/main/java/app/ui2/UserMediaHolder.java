@@ -5,10 +5,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PostBinding;
 
-public final class UserMediaHolder extends RecyclerHolder {
+public final class UserMediaHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final PostAdapter adapter;
     public final PostBinding binding;

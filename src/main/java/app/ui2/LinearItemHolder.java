@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.widget.LinearLayout;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.AdsBinding;
 
-public final class LinearItemHolder extends RecyclerHolder {
+public final class LinearItemHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final AdsBinding binding;
 

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 
 
 public final class NoticeImageHolder extends RecyclerView.ViewHolder {
+    // Static marker R8 left in ClickHandler.
+    public static final int DEFAULT_FLAG = 0;
     public final nc.d_2 binding;
     /**
      * Keeps the owning adapter, which bind hands to the card's ClickHandler.

@@ -1,0 +1,72 @@
+package app.callbacks
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.SetOptions
+import com.garvotro.dayday.R
+import com.garvotro.dayday.model.ItemUserMedia
+import kotlin.jvm.internal.Ref
+import app.ui.SuccessCallbackListener2
+import app.ui2.PostAdapter
+import app.ui2.UserMediaHolder
+
+// caseId selects which callback body runs for the captured values.
+class UserActionHandler(
+    private val owner: Any?,
+    private val holder: Any?,
+    private val ref: Any?,
+    private val extra: Any?,
+    private val caseId: Int,
+) : Function1<Any?, Any?> {
+
+    fun onSnapshot(snapshot: DocumentSnapshot) {
+        when (caseId) {
+            // Case 3 is in src/pending/java/app/callbacks/UserActionHandler.kt until its classes
+            // are in the build.
+            3 -> throw UnsupportedOperationException("UserActionHandler case 3 is not in the build")
+            else -> {
+                // Comparing with true treats missing data, a missing field or a non-Boolean value
+                // as not liked.
+                if (snapshot.data?.get("isLike") == true) {
+                    (owner as ItemUserMedia).isFav = true
+                    val textViewLike = (holder as UserMediaHolder).binding.tvLike
+                    val ivMedia = holder.binding.ivLike
+
+                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_fb_one))
+                    textViewLike.setTextColor((ref.context.getColor(R.color.color_fb_one)))
+                } else {
+                    (owner as ItemUserMedia).isFav = false
+                    val ivMedia = (holder as UserMediaHolder).binding.ivLike
+                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_weak_black))
+                    val textViewLike = holder.binding.tvLike
+                    // The unliked text colour comes from the captured IntRef, not from a colour
+                    // resource as the icon's does.
+                    textViewLike.setTextColor((extra as Ref.IntRef).element)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each case casts the captured values to the types its body needs, so a caseId paired with the
+     * wrong values fails with ClassCastException.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val any: Any?
+        when (caseId) {
+            3, 4 -> {
+                onSnapshot(p1 as DocumentSnapshot)
+                any = Unit
+            }
+            // The other cases are in src/pending/java/app/callbacks/UserActionHandler.kt until
+            // their classes are in the build.
+            else -> throw UnsupportedOperationException("UserActionHandler case $caseId is not in the build")
+        }
+        return any
+    }
+}
