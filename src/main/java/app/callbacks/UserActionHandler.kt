@@ -1,20 +1,24 @@
 package app.callbacks
 
-import app.ui.MemoCommunityHandler
+import android.content.Context
+import android.os.Bundle
+import android.view.View
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
+import com.garvotro.dayday.R
+import com.garvotro.dayday.model.ItemUserMedia
+import kotlin.jvm.internal.Ref
+import app.ui.SuccessCallbackListener2
+import app.ui2.PostAdapter
+import app.ui2.UserMediaHolder
+import app.ui.MemoCommunityHandler
 import com.garvotro.dayday.FragmentMemo
 import listeners.SuccessListener
 
-/**
- * caseId selects which callback body runs for the captured values.
- *
- * Only the app's case 1 (saving the new nickname for the memo tab's community entry) is in the
- * build. The other cases (library internals, and the app's cases 2 to 5, whose screens are not in
- * the build yet) are in src/pending/java/app/callbacks/UserActionHandler.kt.
- */
+// caseId selects which callback body runs for the captured values.
 class UserActionHandler(
     private val owner: Any?,
     private val holder: Any?,
@@ -50,14 +54,53 @@ class UserActionHandler(
         }
     }
 
+    fun onSnapshot(snapshot: DocumentSnapshot) {
+        when (caseId) {
+            // Case 3 is in src/pending/java/app/callbacks/UserActionHandler.kt until its classes
+            // are in the build.
+            3 -> throw UnsupportedOperationException("UserActionHandler case 3 is not in the build")
+            else -> {
+                // Comparing with true treats missing data, a missing field or a non-Boolean value
+                // as not liked.
+                if (snapshot.data?.get("isLike") == true) {
+                    (owner as ItemUserMedia).isFav = true
+                    val textViewLike = (holder as UserMediaHolder).binding.tvLike
+                    val ivMedia = holder.binding.ivLike
+
+                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_fb_one))
+                    textViewLike.setTextColor((ref.context.getColor(R.color.color_fb_one)))
+                } else {
+                    (owner as ItemUserMedia).isFav = false
+                    val ivMedia = (holder as UserMediaHolder).binding.ivLike
+                    ivMedia.setColorFilter((ref as PostAdapter).context.getColor(R.color.color_weak_black))
+                    val textViewLike = holder.binding.tvLike
+                    // The unliked text colour comes from the captured IntRef, not from a colour
+                    // resource as the icon's does.
+                    textViewLike.setTextColor((extra as Ref.IntRef).element)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each case casts the captured values to the types its body needs, so a caseId paired with the
+     * wrong values fails with ClassCastException.
+     */
     override fun invoke(p1: Any?): Any? {
-        return when (caseId) {
+        val any: Any?
+        when (caseId) {
             1 -> {
                 onSaveResult(p1 as QuerySnapshot)
-                Unit
+                any = Unit
             }
-
+            3, 4 -> {
+                onSnapshot(p1 as DocumentSnapshot)
+                any = Unit
+            }
+            // The other cases are in src/pending/java/app/callbacks/UserActionHandler.kt until
+            // their classes are in the build.
             else -> throw UnsupportedOperationException("UserActionHandler case $caseId is not in the build")
         }
+        return any
     }
 }

@@ -36,4 +36,10 @@ public final class CallbackDispatcher {
      */
     public static final OnSuccessListener<Object> ON_COMMENT_BACKUP_SUCCESS = result -> {
     };
+
+    /**
+     * RevenueCat onError of FragmentHome's subscription check: a failed check is ignored, so the
+     * ad container stays as it is.
+     */
+    public static final Function1<PurchasesError, Unit> instance = error -> Unit.INSTANCE;
 }
