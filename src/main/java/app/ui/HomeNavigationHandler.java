@@ -23,7 +23,7 @@ import com.garvotro.dayday.R;
 import com.garvotro.dayday.main.FragmentMainRenew;
 
 import app.ui.binding.ActivityDetailBinding;
-import app.ui.binding.DashboardBinding;
+import databinding.FragmentDashboardBinding;
 import app.ui.binding.FragmentMainBinding;
 import app.ui.binding.MemoFragmentBinding;
 import app.ui2.MemoViewModel;
@@ -180,15 +180,15 @@ public final class HomeNavigationHandler implements NavigationBarView.OnItemSele
                     ReviewSupport.checkNotNull(fragmentMainBinding);
                     fragmentMainBinding.mainScrollView.smoothScrollTo(0, 0);
                 } else if (itemId == R.id.fragmentMemo) {
-                    MemoFragmentBinding memoFragmentBinding = ((FragmentMemo) fragment).binding;
+                    MemoFragmentBinding memoFragmentBinding = ((FragmentMemo) fragment).getBinding();
                     ReviewSupport.checkNotNull(memoFragmentBinding);
                     memoFragmentBinding.memoRecyclerView.scrollToPosition(0);
                 } else if (itemId == R.id.fragmentDashboard) {
                     FragmentDashboard fragmentDashboard = (FragmentDashboard) fragment;
-                    DashboardBinding dashboardBinding = fragmentDashboard.binding;
+                    FragmentDashboardBinding dashboardBinding = fragmentDashboard.binding;
                     ReviewSupport.checkNotNull(dashboardBinding);
                     if (dashboardBinding.dashScrollView != null) {
-                        DashboardBinding dashboardBinding2 = fragmentDashboard.binding;
+                        FragmentDashboardBinding dashboardBinding2 = fragmentDashboard.binding;
                         ReviewSupport.checkNotNull(dashboardBinding2);
                         dashboardBinding2.dashScrollView.smoothScrollTo(0, 0);
                     }
