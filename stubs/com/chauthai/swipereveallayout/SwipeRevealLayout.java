@@ -53,6 +53,11 @@ public class SwipeRevealLayout extends FrameLayout {
         swipeListener = listener;
     }
 
+    /** Opens the layout, sliding the main view aside when animation is true. */
+    public void open(boolean animation) {
+        settle(true, animation);
+    }
+
     /** Closes the layout, sliding the main view back when animation is true. */
     public void close(boolean animation) {
         settle(false, animation);

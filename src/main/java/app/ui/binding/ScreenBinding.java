@@ -1,15 +1,20 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.garvotro.dayday.R;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
 import mehdi.sakout.fancybuttons.FancyButton;
@@ -165,6 +170,41 @@ public final class ScreenBinding {
 
     public final RoundKornerRelativeLayout cardSix;
 
+    // The views MainActivityClickListener reads, under its names (the layout ids' camel case).
+    public final ExpandableLayout fabMenu;
+
+    public final ExpandableLayout fabMenuOption;
+
+    public final EditText etInput;
+
+    public final EditText etInputAmountSelf;
+
+    public final EditText etInputTimeSelf;
+
+    public final RadioButton rbHour;
+
+    public final RadioButton rbDay;
+
+    public final RadioButton rbWeek;
+
+    public final RadioButton rbMonth;
+
+    public final RadioButton rbYear;
+
+    public final RadioButton rbTotal;
+
+    public final View viewDividerStart;
+
+    public final View viewDividerEnd;
+
+    public final View viewDividerCenter;
+
+    public final ExpandableLayout expandOption;
+
+    public final ExpandableLayout expandTime;
+
+    public final ExpandableLayout expandAmount;
+
     /**
      * The parameter order differs from the field order. The sequence is cardOne to cardThree, then
      * relativeOne and relativeTwo, then cardFour to cardSix, recyclerView, swipeOne to swipeEight,
@@ -198,7 +238,13 @@ public final class ScreenBinding {
             TextView textFour, TextView textFive, TextView textSix,
             TextView textSeven, TextView textEight, TextView textNine,
             TextView textTen, TextView textEleven, TextView textTwelve, 
-        TextView textThirteen
+        TextView textThirteen,
+            ExpandableLayout fabMenu, ExpandableLayout fabMenuOption,
+            EditText etInput, EditText etInputAmountSelf, EditText etInputTimeSelf,
+            RadioButton rbHour, RadioButton rbDay, RadioButton rbWeek,
+            RadioButton rbMonth, RadioButton rbYear, RadioButton rbTotal,
+            View viewDividerStart, View viewDividerEnd, View viewDividerCenter,
+            ExpandableLayout expandOption, ExpandableLayout expandTime, ExpandableLayout expandAmount
     ) {
         // The fields are independent and none is read during construction, so these assignments
         // can be reordered freely.
@@ -266,6 +312,68 @@ public final class ScreenBinding {
         this.relativeThree = relativeThree;
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;
+        this.fabMenu = fabMenu;
+        this.fabMenuOption = fabMenuOption;
+        this.etInput = etInput;
+        this.etInputAmountSelf = etInputAmountSelf;
+        this.etInputTimeSelf = etInputTimeSelf;
+        this.rbHour = rbHour;
+        this.rbDay = rbDay;
+        this.rbWeek = rbWeek;
+        this.rbMonth = rbMonth;
+        this.rbYear = rbYear;
+        this.rbTotal = rbTotal;
+        this.viewDividerStart = viewDividerStart;
+        this.viewDividerEnd = viewDividerEnd;
+        this.viewDividerCenter = viewDividerCenter;
+        this.expandOption = expandOption;
+        this.expandTime = expandTime;
+        this.expandAmount = expandAmount;
+    }
+
+    /** Inflates activity_main and binds every view by its id; a missing view throws with its resource name. */
+    public static ScreenBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_main, null, false);
+        return new ScreenBinding((LinearLayout) root, find(root, R.id.frame_layout),
+                find(root, R.id.expandable_first), find(root, R.id.expandable_second),
+                find(root, R.id.expandable_third), find(root, R.id.expandable_fourth),
+                find(root, R.id.input_first), find(root, R.id.input_second), find(root, R.id.input_third),
+                find(root, R.id.button_one), find(root, R.id.button_two), find(root, R.id.button_three),
+                find(root, R.id.button_four), find(root, R.id.button_five), find(root, R.id.button_six),
+                find(root, R.id.button_seven), find(root, R.id.button_eight), find(root, R.id.button_nine),
+                find(root, R.id.button_ten), find(root, R.id.button_eleven), find(root, R.id.button_twelve),
+                find(root, R.id.button_thirteen), find(root, R.id.button_fourteen), find(root, R.id.image_one),
+                find(root, R.id.image_two), find(root, R.id.image_three), find(root, R.id.image_four),
+                find(root, R.id.image_five), find(root, R.id.image_six), find(root, R.id.image_seven),
+                find(root, R.id.image_eight), find(root, R.id.layout_one), find(root, R.id.layout_two),
+                find(root, R.id.card_one), find(root, R.id.card_two),
+                find(root, R.id.card_three), find(root, R.id.relative_one),
+                find(root, R.id.relative_two), find(root, R.id.card_four),
+                find(root, R.id.card_five), find(root, R.id.card_six),
+                find(root, R.id.recycler_view), find(root, R.id.swipe_one),
+                find(root, R.id.swipe_two), find(root, R.id.swipe_three),
+                find(root, R.id.swipe_four), find(root, R.id.swipe_five),
+                find(root, R.id.swipe_six), find(root, R.id.swipe_seven),
+                find(root, R.id.swipe_eight), find(root, R.id.relative_three),
+                find(root, R.id.text_one), find(root, R.id.text_two), find(root, R.id.text_three),
+                find(root, R.id.text_four), find(root, R.id.text_five), find(root, R.id.text_six),
+                find(root, R.id.text_seven), find(root, R.id.text_eight), find(root, R.id.text_nine),
+                find(root, R.id.text_ten), find(root, R.id.text_eleven), find(root, R.id.text_twelve),
+                find(root, R.id.text_thirteen),
+                find(root, R.id.fab_menu), find(root, R.id.fab_menu_option),
+                find(root, R.id.et_input), find(root, R.id.et_input_amount_self), find(root, R.id.et_input_time_self),
+                find(root, R.id.rb_hour), find(root, R.id.rb_day), find(root, R.id.rb_week),
+                find(root, R.id.rb_month), find(root, R.id.rb_year), find(root, R.id.rb_total),
+                find(root, R.id.view_divider_start), find(root, R.id.view_divider_end), find(root, R.id.view_divider_center),
+                find(root, R.id.expand_option), find(root, R.id.expand_time), find(root, R.id.expand_amount));
+    }
+
+    private static <T extends View> T find(View root, int id) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
     }
 
 }
