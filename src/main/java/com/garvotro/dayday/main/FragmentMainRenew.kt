@@ -21,6 +21,7 @@ import app.calendar.listeners.DefaultTagRealmTransaction
 import app.dashboard.DashboardViewModel
 import app.ui.AppUtils
 import app.ui.DeleteModelTransaction
+import app.ui.WorkTableContentTransaction
 import app.ui.WorkTimeBottomSheet
 import app.ui.TaxTableListToken
 import app.ui.binding.FragmentMainBinding
@@ -32,6 +33,7 @@ import app.util.ColorResolver
 import com.garvotro.dayday.R
 import com.garvotro.dayday.model.ModelColorSetting
 import com.garvotro.dayday.model.ModelContents
+import com.garvotro.dayday.model.ModelHoliday
 import com.garvotro.dayday.model.ModelTaxTable
 import com.garvotro.dayday.model.ModelUser
 import com.garvotro.dayday.model.ModelUserSetting
@@ -46,6 +48,12 @@ import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
 import io.realm.Realm
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
 import java.text.DecimalFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -53,13 +61,14 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import ui2.ItemActionListener
 
 /**
  * The main calendar tab: a month of day cells (hours, pay, holidays, memo dots, allowance mark),
  * month scroll and day select, the cell display mode, the month's total, tax and weekly allowance
  * lines, the premium banner, native ads and the review prompt.
  */
-class FragmentMainRenew : Fragment(), SudangClickListener {
+class FragmentMainRenew : Fragment(), SudangClickListener, ItemActionListener {
 
     companion object {
         @JvmField
@@ -226,6 +235,7 @@ class FragmentMainRenew : Fragment(), SudangClickListener {
         val b = binding!!
 
         setupCalendar(b)
+        loadHolidays()
 
         // Display mode picker: the first views stay collapsed for the chosen mode.
         b.modeOneView.setExpanded(textOrIconMode < 1, false)
@@ -299,6 +309,31 @@ class FragmentMainRenew : Fragment(), SudangClickListener {
         b.cvCalendar.scrollToMonth(shownMonth)
     }
 
+    /**
+     * Imports the public holidays (RenewActionLambda 2) when none of this year is stored: the JSON
+     * list from the holiday source (R.string.holiday_api_url), then the cells are redrawn. Without
+     * an answer the stored holidays stay as they are.
+     */
+    private fun loadHolidays() {
+        if (realm.where(ModelHoliday::class.java).equalTo("holiYear", today.year.toString()).findFirst() != null) return
+        val request = Request.Builder().url(getString(R.string.holiday_api_url)).build()
+        OkHttpClient().newCall(request).enqueue(object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                android.util.Log.w("FragmentMainRenew", "holidays not loaded: $e")
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val json = response.use { if (it.isSuccessful) it.body?.string() else null } ?: return
+                activity?.runOnUiThread {
+                    if (binding != null) {
+                        RenewActionLambda(this@FragmentMainRenew, 2).invoke(json)
+                        binding?.cvCalendar?.notifyCalendarChanged()
+                    }
+                }
+            }
+        })
+    }
+
     /** The shown month as the title. */
     fun updateTitle() {
         binding?.monthTitleText?.text = "${shownMonth.year}년 ${shownMonth.monthValue}월"
@@ -367,6 +402,39 @@ class FragmentMainRenew : Fragment(), SudangClickListener {
         } else {
             WorkTimeBottomSheet(contDateTime).show(requireActivity().supportFragmentManager, "WorkTimeBottomSheet")
         }
+    }
+
+    /**
+     * The work-table picker's action on table [index] (action 0): a day record for the selected day
+     * built from that table (WorkTableContentTransaction), its pay the table's prices and its hours the
+     * table's times added up, as the work-time sheet shows them. The picker's delete and settings
+     * cards (actions 1 and 2) are not handled here.
+     */
+    override fun updateItem(index: Int, action: Int) {
+        if (action != 0) return
+        val date = selectedDate ?: return
+        val item = AppUtils.getCourses(requireContext()).getOrNull(index) ?: return
+        val charge = Ref.ObjectRef<String>().apply {
+            element = AppUtils.formatWithCommas(tableSum(item.nPrice, item.exPrice, item.exPriceSec).toInt().toString())
+        }
+        val hour = Ref.ObjectRef<String>().apply {
+            element = AppUtils.trimTrailingZero(tableSum(item.nTime, item.exTime, item.exTimeSec).toString())
+        }
+        val year = Ref.ObjectRef<String>().apply { element = date.year.toString() }
+        val month = Ref.ObjectRef<String>().apply { element = date.monthValue.toString() }
+        val day = Ref.ObjectRef<String>().apply { element = date.dayOfMonth.toString() }
+        val user = realm.where(ModelUser::class.java).equalTo("userID", userKey).findFirst()
+        realm.executeTransaction(WorkTableContentTransaction(this, charge, hour, item, year, month, day, index, user))
+        refresh()
+    }
+
+    /** The table's values added up; "null" marks an absent one, unit words are dropped. */
+    private fun tableSum(vararg values: String): Float {
+        var sum = 0f
+        for (value in values) {
+            if (value != "null") sum += AppUtils.removeUnitWords(value).toFloatOrNull() ?: 0f
+        }
+        return sum
     }
 
     /** The month's total pay, total hours (when shown), tax and weekly allowance lines. */
