@@ -239,6 +239,7 @@ public final class ScreenBinding {
             TextView textSeven, TextView textEight, TextView textNine,
             TextView textTen, TextView textEleven, TextView textTwelve, 
         TextView textThirteen,
+            // after the texts, the views MainActivityClickListener reads
             ExpandableLayout fabMenu, ExpandableLayout fabMenuOption,
             EditText etInput, EditText etInputAmountSelf, EditText etInputTimeSelf,
             RadioButton rbHour, RadioButton rbDay, RadioButton rbWeek,
