@@ -1,0 +1,97 @@
+package com.garvotro.dayday
+
+import android.content.Context
+import android.os.Looper
+import app.ui.ContentUpdateTransaction
+import app.ui.DeleteModelTransaction
+import com.garvotro.dayday.main.FragmentMainRenew
+import com.garvotro.dayday.model.ModelContents
+import com.garvotro.dayday.model.ModelHoliday
+import com.garvotro.dayday.model.ModelUser
+import com.garvotro.dayday.model.ModelWorkTable
+import com.google.gson.Gson
+import io.realm.Realm
+import kotlin.jvm.internal.Ref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.HolidayServer
+import java.nio.file.Paths
+import java.time.LocalDate
+
+/** The main calendar tab: a day's work saved from a work table, updated and deleted; the holiday import. */
+@RunWith(RobolectricTestRunner::class)
+class FragmentMainRenewTest {
+    private val realm = Realm.getDefaultInstance()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun emptyStore() = realm.executeTransaction { r ->
+        r.delete(ModelContents::class.java)
+        r.delete(ModelUser::class.java)
+        r.delete(ModelHoliday::class.java)
+    }
+
+    private fun mainTab(): FragmentMainRenew {
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        idle()
+        return home.supportFragmentManager.findFragmentByTag(R.id.fragmentMain.toString()) as FragmentMainRenew
+    }
+
+    @Test
+    fun aWorkTableSavesTheDayThenItIsUpdatedInPlaceAndDeleted() {
+        val table = ModelWorkTable().apply { title = "편의점"; type = "101"; nPrice = "60000"; nTime = "6"; exPrice = "null"; exTime = "null"; exPriceSec = "null"; exTimeSec = "null"; colorName = "colorAccent"; contUpdatedTwo = true }
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared preferences", Context.MODE_PRIVATE).edit()
+            .putString("courses", Gson().toJson(arrayListOf(table))).commit()
+        val main = mainTab()
+        main.selectedDate = LocalDate.of(2026, 3, 9)
+
+        main.updateItem(0, 0)
+
+        val saved = realm.where(ModelContents::class.java).equalTo("contYearMonth", "20263").findAll()
+        assertEquals(1, saved.size)
+        val day = saved[0]
+        assertEquals("9", day.contDay)
+        assertEquals("60,000", day.contCharge)
+        assertEquals("6", day.contHour)
+        assertEquals("편의점", day.contTitle)
+        assertTrue(realm.where(ModelUser::class.java).findFirst()!!.userContents.contains(day))
+
+        val charge = Ref.ObjectRef<String>().apply { element = "70,000" }
+        val hour = Ref.ObjectRef<String>().apply { element = "7" }
+        realm.executeTransaction(ContentUpdateTransaction(day, charge, hour, "102", "2026", "3", "10"))
+        val updated = realm.where(ModelContents::class.java).findAll()
+        assertEquals(1, updated.size)
+        assertEquals("70,000", updated[0].contCharge)
+        assertEquals("10", updated[0].contDay)
+
+        realm.executeTransaction(DeleteModelTransaction(updated[0], 0))
+        assertNull(realm.where(ModelContents::class.java).equalTo("contYearMonth", "20263").findFirst())
+    }
+
+    @Test
+    fun theHolidaysOfTheYearAreImportedFromTheHolidaySource() {
+        val server = HolidayServer.start(HolidayServer.DEFAULT_PORT, Paths.get("stubs/standin/holidays.json"))
+        try {
+            mainTab()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (realm.where(ModelHoliday::class.java).findFirst() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                idle()
+            }
+            val newYear = realm.where(ModelHoliday::class.java).equalTo("holiYear", "2026")
+                .equalTo("holiMonth", "1").equalTo("holiDay", "1").findFirst()
+            assertTrue(newYear != null)
+        } finally {
+            server.stop(0)
+        }
+    }
+}
