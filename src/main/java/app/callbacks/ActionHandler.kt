@@ -2,6 +2,9 @@ package app.callbacks
 
 import review.ReviewSupport
 import android.net.Uri
+import app.ui.binding.ActivityDetailBinding
+import com.garvotro.dayday.ActivityDetail
+import com.google.firebase.firestore.DocumentSnapshot
 import app.ui2.PostAdapter
 import app.ui2.UserMediaHolder
 import com.bumptech.glide.Glide
@@ -24,6 +27,34 @@ class ActionHandler(
                 uri.toString()
                 val adapter = owner as PostAdapter
                 Glide.with(adapter.context).load(uri).into((payload as UserMediaHolder).binding.ivImage)
+                Unit
+            }
+            5 -> {
+                val snapshot = p1 as DocumentSnapshot
+                val value = snapshot.data
+                val binding: ActivityDetailBinding
+                val color: Int
+                // Only a Boolean true counts as liked. A missing key, null, or the string "true"
+                // takes the unliked branch.
+                if (value != null && value["isLike"] == true) {
+                    val detail = owner as ActivityDetail
+                    detail.isLiked = true
+                    "true --- " + snapshot.data?.get("isLike").toString()
+                    detail.binding.ivLike.setColorFilter(detail.getColor(R.color.color_fb_one))
+                    binding = detail.binding
+                    color = detail.getColor(R.color.color_fb_one)
+                } else {
+                    "false --- " + snapshot.data?.get("isLike").toString()
+                    val detail = owner as ActivityDetail
+                    detail.isLiked = false
+                    detail.binding.ivLike.setColorFilter(detail.getColor(R.color.color_weak_black))
+                    binding = detail.binding
+                    // The unliked text colour comes from the payload IntRef, read at callback time
+                    // rather than when the handler was built.
+                    color = (payload as kotlin.jvm.internal.Ref.IntRef).element
+                }
+                binding.tvLike.setTextColor(color)
+                snapshot.data?.get("isLike").toString()
                 Unit
             }
             // The other kinds are in src/pending/java/app/callbacks/ActionHandler.kt until their

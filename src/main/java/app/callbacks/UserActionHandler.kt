@@ -17,6 +17,10 @@ import app.ui2.UserMediaHolder
 import app.ui.MemoCommunityHandler
 import com.garvotro.dayday.FragmentMemo
 import listeners.SuccessListener
+import app.ui.SnackbarResultAction
+import app.ui2.ReplyAdapter
+// The failure log helper of the reply delete (case 5), named StaticHelpers there.
+import app.util.StringFormatter as StaticHelpers
 
 // caseId selects which callback body runs for the captured values.
 class UserActionHandler(
@@ -95,6 +99,35 @@ class UserActionHandler(
             }
             3, 4 -> {
                 onSnapshot(p1 as DocumentSnapshot)
+                any = Unit
+            }
+            5 -> {
+                val replyAdapter = owner as ReplyAdapter
+                val context = replyAdapter.context
+                val str = holder as String
+                val documentId = ref as String
+                val view = extra as View
+                val host = replyAdapter.host
+                val firestore = FirebaseFirestore.getInstance()
+
+                val firebaseUser = FirebaseAuth.getInstance()
+                // The reply document id is the user's uid followed by str. For example, uid "u1"
+                // and str "7" give "u17".
+                val reply = firestore.collection("MediaInfo")
+                    .document("rep").collection(documentId).document(
+                        firebaseUser.currentUser!!.uid + str
+                    )
+
+                StaticHelpers.attachListener(
+                    27,
+                    reply.delete()
+                        .addOnSuccessListener(
+                            SuccessCallbackListener2(
+                                22,
+                                SnackbarResultAction(view, context, host, 0),
+                            ),
+                        )
+                )
                 any = Unit
             }
             // The other cases are in src/pending/java/app/callbacks/UserActionHandler.kt until

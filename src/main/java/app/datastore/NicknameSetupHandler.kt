@@ -1,16 +1,23 @@
 package app.datastore
 
 import android.content.Intent
+import android.view.View
 
 import app.callbacks.UserActionHandler
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.storage.FirebaseStorage
 import com.garvotro.dayday.ActivityCommunity
+import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.FragmentMemo
 
 import kotlin.jvm.internal.Lambda
+
+import app.ui.DetailFinishCallback as DetailCallback
+import navigation.MediaTaskListener
+import util.TaskListeners
 
 import listeners.SuccessListener
 
@@ -18,9 +25,9 @@ import listeners.SuccessListener
  * One function object whose branch picks the behaviour, so target, secondary and payload mean
  * something different in each branch and are cast on use.
  *
- * Only the app's branch 4 (community entry from FragmentMemo) is in the build. The other branches
- * (library internals, and the app's branches 3 and 5, whose screens are not in the build yet) are in
- * src/pending/java/app/datastore/NicknameSetupHandler.kt.
+ * The app's branches 3 (post delete from ActivityDetail) and 4 (community entry from FragmentMemo)
+ * are in the build. The other branches (library internals, and the app's branch 5, whose screen is
+ * not in the build yet) are in src/pending/java/app/datastore/NicknameSetupHandler.kt.
  */
 class NicknameSetupHandler(
     val target: Any?,
@@ -30,6 +37,21 @@ class NicknameSetupHandler(
 ) : Lambda<Any?>(1), (Any?) -> Any?, OnSuccessListener<DocumentSnapshot> {
     override fun invoke(p1: Any?): Any? {
         return when (branch) {
+            3 -> {
+                val detail = target as ActivityDetail
+                val mediaId = secondary as String
+                val callback = DetailCallback(detail)
+                val view = payload as View
+                val storageRoot = FirebaseStorage.getInstance().reference
+                val firestore = FirebaseFirestore.getInstance()
+                FirebaseAuth.getInstance()
+                val mediaRef = firestore.collection("UserMedia").document(mediaId)
+                // Deletes the UserMedia document; MediaTaskListener handles the success result.
+                val task = mediaRef.delete()
+                val listener = MediaTaskListener(storageRoot, mediaId, callback, view, detail, 3)
+                TaskListeners.attach(26, task.addOnSuccessListener(SuccessListener(21, listener)))
+                Unit
+            }
             4 -> {
                 handleUserSnapshot(p1 as DocumentSnapshot)
                 Unit

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.revenuecat.purchases.PurchasesError;
 
@@ -42,4 +43,10 @@ public final class CallbackDispatcher {
      * ad container stays as it is.
      */
     public static final Function1<PurchasesError, Unit> instance = error -> Unit.INSTANCE;
+
+    /**
+     * Cancel of the detail screen's delete dialog (ItemSelectListener): nothing is deleted; the
+     * dialog closes itself.
+     */
+    public static final Function1<MaterialDialog, Unit> negativeActionHandler = dialog -> Unit.INSTANCE;
 }

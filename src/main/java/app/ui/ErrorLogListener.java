@@ -3,16 +3,24 @@ package app.ui;
 import color.ColorResolver;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.ActivityLogin;
+import com.garvotro.dayday.ActivityMy;
+import com.garvotro.dayday.ActivityReply;
+import com.garvotro.dayday.ActivityUpload;
+import com.garvotro.dayday.FragmentMy;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is one failure handler for many Task call sites, and the index picks the text passed to
  * ColorResolver.checkMessage. Every case returns normally and nothing is rethrown, so the failure
  * goes no further than whatever checkMessage does with it.
  */
-// The cases that read a marker of another screen's class (0-2, 10-14, 17, 19-24) stay in
-// src/pending/java/app/ui/ErrorLogListener.java until those classes are in the build. Until then
-// those ids reach default, which drops its text the same way.
+// The cases that read a marker of another screen's class not in the build yet (12, 17, 19, 20,
+// 22-24) stay in src/pending/java/app/ui/ErrorLogListener.java. Until then those ids reach default,
+// which drops its text the same way.
 public final class ErrorLogListener implements OnFailureListener {
     public final int index;
 
@@ -23,6 +31,22 @@ public final class ErrorLogListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         switch (index) {
+            case 0: {
+                int i = ActivityDetail.DEFAULT_CODE;
+                // Cases 0 and 17 only reject a null exception and pass nothing on.
+                Intrinsics.checkNotNullParameter(exc, "it");
+                return;
+            }
+            case 1: {
+                int i = ActivityDetail.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
+                return;
+            }
+            case 2: {
+                int i = ActivityDetail.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
+                return;
+            }
             case 3: {
                 int i = ActivityLogin.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
@@ -53,6 +77,29 @@ public final class ErrorLogListener implements OnFailureListener {
             case 9:
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
                 return;
+            case 10: {
+                int i = ActivityMy.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
+                return;
+            }
+            case 11: {
+                int i = ActivityReply.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
+                return;
+            }
+            case 13: {
+                int i = ActivityUpload.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
+                return;
+            }
+            case 14: {
+                int i = ActivityUpload.DEFAULT_CODE;
+                // Only this case prints the stack trace itself.
+                Intrinsics.checkNotNullParameter(exc, "e");
+                exc.printStackTrace();
+                Intrinsics.checkNotNullParameter("Storage failed written! " + Unit.INSTANCE, "text");
+                return;
+            }
             case 15:
                 ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
                 return;
@@ -62,6 +109,11 @@ public final class ErrorLogListener implements OnFailureListener {
             case 18:
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
                 return;
+            case 21: {
+                int i = FragmentMy.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
+                return;
+            }
             case 25:
                 ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
                 return;

@@ -1,7 +1,12 @@
 package app.ui;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.ActivityLogin;
+import com.garvotro.dayday.ActivityMy;
+import com.garvotro.dayday.ActivityProfileSetting;
+import com.garvotro.dayday.ActivityReply;
+import com.garvotro.dayday.ActivityUpload;
 import com.garvotro.dayday.ActivityWebView;
 import kotlin.jvm.functions.Function1;
 import review.ReviewSupport;
@@ -9,9 +14,9 @@ import review.ReviewSupport;
 /**
  * Task success listener that forwards the result to {@code callback}; {@code callbackId} tells the call sites apart.
  */
-// The ids whose case reads a marker of another screen's class (0-6, 16-20, 23-26) stay in
-// src/pending/java/app/ui/SuccessCallbackListener.java until those classes are in the build. Until
-// then those ids reach default, which forwards the result the same way.
+// The ids whose case reads a marker of another screen's class not in the build yet (6, 24) stay in
+// src/pending/java/app/ui/SuccessCallbackListener.java. Until then those ids reach default, which
+// forwards the result the same way.
 public final class SuccessCallbackListener implements OnSuccessListener {
     public final int callbackId;
     public final Function1 callback;
@@ -33,6 +38,44 @@ public final class SuccessCallbackListener implements OnSuccessListener {
         // field of the activity named in their case. Adding a call site needs no new case; any
         // unused id lands in default.
         switch (callbackId) {
+            case 0: {
+                int classInit = ActivityDetail.classInit;
+                // The callback must be non-null. Its own invoke handles whatever obj the task
+                // delivered.
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 1: {
+                int classInit = ActivityDetail.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 2: {
+                int classInit = ActivityDetail.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 3: {
+                int classInit = ActivityDetail.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 4: {
+                int classInit = ActivityDetail.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 5: {
+                int classInit = ActivityDetail.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
             case 7: {
                 int classInit = ActivityLogin.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
@@ -77,6 +120,36 @@ public final class SuccessCallbackListener implements OnSuccessListener {
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
+            case 16: {
+                int classInit = ActivityMy.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 17: {
+                int classInit = ActivityMy.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 18: {
+                int classInit = ActivityMy.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 19: {
+                int classInit = ActivityProfileSetting.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 20: {
+                int classInit = ActivityProfileSetting.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
             case 21:
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
@@ -85,6 +158,24 @@ public final class SuccessCallbackListener implements OnSuccessListener {
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
+            case 23: {
+                int classInit = ActivityReply.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 25: {
+                int classInit = ActivityUpload.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 26: {
+                int classInit = ActivityUpload.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
             case 27:
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);

@@ -2,6 +2,7 @@ package app.ui;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.garvotro.dayday.FragmentHome;
+import com.garvotro.dayday.FragmentMy;
 
 import app.ui2.UserMediaHolder;
 import kotlin.jvm.functions.Function1;
@@ -65,6 +66,24 @@ public final class SuccessCallbackListener2 implements OnSuccessListener {
                 break;
             }
             case 8:{
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 9:{
+                int i = FragmentMy.DEFAULT_PAGE_INDEX;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 10:{
+                int i = FragmentMy.DEFAULT_PAGE_INDEX;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 11:{
+                int i = FragmentMy.DEFAULT_PAGE_INDEX;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;

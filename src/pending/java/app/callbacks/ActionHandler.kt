@@ -1,16 +1,13 @@
 // The part of ActionHandler (src/main/java/app/callbacks/ActionHandler.kt) that is not in the build
 // yet: the library branches R8 merged into it (navigation options, futures, kotlin-reflect
 // descriptors and type enhancement: kinds 0, 1, 4, 8 to 14, else, resolveDescriptor, onFailure),
-// the app kinds of screens not in the build yet (5: ActivityDetail like state, 6: colour picker of
+// the app kind of a screen not in the build yet (6: colour picker of
 // the photo editor), and the Fresco request, controller and progress drawable of kind 7 (Fresco
 // is not on the class path; the built objects were dropped, Glide does the load).
 package app.callbacks
 import androidx.navigation.NavController
 import app.ui.ColorPickerFragment
-import app.ui.binding.ActivityDetailBinding
-import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.ActivityPhotoEdit
-import com.google.firebase.firestore.DocumentSnapshot
 import java.util.concurrent.CancellationException
     /**
      * Behaviour is chosen by kind. Kinds 9 and 14 go through resolveDescriptor, and kind 1 goes
@@ -70,34 +67,6 @@ import java.util.concurrent.CancellationException
                     target.k = i6.g_2(index, result)
                 }
                 (owner as i6.b_2).d.set(false)
-                Unit
-            }
-            5 -> {
-                val snapshot = p1 as DocumentSnapshot
-                val value = snapshot.data
-                val binding: ActivityDetailBinding
-                val color: Int
-                // Only a Boolean true counts as liked. A missing key, null, or the string "true"
-                // takes the unliked branch.
-                if (value != null && value["isLike"] == true) {
-                    val detail = owner as ActivityDetail
-                    detail.isLiked = true
-                    "true --- " + snapshot.data?.get("isLike").toString()
-                    detail.binding.ivLike.setColorFilter(detail.getColor(R.color.color_fb_one))
-                    binding = detail.binding
-                    color = detail.getColor(R.color.color_fb_one)
-                } else {
-                    "false --- " + snapshot.data?.get("isLike").toString()
-                    val detail = owner as ActivityDetail
-                    detail.isLiked = false
-                    detail.binding.ivLike.setColorFilter(detail.getColor(R.color.color_weak_black))
-                    binding = detail.binding
-                    // The unliked text colour comes from the payload IntRef, read at callback time
-                    // rather than when the handler was built.
-                    color = (payload as kotlin.jvm.internal.Ref.IntRef).element
-                }
-                binding.tvLike.setTextColor(color)
-                snapshot.data?.get("isLike").toString()
                 Unit
             }
             6 -> {

@@ -1,8 +1,9 @@
 // The part of UserActionHandler (src/main/java/app/callbacks/UserActionHandler.kt) that is not in
 // the build yet: case 0 (navigation back stack, a library branch R8 merged in), cases 1 and 2
 // (nickname save for FragmentMemo and MainActivity), case 3 (nickname check through
-// BackupSyncCallback), case 5 (reply delete for ReplyAdapter) and the kotlin-reflect else branch.
-// They go back when their classes are in the build. Case 4 (post like state) is in the build.
+// BackupSyncCallback) and the kotlin-reflect else branch.
+// They go back when their classes are in the build. Cases 4 (post like state) and 5 (reply delete)
+// are in the build.
 package app.callbacks
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -14,9 +15,7 @@ import core.StaticHelpers
 import app.datastore.DispatchLambda
 import resolve.TypeRefinement
 import ui.CalendarManager
-import app.ui.SnackbarResultAction
 import app.ui2.CompletionCallback
-import app.ui2.ReplyAdapter
     /**
      * Case 3 makes sure the user has a nickname. Any other case sets the like icon and text from
      * the snapshot's isLike flag.
@@ -99,35 +98,6 @@ import app.ui2.ReplyAdapter
             }
 
 
-            5 -> {
-                val replyAdapter = owner as ReplyAdapter
-                val context = replyAdapter.context
-                val str = holder as String
-                val documentId = ref as String
-                val view = extra as View
-                val host = replyAdapter.host
-                val firestore = FirebaseFirestore.getInstance()
-
-                val firebaseUser = FirebaseAuth.getInstance()
-                // The reply document id is the user's uid followed by str. For example, uid "u1"
-                // and str "7" give "u17".
-                val reply = firestore.collection("MediaInfo")
-                    .document("rep").collection(documentId).document(
-                        firebaseUser.currentUser!!.uid + str
-                    )
-
-                StaticHelpers.attachListener(
-                    27,
-                    reply.delete()
-                        .addOnSuccessListener(
-                            SuccessCallbackListener2(
-                                22,
-                                SnackbarResultAction(view, context, host, 0),
-                            ),
-                        )
-                )
-                any = Unit
-            }
 
             else -> {
                 (owner as? DeclarationDescriptor)?.let { TypeRefinement.refine(it) }

@@ -1,4 +1,6 @@
 package app.datastore
+// Selectors 8 (ActivityReply) and 18 (the reply row nickname) are in
+// src/main/java/app/datastore/DispatchLambda.kt.
 
 import android.content.Context
 import android.content.Intent
@@ -131,10 +133,6 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 val extraDays = if (outDateStyle != ef.c_2.EndOfRow) (6 - (filled + endOfRowDays) / 7) * 7 else 0
                 ff.b_2(month, inDays, endOfRowDays + extraDays).g
             }
-            8 -> {
-                (target as ActivityReply).finish()
-                Unit
-            }
             9 -> {
                 // Selectors 9 and 13 share the CustomerInfo overload, which branches on selector
                 // again.
@@ -200,11 +198,6 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             17 -> {
                 ((target as CompletionCallback) as d7.c_2).b()
-                Unit
-            }
-            18 -> {
-                val it = p1 as DocumentSnapshot
-                ((target as ProfileHolder).binding.nicknameText as TextView).setText(it.get("userNickname").toString())
                 Unit
             }
             19 -> {

@@ -14,15 +14,12 @@ import channels.MessageQueue
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.storage.FirebaseStorage
 import com.garvotro.dayday.ActivityCommunity
-import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.FragmentMemo
 import com.garvotro.dayday.MainActivity
 import coroutines.CoroutineErrors
 import entries.EntryFactory
 import fragments.FragmentTracker
-import navigation.MediaTaskListener
 import navigation.NicknameTaskListener
 import navigation.RouteDestination
 import navigation.RouteEntry
@@ -97,21 +94,6 @@ class NicknameSetupHandler(
                 Unit
             }
 
-            3 -> {
-                val detail = target as ActivityDetail
-                val mediaId = secondary as String
-                val callback = DetailCallback(detail)
-                val view = payload as View
-                val storageRoot = FirebaseStorage.getInstance().reference
-                val firestore = FirebaseFirestore.getInstance()
-                FirebaseAuth.getInstance()
-                val mediaRef = firestore.collection("UserMedia").document(mediaId)
-                // Deletes the UserMedia document; MediaTaskListener handles the success result.
-                val task = mediaRef.delete()
-                val listener = MediaTaskListener(storageRoot, mediaId, callback, view, detail, 3)
-                TaskListeners.attach(26, task.addOnSuccessListener(SuccessListener(21, listener)))
-                Unit
-            }
 
             4, 5 -> {
                 handleUserSnapshot(p1 as DocumentSnapshot)

@@ -3,15 +3,10 @@ package app.ui;
 import color.ColorResolver;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.ActivityLogin;
-import com.garvotro.dayday.ActivityMy;
-import com.garvotro.dayday.ActivityReply;
 import com.garvotro.dayday.ActivitySplash;
-import com.garvotro.dayday.ActivityUpload;
 import com.garvotro.dayday.FragmentHome;
 import com.garvotro.dayday.FragmentMemo;
-import com.garvotro.dayday.FragmentMy;
 import com.garvotro.dayday.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,48 +30,9 @@ public final class ErrorLogListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         switch (index) {
-            case 0: {
-                int i = ActivityDetail.DEFAULT_CODE;
-                // Cases 0 and 17 only reject a null exception and pass nothing on.
-                Intrinsics.checkNotNullParameter(exc, "it");
-                return;
-            }
-            case 1: {
-                int i = ActivityDetail.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            }
-            case 2: {
-                int i = ActivityDetail.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            }
-            case 10: {
-                int i = ActivityMy.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
-                return;
-            }
-            case 11: {
-                int i = ActivityReply.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            }
             case 12: {
                 int i = ActivitySplash.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
-                return;
-            }
-            case 13: {
-                int i = ActivityUpload.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
-                return;
-            }
-            case 14: {
-                int i = ActivityUpload.DEFAULT_CODE;
-                // Only this case prints the stack trace itself.
-                Intrinsics.checkNotNullParameter(exc, "e");
-                exc.printStackTrace();
-                Intrinsics.checkNotNullParameter("Storage failed written! " + p_2.a, "text");
                 return;
             }
             case 17: {
@@ -92,11 +48,6 @@ public final class ErrorLogListener implements OnFailureListener {
             case 20: {
                 int i = FragmentMemo.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
-                return;
-            }
-            case 21: {
-                int i = FragmentMy.DEFAULT_CODE;
-                ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
                 return;
             }
             case 22: {

@@ -1,14 +1,9 @@
 package app.ui;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.ActivityHome;
 import com.garvotro.dayday.ActivityLogin;
-import com.garvotro.dayday.ActivityMy;
-import com.garvotro.dayday.ActivityProfileSetting;
-import com.garvotro.dayday.ActivityReply;
 import com.garvotro.dayday.ActivitySplash;
-import com.garvotro.dayday.ActivityUpload;
 import com.garvotro.dayday.ActivityWebView;
 import review.ReviewSupport;
 
@@ -38,100 +33,14 @@ public final class SuccessCallbackListener implements OnSuccessListener {
         // field of the activity named in their case. Adding a call site needs no new case; any
         // unused id lands in default.
         switch (callbackId) {
-            case 0: {
-                int classInit = ActivityDetail.classInit;
-                // The callback must be non-null. Its own invoke handles whatever obj the task
-                // delivered.
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 1: {
-                int classInit = ActivityDetail.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 2: {
-                int classInit = ActivityDetail.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 3: {
-                int classInit = ActivityDetail.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 4: {
-                int classInit = ActivityDetail.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 5: {
-                int classInit = ActivityDetail.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
             case 6: {
                 int classInit = ActivityHome.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
-            case 16: {
-                int classInit = ActivityMy.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 17: {
-                int classInit = ActivityMy.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 18: {
-                int classInit = ActivityMy.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 19: {
-                int classInit = ActivityProfileSetting.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 20: {
-                int classInit = ActivityProfileSetting.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 23: {
-                int classInit = ActivityReply.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
             case 24: {
                 int classInit = ActivitySplash.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 25: {
-                int classInit = ActivityUpload.classInit;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                return;
-            }
-            case 26: {
-                int classInit = ActivityUpload.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

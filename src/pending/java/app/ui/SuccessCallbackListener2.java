@@ -1,10 +1,9 @@
 // The part of SuccessCallbackListener2 (src/main/java/app/ui/SuccessCallbackListener2.java) that is
 // not in the build yet: the cases that read the static markers of screens not yet in the build
-// (FragmentMemo, FragmentMy, MainActivity, MemoBottomSheet, WorkTimeBottomSheet). Until they come
+// (FragmentMemo, MainActivity, MemoBottomSheet, WorkTimeBottomSheet). Until they come
 // back, their codes reach the default case, which does the same callback.invoke(obj).
 package app.ui;
 import com.garvotro.dayday.FragmentMemo;
-import com.garvotro.dayday.FragmentMy;
 import com.garvotro.dayday.MainActivity;
             case 5:{
                 int i = FragmentMemo.defaultValue;
@@ -14,24 +13,6 @@ import com.garvotro.dayday.MainActivity;
             }
             case 6:{
                 int i = FragmentMemo.defaultValue;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                break;
-            }
-            case 9:{
-                int i = FragmentMy.DEFAULT_PAGE_INDEX;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                break;
-            }
-            case 10:{
-                int i = FragmentMy.DEFAULT_PAGE_INDEX;
-                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
-                callback.invoke(obj);
-                break;
-            }
-            case 11:{
-                int i = FragmentMy.DEFAULT_PAGE_INDEX;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;

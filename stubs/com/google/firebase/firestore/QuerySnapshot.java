@@ -13,6 +13,14 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         this.documents = Collections.unmodifiableList(documents);
     }
 
+    public int size() {
+        return documents.size();
+    }
+
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
     public List<DocumentSnapshot> getDocuments() {
         return new ArrayList<>(documents);
     }

@@ -54,6 +54,14 @@ public final class ItemBinding {
     public final ViewGroup containerOne;
     public final ViewGroup containerThree;
 
+    /** The row's root view (ReplyViewHolder's item view). */
+    public final View root;
+
+    /** item_rep's tv_rep_user, read as nicknameText (DispatchLambda) and tvNickname (LikeColorUpdater). */
+    public final View nicknameText;
+
+    public final View tvNickname;
+
     public ItemBinding(
             LinearLayout rootLayout, FancyButton button,
             ImageView iconImage, LinearLayout containerTwo,
@@ -75,6 +83,9 @@ public final class ItemBinding {
         this.containerOne = containerTwo;
         this.containerTwo = containerOne;
         this.containerThree = containerThree;
+        this.root = rootLayout;
+        this.nicknameText = viewFour;
+        this.tvNickname = viewFour;
     }
 
     public ItemBinding(
@@ -104,5 +115,8 @@ public final class ItemBinding {
         this.viewThree = viewThree;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.root = layout;
+        this.nicknameText = null;
+        this.tvNickname = null;
     }
 }

@@ -110,7 +110,7 @@ class UploadClickListener(private val activity:ActivityUpload, private val actio
                                 // stays open with the progress bar shown.
                                 db.collection(collectioName).document(currentDate2.toString()+rand)
                                     .update("isSuccess",true)
-                                    .addOnSuccessListener {    finish() }
+                                    .addOnSuccessListener(SuccessCallbackListener(25, UploadResultHandler(this, 0)))
                                     .addOnFailureListener {e->
                                         uploadLog("Error saving post $e")
                                     }
@@ -138,7 +138,7 @@ class UploadClickListener(private val activity:ActivityUpload, private val actio
                                         var isSuccess = true
                                         db.collection(collectioName).document(currentDate2.toString()+rand)
                                             .update("isSuccess",isSuccess)
-                                            .addOnSuccessListener {    finish() }
+                                            .addOnSuccessListener(SuccessCallbackListener(26, UploadResultHandler(this, 1)))
                                             .addOnFailureListener {e->
                                                 uploadLog("Error saving post $e")
                                             }

@@ -9,14 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garvotro.dayday.R
 import de.hdodenhof.circleimageview.CircleImageView
-import g2.FontListRefresher
-import g2.RecyclerHolder
-import i3.ViewCategoryBinding
+import android.view.ViewGroup
+import app.ui.binding.ViewCategoryBinding
 import app.ui2.ListItemHolder
 
-class AdapterCommunity(mContext: Context) : FontListRefresher() {
+class AdapterCommunity(mContext: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun i(parent: RecyclerView, i: Int): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val v = inflater.inflate(R.layout.view_category, parent, false)
         // id of the first view that could not be found
@@ -41,7 +40,7 @@ class AdapterCommunity(mContext: Context) : FontListRefresher() {
         throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(missingId))
     }
 
-    override fun g(holder: RecyclerHolder?, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         (holder as ListItemHolder).binding.let { u ->
             when (i) {
                 // Positions 0 to 4 have fixed tags; any other position shows '#' followed by its
@@ -60,6 +59,6 @@ class AdapterCommunity(mContext: Context) : FontListRefresher() {
     /**
      * Fourteen rows: five named tags, then positions 5 to 13 by number.
      */
-    override fun a(): Int = 14
+    override fun getItemCount(): Int = 14
 
 }

@@ -9,12 +9,11 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
 import com.garvotro.dayday.ActivityProfileSetting
 import kotlin.jvm.internal.Ref
-import textsearch.NicknameValidator
 
 /** 입력한 닉네임을 검사하고, 다른 사용자가 쓰지 않으며 길이 제한 안이면 프로필을 저장한다. */
 class ProfileSaveHandler(
     private val setting: ActivityProfileSetting,
-    private val validator: NicknameValidator,
+    private val validator: Regex,
     private val snapshot: QuerySnapshot,
     private val nicknameRef: Ref.ObjectRef<String>,
     private val introRef: Ref.ObjectRef<String>,
@@ -23,10 +22,10 @@ class ProfileSaveHandler(
     private val userData: java.util.HashMap<String, Any?>,
 ) : (DocumentSnapshot?) -> Unit {
     override fun invoke(p1: DocumentSnapshot?) {
-        val nickNm = (setting.binding.f as TextInputEditText).text.toString()
+        val nickNm = (setting.binding.nicknameInput as TextInputEditText).text.toString()
         // find() accepts a match anywhere in the text, not only the whole string; no match shows
         // the unusable-name error.
-        if (validator.pattern.matcher(nickNm).find()) {
+        if (validator.containsMatchIn(nickNm)) {
             var changed = false
             // The nickname counts as free when the query found nothing or the stored nickname
             // equals the entered one; p1 must be non-null when documents exist.
@@ -34,7 +33,7 @@ class ProfileSaveHandler(
                 changed = false
             } else {
                 changed = true
-                (setting.binding.s as TextInputLayout).error = "사용중인 닉네임 입니다. 다른 닉네임을 입력해 주세요"
+                (setting.binding.nicknameLayout as TextInputLayout).error = "사용중인 닉네임 입니다. 다른 닉네임을 입력해 주세요"
             }
             if (!changed) {
                 // Saves only when the nickname is at most 10 characters and the intro at most 100;
@@ -48,7 +47,7 @@ class ProfileSaveHandler(
                 }
             }
         } else {
-            (setting.binding.s as TextInputLayout).error = "사용할 수 없는 사용자 이름 입니다"
+            (setting.binding.nicknameLayout as TextInputLayout).error = "사용할 수 없는 사용자 이름 입니다"
         }
     }
 

@@ -2,10 +2,10 @@ package app.ui2;
 
 import android.widget.LinearLayout;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ViewCategoryBinding;
 
-public final class ListItemHolder extends RecyclerHolder {
+public final class ListItemHolder extends RecyclerView.ViewHolder {
     public final ViewCategoryBinding binding;
 
     public ListItemHolder( ViewCategoryBinding viewCategoryBinding) {

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import android.view.View
-import app.listeners.m_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Used as a (Void?) -> Unit callback. Mode 0 shows the deletion-complete message, and every other
@@ -24,21 +24,21 @@ class ResultSnackbarAction(private val anchorView : View, private val context : 
 
     private fun showResultToast(v : Void?){
 
-        val snackbar: m_2
+        val snackbar: Snackbar
 
         // -1 is the snackbar's short display duration
         when(mode){
 
             0 -> {
-                snackbar = m_2.f(anchorView, "삭제가 완료되었습니다.", -1)
+                snackbar = Snackbar.make(anchorView, "삭제가 완료되었습니다.", -1)
                 AppUtils.styleSnackbar(snackbar, context)
-                snackbar.h()
+                snackbar.show()
             }
 
             else -> {
-                snackbar = m_2.f(anchorView, "신고가 완료되었습니다.", -1)
+                snackbar = Snackbar.make(anchorView, "신고가 완료되었습니다.", -1)
                 AppUtils.styleSnackbar(snackbar, context)
-                snackbar.h()
+                snackbar.show()
             }
 
         }

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.view.View
 import app.ui2.RefreshListener
-import app.listeners.m_2
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Mode 0 shows the deletion message, and any other mode shows the report message.
@@ -25,14 +25,14 @@ class SnackbarResultAction(private val view: View, private val context: Context,
         when(mode) {
             0 -> {
                 // onRefresh runs right after the snackbar is shown, in both branches.
-                m_2.f(view, "삭제가 완료되었습니다.", -1)
+                Snackbar.make(view, "삭제가 완료되었습니다.", -1)
                     .apply { AppUtils.styleSnackbar(this, context) }
-                    .h().also { callback.onRefresh() }
+                    .show().also { callback.onRefresh() }
             }
             else -> {
-                m_2.f(view, "신고가 완료되었습니다.", -1)
+                Snackbar.make(view, "신고가 완료되었습니다.", -1)
                     .apply { AppUtils.styleSnackbar(this, context) }
-                    .h().also { callback.onRefresh() }
+                    .show().also { callback.onRefresh() }
             }
         }
 

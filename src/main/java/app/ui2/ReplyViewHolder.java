@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ItemBinding;
 
-public final class ReplyViewHolder extends RecyclerHolder {
+public final class ReplyViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final ReplyAdapter adapter;
     public final ItemBinding binding;

@@ -26,16 +26,20 @@ import mehdi.sakout.fancybuttons.FancyButton
  * options menu that depends on who wrote the reply.
  */
 class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: ActivityDetail, fromType: String, colorMode: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val context: Context
     /**
      * Menu item types. Values in the 100s are for the signed-in user's own reply, and values in
      * the 200s are for replies by other users.
      */
+    @JvmField
     val itemTypeDelete: Int = 101
     val itemTypeEdit: Int = 102
+    @JvmField
     val itemTypeReport: Int = 201
     val itemTypeHideReply: Int = 202
     val itemTypeBlockUser: Int = 203
+    @JvmField
     val host: RefreshListener
     val items: ArrayList<ModelReply>
     val fromType: String
@@ -139,13 +143,13 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
         }
 
         replyHolder.binding.containerOne.setBackgroundColor(containerColor)
-        replyHolder.binding.viewOne.setTextColor(textPrimary)
-        replyHolder.binding.viewTwo.setTextColor(textPrimary)
+        (replyHolder.binding.viewOne as TextView).setTextColor(textPrimary)
+        (replyHolder.binding.viewTwo as TextView).setTextColor(textPrimary)
         replyHolder.binding.iconImage.setColorFilter(textColor)
-        replyHolder.binding.viewThree.setTextColor(textColor)
-        replyHolder.binding.viewThree.setText(item.rep)
+        (replyHolder.binding.viewThree as TextView).setTextColor(textColor)
+        (replyHolder.binding.viewThree as TextView).setText(item.rep)
         // dateTime is stored as something convertible to Long and is shown relative to now.
-        replyHolder.binding.viewOne.setText(AppUtils.timeAgo(item.dateTime.toLong()))
+        (replyHolder.binding.viewOne as TextView).setText(AppUtils.timeAgo(item.dateTime.toLong()))
 
         // Tapping the menu icon toggles the option row between VISIBLE and GONE.
         replyHolder.binding.iconImage.setOnClickListener{
@@ -196,12 +200,12 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
             }
 
             var adapter = SpinnerAdapter(context, spinnerArray)
-            replyHolder.binding.spinnerContainer.adapter = adapter
+            (replyHolder.binding.spinnerContainer as Spinner).adapter = adapter
 
-            replyHolder.binding.spinnerContainer.setSelection(adapter.getCount());
+            (replyHolder.binding.spinnerContainer as Spinner).setSelection(adapter.getCount());
             // The listener gets the same list as the adapter, so a selected position maps to the
             // entry shown at that position.
-            replyHolder.binding.spinnerContainer.onItemSelectedListener = SpinnerSelectionListener(this, spinnerArray, item, replyHolder)
+            (replyHolder.binding.spinnerContainer as Spinner).onItemSelectedListener = SpinnerSelectionListener(this, spinnerArray, item, replyHolder)
 
         } else{
             replyHolder.binding.containerTwo.visibility = View.GONE

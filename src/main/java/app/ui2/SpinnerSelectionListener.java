@@ -21,10 +21,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.callbacks.UserActionHandler;
-import app.collections.MapUtils;
-import app.dialog.ExecutionResult;
-import app.helpers.StringFormatter;
-import app.tuples.FieldPair;
+import kotlin.collections.MapsKt;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import app.util.StringFormatter;
+import kotlin.Pair;
 import app.ui.SnackbarResultAction;
 import app.ui.SuccessCallbackListener2;
 
@@ -61,15 +63,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // Only a dialog is shown here. Confirm runs UserActionHandler with mode 5, and cancel
         // ignores its argument.
         if (itemType == replyAdapter.itemTypeDelete) {
-            ExecutionResult dialog = new ExecutionResult(context);
-            ExecutionResult.setCornerRadius(dialog, 8.0f);
-            ExecutionResult.applyStyle(dialog);
-            DialogActionButton button = com.bumptech.glide.e_2.i(dialog, 1);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.cornerRadius(8.0f, null);
+            DialogActionButton button = DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE);
             // Both stored color fields of the button get the same theme color.
-            button.f = button.d = context.getResources().getColor(R.color.color_fb_one, context.getTheme());
+            button.updateTextColor(context.getResources().getColor(R.color.color_fb_one, context.getTheme()));
             button.setEnabled(button.isEnabled());
-            ExecutionResult.setCancelAction(dialog, NoOpFunction1.IGNORE_ARG_ALT);
-            ExecutionResult.setConfirmAction(dialog, new UserActionHandler(replyAdapter, dateTime, userMediaID, rootView, 5));
+            dialog.negativeButton(null, null, NoOpFunction1.IGNORE_ARG_ALT);
+            dialog.positiveButton(null, null, (kotlin.jvm.functions.Function1) new UserActionHandler(replyAdapter, dateTime, userMediaID, rootView, 5));
             dialog.show();
         }
         else if (itemType == replyAdapter.itemTypeReport) {
@@ -81,8 +82,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             Objects.requireNonNull(currentUser);
             // dateTime is the device clock in milliseconds and dateTimes the server timestamp.
             // reportId is stored empty.
-            FieldPair[] fieldPairArr = {new FieldPair("dateTime", Long.valueOf(System.currentTimeMillis())), new FieldPair("dateTimes", FieldValue.serverTimestamp()), new FieldPair("userID", currentUser.getUid()), new FieldPair("userMediaID", userMediaID), new FieldPair("repID", repId), new FieldPair("reportId", "")};
-            HashMap map = MapUtils.toHashMap(fieldPairArr);
+            Pair[] fieldPairArr = {new Pair("dateTime", Long.valueOf(System.currentTimeMillis())), new Pair("dateTimes", FieldValue.serverTimestamp()), new Pair("userID", currentUser.getUid()), new Pair("userMediaID", userMediaID), new Pair("repID", repId), new Pair("reportId", "")};
+            HashMap map = MapsKt.hashMapOf(fieldPairArr);
             // Stored at MediaInfo/repReport/<userMediaID>/<repId>, so every report of the same
             // reply writes to that one document.
             Task task = firestore.collection("MediaInfo").document("repReport").collection(userMediaID).document(repId).set(map, SetOptions.merge());

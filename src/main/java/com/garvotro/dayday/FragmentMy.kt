@@ -1,6 +1,6 @@
 package com.garvotro.dayday
 
-import ai.StringFormatter
+import app.util.StringFormatter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +20,10 @@ import app.ui.ProfileViewUpdater
 import app.ui.SuccessCallbackListener2
 import app.ui2.RefreshLikeListener
 import app.ui2.RefreshListener
-import app.ui.binding.ActivityMyBinding
+import app.ui.binding.FragmentMyBinding
+import app.ui2.OnItemActionListener
+import app.ui2.PostAdapter
+import com.garvotro.dayday.model.ItemUserMedia
 
 class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
 
@@ -30,7 +33,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
      */
     var loaded = false
 
-    var items = ArrayList<Any>()
+    var items = ArrayList<ItemUserMedia>()
     /**
      * -1 means nothing is selected, and onResume then redraws nothing.
      */
@@ -38,8 +41,8 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
 
     lateinit var itemAdapter: RecyclerView.Adapter<*>
 
-    private var _binding: ActivityMyBinding? = null
-    private val binding get() = _binding!!
+    private var _binding: FragmentMyBinding? = null
+    val binding get() = _binding!!
 
     override fun onRefresh() {
         loaded = false
@@ -72,6 +75,13 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The post list of this page: MediaListLambda (mode 1) puts it on myMediaList; a post
+        // opens the detail screen.
+        val theme = requireActivity().getSharedPreferences("CHECK_THEME", 0).getInt("theme", 0)
+        itemAdapter = PostAdapter(requireContext(), items, this, this, OnItemActionListener { position, _, _ ->
+            openItem(position)
+        }, 102, theme)
+
         // Captured by the refresh listener, which replaces it with a new timestamp on each pull.
         var date = System.currentTimeMillis()
         loadMedias(items, date, FIRST_PAGE)
@@ -100,7 +110,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
         var pageIndex = 0
         try {
             (binding.textView as TextView).setOnClickListener {
-                startActivity(Intent(requireActivity(), MediaPickActivity::class.java))
+                startActivity(Intent(requireActivity(), ActivityUpload::class.java))
                 requireActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out)
             }
             (binding.nestedScroll as NestedScrollView).setOnScrollChangeListener { nestedScrollView: NestedScrollView,
@@ -130,11 +140,26 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
         }
     }
 
+    private fun openItem(position: Int) {
+        val item = items[position]
+        selectedIndex = position
+        val intent = Intent(requireContext(), ActivityDetail::class.java)
+        intent.putExtra("image", item.docID)
+        intent.putExtra("text", item.userText)
+        intent.putExtra("dateTime", item.dateTime)
+        intent.putExtra("category", item.category)
+        intent.putExtra("userId", item.userUID)
+        intent.putExtra("userTitle", item.userTitle)
+        intent.putExtra("savedID", item.savedID)
+        intent.putExtra("from", "media")
+        startActivity(intent)
+    }
+
     /**
      * The date and pageIndex go into the query and MediaListLambda; results are delivered
      * asynchronously into medias.
      */
-    fun loadMedias(medias: ArrayList<Any>, date: Long, pageIndex: Int) {
+    fun loadMedias(medias: ArrayList<ItemUserMedia>, date: Long, pageIndex: Int) {
         val db = FirebaseFirestore.getInstance()
         ArrayList<Any>()
         ArrayList<Any>()
@@ -155,7 +180,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
         savedInstanceState: Bundle?
     ): View? {
         // Cleared in onDestroyView, so binding is valid only between these two callbacks.
-        _binding = ActivityMyBinding.inflate(inflater, container)
+        _binding = FragmentMyBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -167,6 +192,12 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
 
     companion object {
         const val FIRST_PAGE = 0
+
+        @JvmField
+        val DEFAULT_PAGE_INDEX = 0
+
+        @JvmField
+        val DEFAULT_CODE = 0
     }
 
 }

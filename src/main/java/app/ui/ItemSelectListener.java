@@ -19,10 +19,12 @@ import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ItemSpinner;
 
-import dialogs.ExecutionResult;
-import maps.MapUtils;
-import text.StringFormatter;
-import tuples.FieldPair;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import kotlin.collections.MapsKt;
+import app.util.StringFormatter;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,20 +56,18 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         ActivityDetail detail = activity;
         String mediaId = detail.mediaId;
         ReviewSupport.checkNotNullParameter(mediaId, "mediaId");
-        ExecutionResult dialog;
+        MaterialDialog dialog;
         // Item types that match neither field skip straight to the reset below.
         if (itemType == detail.dialogItemType) {
-            dialog = new ExecutionResult(detail);
-            ExecutionResult.setCornerRadius(dialog, 8.0F);
-            ExecutionResult.applyDefaults(dialog);
-            DialogActionButton dialogActionButton = com.bumptech.glide.e_2.i(dialog, 1);
+            dialog = new MaterialDialog(detail, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.cornerRadius(8.0F, null);
+            DialogActionButton dialogActionButton = DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE);
             int buttonColor = detail.getResources().getColor(R.color.color_fb_one, detail.getTheme());
-            dialogActionButton.f = buttonColor;
-            dialogActionButton.d = buttonColor;
+            dialogActionButton.updateTextColor(buttonColor);
             dialogActionButton.setEnabled(dialogActionButton.isEnabled());
-            ExecutionResult.setNegativeAction(dialog, CallbackDispatcher.negativeActionHandler);
+            dialog.negativeButton(null, null, CallbackDispatcher.negativeActionHandler);
             // The positive action receives the media id and the root view.
-            ExecutionResult.setPositiveAction(dialog, new NicknameSetupHandler(detail, mediaId, rootView, 3));
+            dialog.positiveButton(null, null, (kotlin.jvm.functions.Function1) new NicknameSetupHandler(detail, mediaId, rootView, 3));
             dialog.show();
         } else if (itemType == detail.reportItemType) {
             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
@@ -80,7 +80,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
             // A signed-in user is required; checkNotNull throws if there is none.
             FirebaseUser currentUser = mFirebaseAuth.getCurrentUser();
             ReviewSupport.checkNotNull(currentUser);
-            HashMap reportData = MapUtils.hashMapOf(new FieldPair[]{new FieldPair("dateTime", nowMillis), new FieldPair("dateTimes", serverTime), new FieldPair("userID", currentUser.getUid()), new FieldPair("userMediaID", mediaId), new FieldPair("reportId", "")});
+            HashMap reportData = MapsKt.hashMapOf(new Pair[]{new Pair("dateTime", nowMillis), new Pair("dateTimes", serverTime), new Pair("userID", currentUser.getUid()), new Pair("userMediaID", mediaId), new Pair("reportId", "")});
             CollectionReference reportCollection = firestore.collection("MediaInfo").document("report").collection(mediaId);
             FirebaseUser reportUser = mFirebaseAuth.getCurrentUser();
             ReviewSupport.checkNotNull(reportUser);

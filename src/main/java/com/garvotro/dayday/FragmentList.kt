@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvotro.dayday.custom.AdapterCommunity
-import zc.FragmentListBinding
+import app.ui.binding.FragmentListBinding
 
 /**
  * The binding is built by hand from the found list view; the root must be a LinearLayout, or the

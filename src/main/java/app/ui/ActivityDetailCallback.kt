@@ -47,7 +47,7 @@ class ActivityDetailCallback(val detail: ActivityDetail, val caseIndex: Int)
                         detail,
                         repList,
                         detail,
-                        detail.userUid,
+                        detail.from,
                         detail.getSharedPreferences("CHECK_THEME", Context.MODE_PRIVATE)
                             .getInt("theme", 0)
                     )

@@ -5,13 +5,12 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import com.garvotro.dayday.ActivityProfileSetting
 import kotlin.jvm.internal.Ref
-import textsearch.NicknameValidator
 
 class ProfileLoadHandler(
     private val firestore: FirebaseFirestore,
     private val auth: FirebaseAuth,
     private val setting: ActivityProfileSetting,
-    private val validator: NicknameValidator,
+    private val validator: Regex,
     private val nicknameRef: Ref.ObjectRef<String>,
     private val introRef: Ref.ObjectRef<String>,
     private val userData: java.util.HashMap<String, Any?>,

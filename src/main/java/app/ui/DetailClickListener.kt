@@ -11,7 +11,7 @@ import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.ActivityImage
 import com.garvotro.dayday.ActivityLogin
 import com.garvotro.dayday.ActivityReply
-import util.StringFormatter
+import app.util.StringFormatter
 import java.util.regex.Pattern
 
 /**

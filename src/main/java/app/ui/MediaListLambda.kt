@@ -157,7 +157,7 @@ class MediaListLambda : (Any?) -> Unit {
                         false -> {
                             with (wrapper.activity as ActivityProfileSetting) {
                                 this.binding.tvProfileSetting.text = "프로필 변경이 차단되었습니다."
-                                this.binding.tvProfileSetting.setOnClickListener(EmptyClickListener(1))
+                                this.binding.tvProfileSetting.setOnClickListener(MenuClickListener(1))
                             }
                         }
                         true -> (wrapper.activity as ActivityProfileSetting).binding.tvProfileSetting.setOnClickListener(ProfileSettingClickListener((wrapper.activity as ActivityProfileSetting), 2))

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garvotro.dayday.ActivityUpload
 import kotlin.jvm.internal.Ref
-import util.StringFormatter
+import app.util.StringFormatter
 
 /**
  * The flag is written to document "$time$n" in the collection named by ref.element.

@@ -1,6 +1,6 @@
 package app.ui2
 
-import result.ExecutionResult
+import com.afollestad.materialdialogs.MaterialDialog as ExecutionResult
 
 /**
  * Drops its argument; the cast for the chosen mode throws ClassCastException on a mismatched type.

@@ -18,6 +18,10 @@ class LikeColorUpdater(
     val colorHolder: Ref.IntRef,
     val mode : Int
 ) : (DocumentSnapshot) -> Unit {
+    /** ReplyAdapter hands the theme's secondary text colour as a plain Int. */
+    constructor(reply: ModelReply, auth: FirebaseAuth, adapterHolder: ReplyViewHolder, adapterContext: ReplyAdapter, color: Int, mode: Int) :
+        this(reply, auth, adapterHolder, adapterContext, Ref.IntRef().apply { element = color }, mode)
+
     override fun invoke(p1: DocumentSnapshot) {
         when(mode){
             0 -> updateLikeColor(p1)
