@@ -42,9 +42,9 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     val listPage: Fragment = FragmentList()
 
-    /** The my page (FragmentMy); null until FragmentMy is in the build, and then nothing is shown. */
+    /** The signed-in user's my page. */
     @JvmField
-    var myPage: Fragment? = null
+    var myPage: Fragment? = FragmentMy()
 
     @JvmField
     val modeDefault = 0
