@@ -85,6 +85,26 @@ class FragmentMemoTest {
     }
 
     @Test
+    fun theMemoSheetDeletesTheOpenedMemo() {
+        val today = LocalDate.now()
+        val key = "" + today.year + today.monthValue + today.dayOfMonth
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { r ->
+            r.createObject(ModelComment::class.java, "1700000000001").apply { comYDM = key; comText = "to delete"; comtDate = key; comDateTime = "1700000000001" }
+            r.createObject(ModelComment::class.java, "1700000000002").apply { comYDM = key; comText = "to keep"; comtDate = key; comDateTime = "1700000000002" }
+        }
+        val (host, memo) = showMemoTab()
+
+        memo.onPairSelected(today.dayOfMonth.toString(), "1700000000001")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = host.supportFragmentManager.findFragmentByTag("MemoBottomSheetFragment") as MemoBottomSheet
+        sheet.binding!!.ivMemoDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("to keep"), realm.where(ModelComment::class.java).findAll().map { it.comText })
+    }
+
+    @Test
     fun communityEntryGivesANewUserANicknameAndOpensTheCommunity() {
         val auth = FirebaseAuth.getInstance()
         val uid = auth.signInWithCredential(GoogleAuthProvider.getCredential("memo-tab-user", null)).result.user!!.uid
