@@ -1,3 +1,6 @@
+// The part of ColorsItemBinding (src/main/java/analytics/ColorsItemBinding.java) that is not app code: the
+// Firebase installations, escaped-string, header-list and date-format roles R8 merged into the class. The
+// fields and the (first, second, kind) constructor of the recent-colour row are built from the main file.
 package analytics;
 
 import androidx.viewbinding.ViewBindings;
@@ -89,11 +92,6 @@ public final class ColorsItemBinding implements SuccessContinuation, ErrorThrowe
         if (!((ListenerState) obj2).registered) ((ListenerRegistry) obj1).setListener(listener);
     }
 
-    public ColorsItemBinding(Object obj1, Object obj2, int kind) {
-        this.kind = kind;
-        this.first = obj1;
-        this.second = obj2;
-    }
 
     /**
      * Looks up each legend view in order. missingId always names the view being looked for, so the

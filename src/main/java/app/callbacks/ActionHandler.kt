@@ -6,6 +6,8 @@ import app.ui2.PostAdapter
 import app.ui2.UserMediaHolder
 import com.bumptech.glide.Glide
 import com.garvotro.dayday.R
+import app.ui.ColorPickerFragment
+import com.garvotro.dayday.ActivityPhotoEdit
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,6 +21,24 @@ class ActionHandler(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
+            6 -> {
+                val value = (p1 as Number).toInt()
+                val mode = (owner as ColorPickerFragment).mode
+                // Mode 0 colours the text layer and mode 1 calls applyColor. Any other mode does
+                // nothing.
+                if (mode != 0) {
+                    if (mode == 1) {
+                        (payload as ActivityPhotoEdit).applyColor(value)
+                    }
+                } else {
+                    val edit = payload as ActivityPhotoEdit
+                    // Mode 0 requires textLayer to be set, and !! throws otherwise.
+                    val layer = edit.textLayer!!
+                    layer.setTextColor(value)
+                    edit.textColor = value
+                }
+                Unit
+            }
             7 -> {
                 val uri = p1 as Uri?
                 uri.toString()

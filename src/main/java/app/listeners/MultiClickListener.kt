@@ -17,6 +17,18 @@ import app.ui2.MemoViewModel
 import app.ui2.WorkTableAdapter
 import app.ui2.WorkTableHolder
 import viewmodels.SudangViewModel
+import android.os.Bundle
+import android.widget.TextView
+import com.garvotro.dayday.ActivityPhotoEdit
+import com.garvotro.dayday.R
+import app.tax.MainListAdapter
+import app.tax.MultiTypeAdapter
+import app.ui.ColorPickerFragment
+import app.ui.PhotoColorPickerFragment
+import app.ui2.FontItemHolder
+import app.ui2.FontManageAdapter
+import app.ui2.PhotoEditViewHolder
+import app.ui2.RecentColorHolder
 
 /**
  * Dispatches one click to the branch chosen by kind. first and second are cast to the types that
@@ -27,6 +39,43 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
+
+            3 -> {
+                val photoEdit = first as ActivityPhotoEdit
+                val colorPicker = second as ColorPickerFragment
+
+
+                // mode 0 edits the text color, mode 1 the background color
+                val color = when (colorPicker.mode) {
+                    0 -> {
+
+                        // In text mode textLayer must already exist, or the !! throws.
+                        photoEdit.textLayer!!.textColor
+                    }
+
+                    1 -> {
+                        photoEdit.defaultColor
+                    }
+                    else -> 0
+                }
+
+                val transaction = photoEdit.supportFragmentManager.beginTransaction()
+                // Lets the fragment manager reorder and merge operations within this transaction.
+                transaction.setReorderingAllowed(true)
+
+                val fragment = PhotoColorPickerFragment()
+                val arguments = Bundle()
+
+                // The picker gets the mode under "from" and the starting color under "color". A
+                // mode other than 0 or 1 sends color 0.
+                arguments.putInt("from", colorPicker.mode)
+                arguments.putInt("color", color)
+
+                fragment.arguments = arguments
+
+                transaction.replace(R.id.fc_edit_container, fragment, null)
+                transaction.commit()
+            }
 
             4 -> {
                 val timeSheet = first as WorkTimeBottomSheet
@@ -108,6 +157,43 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 ModelTaxTable()
 
                 sheet.show(main.requireActivity().supportFragmentManager, "SudangSheetFragment")
+            }
+
+            9 -> {
+                val adapter = first as FontManageAdapter
+                val holder = second as FontItemHolder
+
+                adapter.onFontSelectListener(adapter.fontList, holder.layoutPosition)
+            }
+
+            10 -> {
+                val adapter = first as MultiTypeAdapter
+                val holder = second as PhotoEditViewHolder
+                val listener = adapter.extra
+
+                // This cast checks only that extra is a three-argument function. Wrong parameter
+                // types surface only when it is invoked.
+                val function = listener as ((TextView, Int, String) -> Unit)
+
+                val index = holder.adapterPosition
+                val textView = holder.textView
+                val textAll = textView.text.toString()
+
+                function(textView, index, textAll)
+
+            }
+
+            11 -> {
+                val adapter = first as MainListAdapter
+                val holder = second as RecentColorHolder
+                val listener = adapter.listener as ((Any) -> Unit)
+
+                // Both items and the entry at holder.getIndex() must be non-null, or the !!
+                // throws.
+                val colorObj = adapter.items!![holder.adapterPosition]!!
+
+                listener(colorObj)
+
             }
 
             12 -> {

@@ -1,5 +1,6 @@
 // The library internals and the bindings of other screens merged into ViewBinder, left out of the build. The
-// slots and the generic constructor the app's lists use are built from src/main/java/app/binding/ViewBinder.java.
+// slots, the generic constructor the app's lists use and the font query (kind 12: ViewBinder(String),
+// buildFontName) are built from src/main/java/app/binding/ViewBinder.java.
 package app.binding;
 
 import androidx.viewbinding.ViewBindings;
@@ -182,34 +183,6 @@ public final class ViewBinder {
         throw new IllegalStateException("Missing required properties:".concat(str));
     }
 
-    /**
-     * The bare name is returned only when every optional slot is null; otherwise a query is built,
-     * e.g. name "Roboto" with weight 700 gives "name=Roboto&weight=700".
-     */
-    public final String buildFontName() {
-        if (((Integer) this.third) == null && ((Float) this.second) == null && ((Float) this.fourth) == null && ((Boolean) this.fifth) == null) {
-            return (String) this.first;
-        }
-        StringBuilder sb = new StringBuilder("name=");
-        sb.append((String) this.first);
-        if (((Integer) this.third) != null) {
-            sb.append("&weight=");
-            sb.append((Integer) this.third);
-        }
-        if (((Float) this.second) != null) {
-            sb.append("&width=");
-            sb.append((Float) this.second);
-        }
-        if (((Float) this.fourth) != null) {
-            sb.append("&italic=");
-            sb.append((Float) this.fourth);
-        }
-        if (((Boolean) this.fifth) != null) {
-            sb.append("&besteffort=");
-            sb.append((Boolean) this.fifth);
-        }
-        return sb.toString();
-    }
 
     /**
      * Entries in second are created lazily, one per target id, so callers never receive null.
@@ -343,19 +316,6 @@ public final class ViewBinder {
         this.third = firebase;
         this.fourth = firebaseAuth;
         this.fifth = byteArrayBundle;
-    }
-
-
-    /**
-     * Kind 12 holds only a name in first.
-     */
-    public ViewBinder(String str) {
-        this.kind = 12;
-        this.second = null;
-        this.third = null;
-        this.fourth = null;
-        this.fifth = null;
-        this.first = str;
     }
 
     /**

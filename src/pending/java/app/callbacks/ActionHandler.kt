@@ -1,15 +1,13 @@
 // The part of ActionHandler (src/main/java/app/callbacks/ActionHandler.kt) that is not in the build
 // yet: the library branches R8 merged into it (navigation options, futures, kotlin-reflect
 // descriptors and type enhancement: kinds 0, 1, 4, 8 to 14, else, resolveDescriptor, onFailure),
-// the app kinds of screens not in the build yet (5: ActivityDetail like state, 6: colour picker of
-// the photo editor), and the Fresco request, controller and progress drawable of kind 7 (Fresco
-// is not on the class path; the built objects were dropped, Glide does the load).
+// the app kinds of screens not in the build yet (5: ActivityDetail like state), and the Fresco
+// request, controller and progress drawable of kind 7 (Fresco is not on the class path; the built
+// objects were dropped, Glide does the load).
 package app.callbacks
 import androidx.navigation.NavController
-import app.ui.ColorPickerFragment
 import app.ui.binding.ActivityDetailBinding
 import com.garvotro.dayday.ActivityDetail
-import com.garvotro.dayday.ActivityPhotoEdit
 import com.google.firebase.firestore.DocumentSnapshot
 import java.util.concurrent.CancellationException
     /**
@@ -98,24 +96,6 @@ import java.util.concurrent.CancellationException
                 }
                 binding.tvLike.setTextColor(color)
                 snapshot.data?.get("isLike").toString()
-                Unit
-            }
-            6 -> {
-                val value = (p1 as Number).toInt()
-                val mode = (owner as ColorPickerFragment).mode
-                // Mode 0 colours the text layer and mode 1 calls applyColor. Any other mode does
-                // nothing.
-                if (mode != 0) {
-                    if (mode == 1) {
-                        (payload as ActivityPhotoEdit).applyColor(value)
-                    }
-                } else {
-                    val edit = payload as ActivityPhotoEdit
-                    // Mode 0 requires textLayer to be set, and !! throws otherwise.
-                    val layer = edit.textLayer!!
-                    layer.setTextColor(value)
-                    edit.textColor = value
-                }
                 Unit
             }
                 val requestBuilder = f7.d_2.b(uri)

@@ -1,3 +1,6 @@
+// The part of DispatchLambda (src/main/java/app/datastore/DispatchLambda.kt) that is not in the build yet: the
+// selectors of screens not in the build and the library internals R8 merged in (datastore, kotlin-reflect,
+// coroutines). Selector 14 (the photo editor's text panel) is built from the main file.
 package app.datastore
 
 import android.content.Context
@@ -9,7 +12,6 @@ import app.datastore.j_2
 import app.datastore.m0_2
 import bd.l1_2
 import com.google.firebase.firestore.DocumentSnapshot
-import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
 import com.garvotro.dayday.ActivityCommunity
@@ -27,12 +29,10 @@ import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import r0.w0_2
-import app.ui.EditTextFragment
 import app.ui.MenuClickListener
 import app.ui.SettingClickListener
 import app.ui.WorkTimeBottomSheet
 import app.ui2.CompletionCallback
-import app.ui2.EditableTextLayer
 import widget.ProfileHolder
 
 /** selector 값으로 분기하는 병합 람다. target 은 람다가 잡은 receiver. */
@@ -156,33 +156,6 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
             }
             13 -> {
                 invoke(p1 as CustomerInfo)
-                Unit
-            }
-            14 -> {
-                val it = p1 as EditableTextLayer
-                val newFont = target as EditTextFragment
-                newFont.textLayer = it
-                // binding must be non-null while the fragment's view exists; each !! throws
-                // otherwise.
-                val a = newFont.binding!!
-                val textSize = (l1_2.u(it.textSize * 100) / 100.0f).toString()
-                a.textSizeText.setText(textSize)
-                // Only these three gravity values change the align icon; any other value leaves
-                // the previous icon in place.
-                if (it.textGravity == 17) {
-                    val center = newFont.binding!!
-                    center.alignImage.setImageResource(R.drawable.ic_round_format_align_center_24)
-                } else if (it.textGravity == 8388611) {
-                    val left = newFont.binding!!
-                    left.alignImage.setImageResource(R.drawable.ic_round_format_align_left_24)
-                } else if (it.textGravity == 8388613) {
-                    val right = newFont.binding!!
-                    right.alignImage.setImageResource(R.drawable.ic_baseline_format_align_right_24)
-                }
-                val b = newFont.binding!!
-                (b.colorLayout as RoundKornerRelativeLayout).setBackgroundColor(it.textColor)
-                val c = newFont.binding!!
-                c.fontText.setText(it.textFont)
                 Unit
             }
             15 -> {

@@ -1,39 +1,16 @@
-package app.tax
+// The part of MultiTypeAdapter (src/main/java/app/tax/MultiTypeAdapter.kt) that is not in the build yet: the
+// main calendar's task rows (type 0: the EntryListener holder and ColorPickerListener are missing) and the
+// colour-tag chooser's rows (type 1: RelativeItemHolder, ColorChoiceListener and ViewBinder.inflateColorItem
+// are not in the build). The font list (type 2) and the font manager's languages (type 3) are built.
 
-import android.annotation.SuppressLint
-import android.content.Context
-import android.graphics.Typeface
-import android.os.Handler
-import android.os.HandlerThread
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.ui.AppUtils
 import app.ui.ColorChoiceListener
 import app.ui.binding.ActivityMyBinding
 import app.ui2.ColorPickerListener
-import app.ui2.EmptyBiAction
-import app.ui2.FontLoadListener
-import app.ui2.LanguageViewHolder
-import app.ui2.PhotoEditViewHolder
 import app.ui2.RelativeItemHolder
-import app.ui2.TextViewCallback
-import app.ui2.ThumbnailClickHandler
-import app.binding.ViewBinder
 import app.listeners.MultiClickListener
-import app.filter.FilterFragmentBinding
-import app.list.FragmentListBinding
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
-import com.garvotro.dayday.ActivityFontManage
-import com.garvotro.dayday.ActivityPhotoEdit
-import com.garvotro.dayday.R
-import com.garvotro.dayday.model.FontList
 import com.garvotro.dayday.model.ModelColorSetting
 import com.garvotro.dayday.model.ModelContents
 import io.realm.RealmResults
@@ -42,22 +19,6 @@ import java.text.DecimalFormat
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import o0.e_2
-import o0.i_2
-import n0.l_2
-import i3.c_2
-
-/**
- * Serves one of four lists, chosen by which constructor ran; every later branch casts data, extra
- * and state to the types that constructor stored.
- */
-class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    // Which list this adapter shows: 0 tasks, 1 colors, 2 fonts, anything else languages
-    val type : Int
-    val data : Any?
-    var extra : Any? = null
-    var state : Any? = null
-    val context : Context
 
     constructor(
         context: Context,
@@ -71,17 +32,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.extra = extra
         this.state = state
     }
-    constructor(
-        mContext: ActivityFontManage,
-        data: ArrayList<*>?,
-        extra: ArrayList<*>?,
-    ){
-        type = 3
-        this.context = mContext
-        this.data = data
-        this.extra = extra
-        this.state = EmptyBiAction.NUMBER_NOOP
-    }
+
     constructor(
         context: Context, realm: Realm?, data: RealmResults<*>?, onClick: ColorPickerListener,
     ){
@@ -91,19 +42,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.extra = onClick
         this.state = realm
     }
-    constructor(
-        data: FontList?,
-        context: Context,
-    ){
-        // state is left null here, so the font branch of onBindViewHolder creates its Handler on
-        // first bind.
-        type = 2
-        this.data = data
-        this.context = context
-        this.extra = TextViewCallback
-    }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when(type){
+
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.view_main_task, parent, false)
                 // Every child view is required; a missing one throws with its resource name rather
@@ -152,26 +91,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val binding = ViewBinder.inflateColorItem(LayoutInflater.from(parent.context), parent)
                 RelativeItemHolder(this, binding)
             }
-            2 -> {
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_font_list, parent, false)
-                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.ui_TextView)
-                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.ui_TextView)))
-                val binding = FilterFragmentBinding(view as RelativeLayout, textView, 12)
-                PhotoEditViewHolder(this, binding)
-            }
-            else ->{
-                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
-                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.language_textView)
-                    ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.language_textView)))
-                val binding = FragmentListBinding(11, view as LinearLayout, textView)
-                LanguageViewHolder(binding)
-            }
-        }
-    }
 
-    @SuppressLint("SetTextI18n")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when(type){
             0 -> {
                 if(holder is EntryListener) {
                     // A null model skips the bind, so a recycled row keeps whatever the previous
@@ -259,76 +179,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (binding.tvTextName as TextView).text = model.colorTitle
                 (binding.rlColorMain as RelativeLayout).setOnClickListener(MultiClickListener(8, holder.adapter, model))
             }
-            2 -> {
-                holder as PhotoEditViewHolder
-                // The font list only works when the context is an ActivityPhotoEdit; any other
-                // context throws here.
-                val context = context as ActivityPhotoEdit
-                // Row 0 is the font-management header, so font rows are shifted by one: position 2
-                // shows fontArrayList[1].
-                val actAdapterPosition = position - 1
-                val showTxt = holder.textView
-                if(position == 0) {
-                    showTxt.text = "폰트 관리"
-                    val typeface: Typeface =
-                        Typeface.createFromAsset(context.assets, "roboto_regular.ttf")
-                    showTxt.typeface = typeface
-                    // Text color is set on every bind because a recycled header row may come back
-                    // as a font row, and a font row may come back as the header.
-                    showTxt.setTextColor(this.context.resources.getColor(R.color.saveBlue))
-                }else{
-                    showTxt.text =
-                        (data as FontList).fontArrayList[actAdapterPosition].fontFamily
-                    val font = (data as FontList).fontArrayList[actAdapterPosition]
-                    val fontQuery = ViewBinder(font.fontFamily)
-                    fontQuery.tvTextName = true
-                    val fontName = fontQuery.buildQuery()
-                    val request = e_2(fontName)
-                        val callback = FontLoadListener(showTxt, this@MultiTypeAdapter, 1)
 
-                        // Fonts are requested on one shared background thread
-                        if (state as Handler? == null) {
-                            // The thread is started once and its Handler is kept in state, so
-                            // every later font request for this adapter reuses the same looper.
-                            val handlerThread = HandlerThread("fonts")
-                            handlerThread.start()
-                            state = Handler(handlerThread.looper)
-                        }
-
-                        val handler = state as Handler
-                        val callbackWrapper = c_2(callback)
-                        val executor = l_2(1, handler)
-                        i_2.b(
-                            this.context.applicationContext, request, 0,
-                            executor, callbackWrapper
-                        )
-                        showTxt.setTextColor(this.context.resources.getColor(R.color.whiteText))
-                }
-            }
-            else -> {
-                holder as LanguageViewHolder
-                // A null list or null entry leaves the row's text null.
-                val model = (data as ArrayList<*>?)?.get(position) as String?
-                val str: TextView = holder.languageText
-                str.text = model
-                str.setOnClickListener(ThumbnailClickHandler(this, position , holder))
-                // extra holds the selected languages; membership picks the highlight color.
-                if((extra as ArrayList<*>).contains(model))
-                    str.setTextColor(context.getColor(R.color.colorSelected))
-                else
-                    str.setTextColor(context.getColor(R.color.colorUnSelected))
-            }
-        }
-    }
-
-    override fun getItemCount(): Int {
-        return when(type){
-            // data must be non-null here for every list type, or the cast throws.
             0 -> (data as RealmResults<*>).size
             1 -> (data as RealmResults<*>).size
-            // The extra count is for the header row at position 0.
-            2 -> (data as FontList).fontArrayList.size + 1
-            else -> (data as ArrayList<*>).size
-        }
-    }
-}

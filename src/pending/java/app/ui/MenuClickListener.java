@@ -1,42 +1,16 @@
-package app.ui;
+// The part of MenuClickListener (src/main/java/app/ui/MenuClickListener.java) that is not in the build yet:
+// actions 2, 4 and 5, whose marker reads name ActivityReply, ActivityUpload's CLASS_INIT and
+// ColorPickerBottomSheet (not in the build). Like every action they do nothing else; until they come in,
+// those values take the default branch, which also does nothing.
 
-import android.view.View;
-
-import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.ActivityReply;
 import com.garvotro.dayday.ActivityUpload;
 
-import app.ui2.LanguageViewHolder;
-
-/**
- * Each action value only reads one static field into a local, and values above 6 do the same as 6.
- * No branch here starts a screen or changes state.
- */
-public final class MenuClickListener implements View.OnClickListener {
-
-    public final int action;
-
-    public MenuClickListener(int action) {
-        this.action = action;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (action) {
-            case 0:{
-                int i = ActivityLogin.CLASS_INIT;
-                break;
-            }
-            case 1:{
-                break;
-            }
             case 2:{
                 int i2 = ActivityReply.CLASS_INIT;
                 break;
             }
-            case 3:{
-                break;
-            }
+
             case 4:{
                 int i3 = ActivityUpload.CLASS_INIT;
                 break;
@@ -45,14 +19,3 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i4 = ColorPickerBottomSheet.DEFAULT_INDEX;
                 break;
             }
-            case 6:{
-                int i5 = LanguageViewHolder.DEFAULT_VIEW_TYPE;
-                break;
-            }
-            default:{
-                int i7 = LanguageViewHolder.DEFAULT_VIEW_TYPE;
-                break;
-            }
-        }
-    }
-}

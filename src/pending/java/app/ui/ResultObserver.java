@@ -1,3 +1,5 @@
+// The part of ResultObserver (src/main/java/app/ui/ResultObserver.java) that is not in the build yet: the tax
+// settings branch (ActivitySettingTax with its binding, tax list and item touch helper is not in the build).
 package app.ui;
 
 import android.content.SharedPreferences;
@@ -10,11 +12,9 @@ import androidx.lifecycle.Observer;
 import app.ui.binding.SettingTaxBinding;
 
 import com.google.gson.Gson;
-import com.garvotro.dayday.ActivityPhotoEdit;
 import com.garvotro.dayday.ActivitySettingTax;
 import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ModelTaxTable;
-import com.yalantis.ucrop.UCrop;
 
 import g.l_2;
 import g2.x_2;
@@ -22,7 +22,6 @@ import g2.x_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 expects an ActivityPhotoEdit target and a String value. Every other index expects an
@@ -40,25 +39,6 @@ public final class ResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         switch (this.index) {
-            case 0:
-                ActivityPhotoEdit activityPhotoEdit = (ActivityPhotoEdit) this.target;
-                String path = (String) obj;
-
-                int i = ActivityPhotoEdit.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activityPhotoEdit, "this$0");
-
-                // Each call makes a new name, so a clock value of 1234 gives "img_1234.webp". The
-                // name is kept on the activity before start(), so it can still be read once
-                // cropping returns.
-                activityPhotoEdit.cropFileName = "img_" + System.currentTimeMillis() + ".webp";
-
-                // The value is parsed as a URI string, and the crop output goes into the app's
-                // cache directory.
-                UCrop.of(Uri.parse(path), Uri.fromFile(new File(activityPhotoEdit.getCacheDir(), activityPhotoEdit.cropFileName)))
-                        .withOptions(activityPhotoEdit.cropOptions)
-                        .start(activityPhotoEdit);
-
-                return;
             default:
                 ActivitySettingTax activitySettingTax = (ActivitySettingTax) this.target;
                 ModelTaxTable modelTaxTable = (ModelTaxTable) obj;

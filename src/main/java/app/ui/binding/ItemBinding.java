@@ -54,6 +54,23 @@ public final class ItemBinding {
     public final ViewGroup containerOne;
     public final ViewGroup containerThree;
 
+    /*
+     * The text panel (fragment_edit_text, the second constructor) is read under its views' own names:
+     * EditTextFragment and its listener wiring read the buttons, the panel's state callback the text
+     * size, align icon, colour swatch and font name. The first constructor leaves these null.
+     */
+    public View backgroundColorButton;
+    public View rlEditColorText;
+    public View rlEditCurrentColorText;
+    public View rlEditDelText;
+    public View rlEditFont;
+    public View rrEditCopy;
+    public View rrEditTextAlign;
+    public TextView textSizeText;
+    public ImageView alignImage;
+    public View colorLayout;
+    public TextView fontText;
+
     public ItemBinding(
             LinearLayout rootLayout, FancyButton button,
             ImageView iconImage, LinearLayout containerTwo,
@@ -104,5 +121,16 @@ public final class ItemBinding {
         this.viewThree = viewThree;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.backgroundColorButton = containerOne;
+        this.rlEditColorText = viewFour;
+        this.rlEditCurrentColorText = containerThree;
+        this.rlEditDelText = containerTwo;
+        this.rlEditFont = spinnerContainer;
+        this.rrEditCopy = viewOne;
+        this.rrEditTextAlign = viewTwo;
+        this.textSizeText = subtitleText;
+        this.alignImage = iconImage;
+        this.colorLayout = containerThree;
+        this.fontText = titleText;
     }
 }

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.view.View;
+
+import com.garvotro.dayday.ActivityPhotoEdit;
+
+import app.ui2.EditableTextLayer;
+import review.ReviewSupport;
+
+/**
+ * What target holds depends on the action. For 0 and 1 it must be an ActivityPhotoEdit, and for
+ * any other code a MainListAdapter. A mismatch throws ClassCastException at the cast.
+ */
+public final class ColorClickListener implements View.OnClickListener{
+    public final int action;
+    public final Object target;
+    public final int color;
+    /**
+     * The third argument becomes the action code and the second the color, so arguments in the
+     * wrong order silently pick the wrong branch.
+     */
+    public ColorClickListener(Object activity, int colorInt, int size){
+        this.action = size;
+        this.target = activity;
+        this.color = colorInt;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.action){
+            case 0:{
+                ActivityPhotoEdit photoEditActivity = (ActivityPhotoEdit) target;
+                final int i = ColorPickerFragment.DEFAULT_MODE;
+                ReviewSupport.checkNotNullParameter(photoEditActivity, "$mainActivity");
+                final EditableTextLayer editableTextLayer = photoEditActivity.textLayer;
+                ReviewSupport.checkNotNull(editableTextLayer);
+                // Both the layer and textColor are updated, so later reads of textColor match what
+                // is shown.
+                editableTextLayer.setTextColor(color);
+                photoEditActivity.textColor = color;
+                break;
+            }
+            case 1:{
+                ActivityPhotoEdit photoEditActivity = (ActivityPhotoEdit) target;
+                final int i = ColorPickerFragment.DEFAULT_MODE;
+                ReviewSupport.checkNotNullParameter(photoEditActivity, "$mainActivity");
+                photoEditActivity.applyColor(color);
+                break;
+            }
+            default:{
+                throw new UnsupportedOperationException("ColorClickListener action " + this.action + " is not in the build");
+            }
+        }
+    }
+}
