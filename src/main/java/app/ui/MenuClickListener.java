@@ -6,14 +6,15 @@ import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.ActivityReply;
 import com.garvotro.dayday.ActivityUpload;
 
+import app.ui2.LanguageViewHolder;
 
 /**
  * Each action value only reads one static field into a local, and values above 6 do the same as 6.
  * No branch here starts a screen or changes state.
  */
-// Cases 5, 6 and default read markers of classes not in the build yet (ColorPickerBottomSheet,
-// LanguageViewHolder); they stay in src/pending/java/app/ui/MenuClickListener.java. Until then
-// those actions fall out of the switch, which does nothing, as those cases do.
+// Case 5 reads a marker of ColorPickerBottomSheet, not in the build yet; it stays in
+// src/pending/java/app/ui/MenuClickListener.java. Until then action 5 falls to default, which also
+// only reads a marker.
 public final class MenuClickListener implements View.OnClickListener {
 
     public final int action;
@@ -41,6 +42,14 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4:{
                 int i3 = ActivityUpload.CLASS_INIT;
+                break;
+            }
+            case 6:{
+                int i5 = LanguageViewHolder.DEFAULT_VIEW_TYPE;
+                break;
+            }
+            default:{
+                int i7 = LanguageViewHolder.DEFAULT_VIEW_TYPE;
                 break;
             }
         }
