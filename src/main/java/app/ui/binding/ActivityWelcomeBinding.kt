@@ -12,10 +12,10 @@ import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout
 
 /**
- * One binding class for two layouts, as the minified build merged them: fragment_bottom_sudang (the
- * weekly-allowance sheet, built by BottomSudangFragment with the named constructor) and
- * item_memo_contents (a work-entry row of the memo list, built by [inflateMemoContents]). Each instance
- * holds the views of its own layout only.
+ * One binding class for three layouts, as the minified build merged them: fragment_bottom_sudang (the
+ * weekly-allowance sheet, built by BottomSudangFragment with the named constructor), item_memo_contents
+ * (a work-entry row of the memo list, built by [inflateMemoContents]) and activity_welcome (the first-run
+ * setup, built by [inflateWelcome]). Each instance holds the views of its own layout only.
  */
 class ActivityWelcomeBinding private constructor(@JvmField val root: View) {
     lateinit var llBottomMemoCancel: LinearLayout
@@ -45,6 +45,19 @@ class ActivityWelcomeBinding private constructor(@JvmField val root: View) {
     lateinit var bodyText: View
     lateinit var footerText: TextView
 
+    lateinit var rlRoot: View
+    lateinit var layout: View
+    lateinit var llWelcome: View
+    lateinit var titleText: TextView
+    lateinit var skipButton: View
+    lateinit var llSetup: View
+    lateinit var typeHour: TextView
+    lateinit var typeDay: TextView
+    lateinit var typeSelf: TextView
+    lateinit var etUnit: View
+    lateinit var etPrice: View
+    lateinit var saveButton: TextView
+
     constructor(
         root: RelativeLayout, llBottomMemoCancel: LinearLayout, llMemoContents: LinearLayout,
         llSudangFinish: LinearLayout, llSudangFri: RoundKornerLinearLayout, llSudangMon: RoundKornerLinearLayout,
@@ -72,6 +85,28 @@ class ActivityWelcomeBinding private constructor(@JvmField val root: View) {
     }
 
     companion object {
+        /** The first-run setup screen; a view missing from the layout throws with the id's resource name. */
+        @JvmStatic
+        fun inflateWelcome(inflater: LayoutInflater): ActivityWelcomeBinding {
+            val root = inflater.inflate(R.layout.activity_welcome, null, false)
+            fun required(id: Int): View = ViewBindings.findChildViewById<View>(root, id)
+                ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+            return ActivityWelcomeBinding(root).apply {
+                rlRoot = root
+                layout = required(R.id.layout)
+                llWelcome = required(R.id.ll_welcome)
+                titleText = required(R.id.title_text) as TextView
+                skipButton = required(R.id.skip_button)
+                llSetup = required(R.id.ll_setup)
+                typeHour = required(R.id.tv_type_hour) as TextView
+                typeDay = required(R.id.tv_type_day) as TextView
+                typeSelf = required(R.id.tv_type_self) as TextView
+                etUnit = required(R.id.et_unit)
+                etPrice = required(R.id.et_price)
+                saveButton = required(R.id.tv_welcome_save) as TextView
+            }
+        }
+
         /** A view missing from the row layout throws with the id's resource name. */
         @JvmStatic
         fun inflateMemoContents(inflater: LayoutInflater, parent: ViewGroup?): ActivityWelcomeBinding {

@@ -9,14 +9,13 @@ import com.garvotro.dayday.ActivityWelcome;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.q_2;
-import s2.r_2;
-import s2.u_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 /**
  * Only e acts on the transition. Methods a to d just reject a null argument.
  */
-public final class WelcomeTransitionListener implements q_2 {
+public final class WelcomeTransitionListener implements Transition.TransitionListener {
     public final ActivityWelcome activity;
 
     public WelcomeTransitionListener(ActivityWelcome activityWelcome) {
@@ -24,33 +23,33 @@ public final class WelcomeTransitionListener implements q_2 {
     }
 
     @Override // s2.q_2
-    public final void a(r_2 transition) {
+    public final void onTransitionStart(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // s2.q_2
-    public final void b(r_2 transition) {
+    public final void onTransitionCancel(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // s2.q_2
-    public final void c(r_2 transition) {
+    public final void onTransitionPause(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // s2.q_2
-    public final void d(r_2 transition) {
+    public final void onTransitionResume(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
     }
 
     @Override // s2.q_2
-    public final void e(r_2 transition) {
+    public final void onTransitionEnd(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
         ActivityWelcome activityWelcome = this.activity;
         ActivityWelcomeBinding activityWelcomeBinding = activityWelcome.binding;
         if (activityWelcomeBinding != null) {
             // u_2.a is called on the root before llWelcome's visibility is changed.
-            u_2.a((RelativeLayout) activityWelcomeBinding.rlRoot, null);
+            TransitionManager.beginDelayedTransition((RelativeLayout) activityWelcomeBinding.rlRoot, null);
             ActivityWelcomeBinding activityWelcomeBinding2 = activityWelcome.binding;
             if (activityWelcomeBinding2 != null) {
                 LinearLayout linearLayout = (LinearLayout) activityWelcomeBinding2.llWelcome;
