@@ -15,4 +15,13 @@ public final class ColorResolver {
         ReviewSupport.checkNotNullParameter(value, name);
         ReviewSupport.checkNotNullParameter(prefix + appended, textName);
     }
+
+    /** Starts a log text of text, number, text; the caller appends the rest. */
+    public static StringBuilder startBuilder(String prefix, long value, String suffix) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
 }

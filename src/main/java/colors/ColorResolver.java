@@ -18,4 +18,9 @@ public final class ColorResolver {
     public static int resolveColorAlt(Fragment fragment, Resources resources, int colorId) {
         return resolveColor(fragment, resources, colorId);
     }
+
+    /** The number followed by the unit text (30, "분" gives "30분"). */
+    public static String withSuffix(int value, String suffix) {
+        return value + suffix;
+    }
 }

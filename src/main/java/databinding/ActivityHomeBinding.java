@@ -3,15 +3,22 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
 
 import com.garvotro.dayday.R;
+import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
 /**
- * View binding of a tax row on the dashboard (item_dash_tax): a rounded card with the tax title, its
- * percentage and its amount. TaxTableAdapter inflates it and TaxTableHolder holds it; the holder
- * casts root to RoundKornerRelativeLayout and the adapter casts the texts to TextView.
+ * One binding class for two layouts, as the minified build merged them. A tax row on the dashboard
+ * (item_dash_tax): a rounded card with the tax title, its percentage and its amount; TaxTableAdapter
+ * inflates it and TaxTableHolder holds it; the holder casts root to RoundKornerRelativeLayout and the
+ * adapter casts the texts to TextView. And the tax entry panel of the tax settings (fragment_tax_config),
+ * built by TaxConfigFragment with the seven-argument constructor. Each instance holds the views of its
+ * own layout only; the others are null.
  */
 public final class ActivityHomeBinding {
     public final View root;
@@ -22,11 +29,40 @@ public final class ActivityHomeBinding {
 
     public final View amountText;
 
+    public final EditText etTaxRate;
+
+    public final EditText etTaxTitle;
+
+    public final ImageView ivFragmentTaxClose;
+
+    public final RoundKornerRelativeLayout rrTaxBottomLayout;
+
+    public final RoundKornerRelativeLayout rrTaxConfigAccept;
+
     public ActivityHomeBinding(View root, View titleText, View percentText, View amountText) {
         this.root = root;
         this.titleText = titleText;
         this.percentText = percentText;
         this.amountText = amountText;
+        this.etTaxRate = null;
+        this.etTaxTitle = null;
+        this.ivFragmentTaxClose = null;
+        this.rrTaxBottomLayout = null;
+        this.rrTaxConfigAccept = null;
+    }
+
+    /** The tax entry panel (fragment_tax_config); kind is the merged class's id (11). */
+    public ActivityHomeBinding(RelativeLayout root, EditText etTaxRate, EditText etTaxTitle, ImageView ivFragmentTaxClose,
+            RoundKornerRelativeLayout rrTaxBottomLayout, RoundKornerRelativeLayout rrTaxConfigAccept, int kind) {
+        this.root = root;
+        this.titleText = null;
+        this.percentText = null;
+        this.amountText = null;
+        this.etTaxRate = etTaxRate;
+        this.etTaxTitle = etTaxTitle;
+        this.ivFragmentTaxClose = ivFragmentTaxClose;
+        this.rrTaxBottomLayout = rrTaxBottomLayout;
+        this.rrTaxConfigAccept = rrTaxConfigAccept;
     }
 
     /** Inflates a row for the given list without attaching it; a missing view throws. */

@@ -38,6 +38,7 @@ public class SwipeRevealLayout extends FrameLayout {
     private float downY;
     private float startTranslation;
     private boolean dragging = false;
+    private boolean dragLocked = false;
     private final int touchSlop;
 
     public SwipeRevealLayout(Context context) {
@@ -51,6 +52,20 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public void setSwipeListener(SwipeListener listener) {
         swipeListener = listener;
+    }
+
+    /** Opens the layout (reveals the secondary view), sliding the main view when animation is true. */
+    public void open(boolean animation) {
+        settle(true, animation);
+    }
+
+    public boolean isOpened() {
+        return opened;
+    }
+
+    /** A locked layout ignores drags (open and close still work). */
+    public void setLockDrag(boolean lock) {
+        dragLocked = lock;
     }
 
     /** Closes the layout, sliding the main view back when animation is true. */
@@ -120,7 +135,7 @@ public class SwipeRevealLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View main = mainView();
-        if (main == null) return super.onInterceptTouchEvent(ev);
+        if (main == null || dragLocked) return super.onInterceptTouchEvent(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -145,7 +160,7 @@ public class SwipeRevealLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View main = mainView();
-        if (main == null) return super.onTouchEvent(ev);
+        if (main == null || dragLocked) return super.onTouchEvent(ev);
         float d = openDistance();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

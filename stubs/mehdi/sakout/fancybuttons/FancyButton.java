@@ -41,6 +41,11 @@ public class FancyButton extends LinearLayout {
         textView.setVisibility(text == null || text.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /** The label text. */
+    public CharSequence getText() {
+        return textView.getText();
+    }
+
     /** Shows the given string (an icon-font glyph in the original) before the label. */
     public void setIconResource(String icon) {
         iconView.setText(icon);

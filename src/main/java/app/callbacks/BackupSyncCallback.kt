@@ -3,6 +3,11 @@ package app.callbacks
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garvotro.dayday.ActivityLogin
 import kotlin.jvm.internal.Ref
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.SetOptions
+import app.datastore.DispatchLambda
+import app.ui.SuccessCallbackListener2
+import ui.UpdateCompleteAction
 import model.Checks
 import app.ui.LoginBackupHandler
 import app.ui.SuccessCallbackListener
@@ -27,7 +32,33 @@ class BackupSyncCallback(
                 writeBackup(o as Void?)
                 unit
             }
-            // Kinds 0 (a navigation back-stack entry), 2 and the user-query kind are in
+            2 -> {
+                val inAnswer = o as DocumentSnapshot?
+                val fsDB = context as FirebaseFirestore
+                // An existing document gets only one field updated. Otherwise the named document
+                // is created with MERGE.
+                if (inAnswer != null) {
+                    val document = fsDB.collection("BackUpData")
+                        .document((value as String?).toString())
+                        .collection("BackUp")
+                        .document((holder as Ref.ObjectRef<*>).element as String?)
+                    val field = navController as String?
+                    val task = document.update(field, (extra as Ref.ObjectRef<*>).element)
+                    Checks.checkResult(
+                        18,
+                        task.addOnSuccessListener(SuccessCallbackListener2(1, UpdateCompleteAction.INSTANCE)),
+                    )
+                } else {
+                    val backUp = fsDB.collection("BackUpData")
+                        .document((value as String?).toString())
+                        .collection("BackUp")
+                    val nameRef = holder as Ref.ObjectRef<*>
+                    val task = backUp.document(nameRef.element as String?).set("", SetOptions.merge())
+                    task.addOnSuccessListener(SuccessCallbackListener2(2, DispatchLambda(nameRef, 12)))
+                }
+                unit
+            }
+            // Kinds 0 (a navigation back-stack entry) and the user-query kind are in
             // src/pending/java/app/callbacks/BackupSyncCallback.kt until the classes they need are built.
             else -> throw UnsupportedOperationException("BackupSyncCallback kind $kind is not in the build")
         }

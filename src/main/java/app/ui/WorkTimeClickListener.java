@@ -3,6 +3,8 @@ package app.ui;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
 import android.view.View;
+import android.content.Intent;
+import com.garvotro.dayday.ActivitySettingTable;
 
 import com.garvotro.dayday.model.ModelContents;
 
@@ -25,6 +27,12 @@ public final class WorkTimeClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         switch (this.action){
+            case 0:{
+                ReviewSupport.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(fragment.getActivity(), ActivitySettingTable.class);
+                fragment.startActivity(intent);
+                break;
+            }
             case 1:{
                 ReviewSupport.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();

@@ -3,6 +3,9 @@ package app.ui2;
 import android.view.View;
 import android.widget.TextView;
 
+import com.garvotro.dayday.ActivityColorSetting;
+import app.ui.ColorSettingHolder;
+
 import com.garvotro.dayday.model.ItemUserMedia;
 import com.garvotro.dayday.model.ModelColorSetting;
 
@@ -32,6 +35,18 @@ public final class ClickHandler implements View.OnClickListener {
         Object holder = this.holder;
         Object owner = this.owner;
         switch (mode) {
+            case 0:
+                ColorSettingHolder colorSettingHolder = (ColorSettingHolder) owner;
+                ColorItemHolder colorItemHolder = (ColorItemHolder) holder;
+                ModelColorSetting modelColorSetting = (ModelColorSetting) item;
+                // The title comes from the row's displayed text at click time, not from the model.
+                String title = ((TextView) colorItemHolder.binding.fifth).getText().toString();
+                int color = modelColorSetting.getColor();
+                String colorTag = modelColorSetting.getColorTag();
+                int stableFlag = ActivityColorSetting.stableFlag;
+                // Opens the editor for an existing entry with its shown title, color and tag.
+                colorSettingHolder.activity.openColorEditor(title, color, colorTag, false);
+                return;
             case 1:
                 HomeFeedAdapter homeFeedAdapter = (HomeFeedAdapter) owner;
                 ItemUserMedia itemUserMedia = (ItemUserMedia) holder;

@@ -89,47 +89,6 @@ public final class ViewBinder {
         this.fifth = null;
     }
 
-    public static ViewBinder inflateColorChoose(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.activity_color_choose, null, false);
-        LinearLayout linearLayout = (LinearLayout) inflate;
-        // i is set before each lookup so the exception names the first view that is missing.
-        int i = R.id.rv_color_choose;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv_color_choose);
-        if (recyclerView != null) {
-            i = R.id.tv_month_day;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_month_day);
-            if (textView != null) {
-                i = R.id.tv_setting_edit;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_setting_edit);
-                if (textView2 != null) {
-                    // Kind 13 slots hold the root twice, then the list, the month-day text and the
-                    // edit text.
-                    return new ViewBinder(linearLayout, linearLayout, (View) recyclerView, (View) textView, (View) textView2, 13);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-    }
-
-    public static ViewBinder inflateColorSetting(LayoutInflater layoutInflater, RecyclerView recyclerView) {
-        // The RecyclerView supplies layout params, but false keeps the row unattached.
-        View inflate = layoutInflater.inflate(R.layout.item_color_setting, recyclerView, false);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate;
-        int i = R.id.ll_item_color_check;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_item_color_check);
-        if (linearLayout != null) {
-            i = R.id.ll_item_color_edit;
-            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_item_color_edit);
-            if (linearLayout2 != null) {
-                i = R.id.tv_item_color_name;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_item_color_name);
-                if (textView != null) {
-                    return new ViewBinder(relativeLayout, relativeLayout, (View) linearLayout, (View) linearLayout2, (View) textView, 15);
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
-    }
 
     /**
      * Requires type (first), frames (third) and overflowCount (fifth); second and fourth may be

@@ -65,32 +65,6 @@ class BackupSyncCallback(
                 (navController as NavController).a(entry.destination, extra as Bundle?, entry, affected)
                 unit
             }
-            2 -> {
-                val inAnswer = o as DocumentSnapshot?
-                val fsDB = context as FirebaseFirestore
-                // An existing document gets only one field updated. Otherwise the named document
-                // is created with MERGE.
-                if (inAnswer != null) {
-                    val document = fsDB.collection("BackUpData")
-                        .document((value as String?).toString())
-                        .collection("BackUp")
-                        .document((holder as Ref.ObjectRef<*>).element as String?)
-                    val field = navController as String?
-                    val task = document.update(field, (extra as Ref.ObjectRef<*>).element)
-                    Checks.checkResult(
-                        18,
-                        task.addOnSuccessListener(TaskSuccessListener(1, UpdateCompleteAction.INSTANCE)),
-                    )
-                } else {
-                    val backUp = fsDB.collection("BackUpData")
-                        .document((value as String?).toString())
-                        .collection("BackUp")
-                    val nameRef = holder as Ref.ObjectRef<*>
-                    val task = backUp.document(nameRef.element as String?).set("", SetOptions.merge())
-                    task.addOnSuccessListener(TaskSuccessListener(2, DispatchLambda(nameRef, 12)))
-                }
-                unit
-            }
             else -> {
                 val ans = o as QuerySnapshot
                 // With a matching user document the completion callback runs at once. Otherwise it

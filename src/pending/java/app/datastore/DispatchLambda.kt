@@ -1,3 +1,7 @@
+// The part of DispatchLambda (src/main/java/app/datastore/DispatchLambda.kt) that is not in the build:
+// the library branches R8 merged into it and the app selectors of screens not in the build yet (8, 11,
+// 14 to 18, the FragmentDashboard branch of the CustomerInfo overload). The class header and the
+// settings screens' selectors (9, 10, 12 and the ActivitySetting branch of the overload) are in the build.
 package app.datastore
 
 import android.content.Context
@@ -35,22 +39,6 @@ import app.ui2.CompletionCallback
 import app.ui2.EditableTextLayer
 import widget.ProfileHolder
 
-/** selector 값으로 분기하는 병합 람다. target 은 람다가 잡은 receiver. */
-class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
-    /**
-     * Selects the branch in invoke; target is cast to the type that branch expects, so a
-     * mismatched pair throws ClassCastException.
-     */
-    val selector: Int
-    val target: Any?
-
-    constructor(target: Any?, selector: Int) : super(1) {
-        this.selector = selector
-        this.target = target
-    }
-
-    override fun invoke(p1: Any?): Any? {
-        return when (selector) {
             // A null throwable means normal completion. The registry entry for this store's
             // absolute path is removed on both success and failure.
             0 -> {
@@ -135,23 +123,9 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 (target as ActivityReply).finish()
                 Unit
             }
-            9 -> {
-                // Selectors 9 and 13 share the CustomerInfo overload, which branches on selector
-                // again.
-                invoke(p1 as CustomerInfo)
-                Unit
-            }
-            10 -> {
-                (target as ActivitySettingTax).onBackPressed()
-                Unit
-            }
             11 -> {
                 val it = p1 as DocumentSnapshot
                 ((target as ActivityWebView).binding.titleText as TextView).text = it.get("text").toString()
-                Unit
-            }
-            12 -> {
-                val text = "addOnSuccessListener  BackUpData  " + (target as kotlin.jvm.internal.x_2).a
                 Unit
             }
             13 -> {
@@ -319,27 +293,6 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
         }
     }
 
-    fun invoke(purchaserInfo: CustomerInfo) {
-        when (selector) {
-            9 -> {
-                // The "premium" entitlement counts only when present and active.
-                val info: EntitlementInfo? = purchaserInfo.entitlements.get("premium")
-                val setting = target as ActivitySetting
-                val binding: FormBinding
-                val listener: View.OnClickListener
-                // The active state uses a menu listener; the inactive state routes the button to
-                // the setting listener instead.
-                if (info != null && info.isActive) {
-                    setting.binding.premiumText.setText("\uad6c\ub3c5\uc911")
-                    binding = setting.binding
-                    listener = MenuClickListener(3)
-                } else {
-                    setting.binding.premiumText.setText("\ud504\ub9ac\ubbf8\uc5c4 \ud65c\uc131\ud654")
-                    binding = setting.binding
-                    listener = SettingClickListener(setting, 25)
-                }
-                binding.premiumButton.setOnClickListener(listener)
-            }
             else -> {
                 // Any selector other than 9 lands here and needs a FragmentDashboard target.
                 val info: EntitlementInfo? = purchaserInfo.entitlements.get("premium")

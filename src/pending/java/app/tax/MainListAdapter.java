@@ -1,21 +1,15 @@
+// The part of MainListAdapter (src/main/java/app/tax/MainListAdapter.java) that is not in the build yet: modes 0
+// (memo comments), 1 (work-table circles), 3 (photo filter thumbnails) and 4 (recent colours) with their
+// constructors, holders and imports. Mode 2 (the colour list of ActivityColorDetail), the counts and the view
+// types are in the build.
 package app.tax;
 
-
-import android.view.ViewGroup;
-import androidx.viewbinding.ViewBindings;
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
-import com.garvotro.dayday.R;
 import com.garvotro.dayday.model.ModelComment;
 import com.garvotro.dayday.model.ModelWorkTable;
 import com.garvotro.dayday.model.ThumbnailItem;
@@ -25,8 +19,6 @@ import viewbinding.TableCircleBinding;
 
 import io.realm.RealmResults;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -34,53 +26,16 @@ import analytics.ColorsItemBinding;
 
 import app.listeners.MultiClickListener;
 
-import app.ui.ColorClickListener;
 
-import app.ui.binding.ColorDetailBinding;
 import app.ui.binding.DeleteTableBinding;
 
 import app.ui2.EmptyBiAction;
-import app.ui2.FilterHolder;
 import app.ui2.FilterItemHolder;
-import app.ui2.ColorDetailView;
 import app.ui2.NoOpFunction1;
 import app.ui2.RecentColorHolder;
 import app.ui2.StringPairListener;
 import app.ui2.ThumbnailClickHandler;
 import app.ui2.WorkTableClickListener;
-
-/**
- * One adapter serves five lists, and the constructor overload picks which one. Mode 0 shows
- * comments from a RealmResults list, 1 shows work tables with a leading and a trailing fixed row, 2 shows
- * image resource ids, 3 shows thumbnails, and 4 shows color ints. The types of items and listener
- * depend on the mode.
- */
-public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    // Selects which list this adapter shows
-    public final int mode;
-
-    public final Context context;
-
-    /**
-     * Its concrete type must match the mode: RealmResults for mode 0 and ArrayList for the others. The
-     * casts in binding and counting throw otherwise.
-     */
-    public final List items;
-
-    /**
-     * Cast when holders are created: to StringPairListener in mode 0 and to WorkTableClickListener
-     * in mode 1.
-     */
-    public Object listener;
-
-    /**
-     * Each branch casts the holder to the type that the matching branch of view creation returns.
-     * Modes 2 to 4 cast without checking, so a mismatched holder throws.
-     */
-    @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int i) {
-        switch (this.mode) {
             case 0:
                 if (recyclerHolder instanceof CommentHolder) {
                     // A null comment returns without touching the views.
@@ -130,16 +85,6 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     return;
                 }
-            case 2:
-                // Each item is a drawable resource id. It is shown and also handed to the click
-                // listener.
-                FilterHolder filterHolder = (FilterHolder) recyclerHolder;
-                Object obj2 = ((ArrayList) this.items).get(i);
-                int intValue = ((Number) obj2).intValue();
-                ColorDetailBinding colorDetailBinding = filterHolder.binding;
-                colorDetailBinding.image.setImageResource(intValue);
-                colorDetailBinding.image.setOnClickListener(new ColorClickListener(filterHolder.adapter, intValue, 2));
-                return;
             case 3:
                 FilterItemHolder filterItemHolder = (FilterItemHolder) recyclerHolder;
                 // Thumbnails go through List.get, so this mode accepts any List, not only
@@ -159,17 +104,6 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int intValue2 = ((Number) obj3).intValue();
                 recentColorHolder.colorButton.setBackgroundColor(intValue2);
                 return;
-        }
-    }
-
-    /**
-     * Each branch looks up its required child views. On the first one that is missing, it throws a
-     * NullPointerException whose message names that id's resource. The tracked id is updated
-     * before each lookup so that the message names the right view.
-     */
-    @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_main_memo, parent, false);
                 int i3 = R.id.btn_task_del;
@@ -266,19 +200,6 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                     throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i4)));
                 }
-            case 2:
-                View inflate5 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color_detail, parent, false);
-                int i6 = R.id.iv_item_color_detail;
-                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate5, R.id.iv_item_color_detail);
-                if (imageView5 != null) {
-                    i6 = R.id.rl_item_color_detail;
-                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(inflate5, R.id.rl_item_color_detail);
-                    if (relativeLayout6 != null) {
-                        ColorDetailBinding colorDetailBinding = new ColorDetailBinding((RelativeLayout) inflate5, imageView5, relativeLayout6);
-                        return new FilterHolder(this, colorDetailBinding);
-                    }
-                }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i6)));
             case 3:
                 View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter, parent, false);
                 RelativeLayout relativeLayout7 = (RelativeLayout) inflate6;
@@ -298,8 +219,6 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     return new RecentColorHolder(this, colorsItemBinding);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(R.id.item_recent_color)));
-        }
-    }
 
     public MainListAdapter(Context context, ArrayList rates, WorkTableClickListener workTableClickListener) {
         super();
@@ -309,14 +228,6 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.listener = workTableClickListener;
     }
 
-
-    public MainListAdapter(Context context, ArrayList rates, ColorDetailView colorDetailView) {
-        super();
-        this.mode = 2;
-        this.context = context;
-        this.items = rates;
-        this.listener = colorDetailView;
-    }
 
     public MainListAdapter(Context context, ArrayList rates, int i) {
         super();
@@ -335,47 +246,6 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Mode 1 adds two rows around the tables for the delete card and the settings card.
-     */
-    @Override
-    public final int getItemCount() {
-        switch (this.mode) {
-            case 0:
-                return ((RealmResults) this.items).size();
-            case 1:
-                return ((ArrayList) this.items).size() + 2;
-            case 2:
-                return ((ArrayList) this.items).size();
-            case 3:
-                return this.items.size();
-            default:
-                ArrayList arrayList = (ArrayList) this.items;
-                return arrayList.size();
-        }
-    }
-
-    /**
-     * Only mode 1 has several view types. Every other mode returns 0. With an empty table list,
-     * the count is 2: position 0 is type 2 and position 1 equals size + 1, so it is type 3.
-     */
-    @Override
-    public final int getItemViewType(int i) {
-        int i2 = this.mode;
-        int i3 = 0;
-        if (i2 == 1) {
-            if (i == 0) {
-                i3 = 2;
-            } else if (i == ((ArrayList) this.items).size() + 1) {
-                i3 = 3;
-            } else {
-                i3 = 1;
-            }
-        }
-
-        return i3;
-    }
-
-    /**
      * Mode 0 is the only mode backed by a RealmResults list rather than an ArrayList.
      */
     public MainListAdapter(Context context, RealmResults w0_2Var, StringPairListener stringPairListener) {
@@ -385,4 +255,3 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.items = w0_2Var;
         this.listener = stringPairListener;
     }
-}

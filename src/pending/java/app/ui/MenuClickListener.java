@@ -1,48 +1,16 @@
+// The part of MenuClickListener (src/main/java/app/ui/MenuClickListener.java) that is not in the build yet:
+// the actions that read statics of classes not in the build (2, 4, 6 and the default). They go back into
+// the switch when those classes come in.
 package app.ui;
-
-import android.view.View;
-
-import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.ActivityReply;
 import com.garvotro.dayday.ActivityUpload;
-
 import app.ui2.LanguageViewHolder;
-
-/**
- * Each action value only reads one static field into a local, and values above 6 do the same as 6.
- * No branch here starts a screen or changes state.
- */
-public final class MenuClickListener implements View.OnClickListener {
-
-    public final int action;
-
-    public MenuClickListener(int action) {
-        this.action = action;
-    }
-
-    @Override
-    public final void onClick(View view) {
-        switch (action) {
-            case 0:{
-                int i = ActivityLogin.CLASS_INIT;
-                break;
-            }
-            case 1:{
-                break;
-            }
             case 2:{
                 int i2 = ActivityReply.CLASS_INIT;
                 break;
             }
-            case 3:{
-                break;
-            }
             case 4:{
                 int i3 = ActivityUpload.CLASS_INIT;
-                break;
-            }
-            case 5:{
-                int i4 = ColorPickerBottomSheet.DEFAULT_INDEX;
                 break;
             }
             case 6:{
@@ -53,6 +21,3 @@ public final class MenuClickListener implements View.OnClickListener {
                 int i7 = LanguageViewHolder.DEFAULT_VIEW_TYPE;
                 break;
             }
-        }
-    }
-}

@@ -1,45 +1,10 @@
+// The part of ResultObserver (src/main/java/app/ui/ResultObserver.java) that is not in the build yet: index 0,
+// the photo editor's crop (ActivityPhotoEdit is not in the build). It goes back into the switch with that screen.
 package app.ui;
-
-import android.content.SharedPreferences;
 import android.net.Uri;
-
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.Observer;
-
-import app.ui.binding.SettingTaxBinding;
-
-import com.google.gson.Gson;
 import com.garvotro.dayday.ActivityPhotoEdit;
-import com.garvotro.dayday.ActivitySettingTax;
-import com.garvotro.dayday.R;
-import com.garvotro.dayday.model.ModelTaxTable;
 import com.yalantis.ucrop.UCrop;
-
-import g.l_2;
-import g2.x_2;
-
 import java.io.File;
-import java.util.ArrayList;
-
-import kotlin.jvm.internal.Intrinsics;
-
-/**
- * Index 0 expects an ActivityPhotoEdit target and a String value. Every other index expects an
- * ActivitySettingTax target and a ModelTaxTable value. A mismatch throws ClassCastException.
- */
-public final class ResultObserver implements Observer {
-    public final int index;
-    public final l_2 target;
-
-    public ResultObserver(l_2 activity, int i) {
-        this.index = i;
-        this.target = activity;
-    }
-
-    @Override
-    public final void onChanged(Object obj) {
-        switch (this.index) {
             case 0:
                 ActivityPhotoEdit activityPhotoEdit = (ActivityPhotoEdit) this.target;
                 String path = (String) obj;
@@ -59,57 +24,3 @@ public final class ResultObserver implements Observer {
                         .start(activityPhotoEdit);
 
                 return;
-            default:
-                ActivitySettingTax activitySettingTax = (ActivitySettingTax) this.target;
-                ModelTaxTable modelTaxTable = (ModelTaxTable) obj;
-                int i2 = ActivitySettingTax.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(activitySettingTax, "this$0");
-                SettingTaxBinding settingTaxBinding = activitySettingTax.binding;
-                if (settingTaxBinding != null) {
-                    settingTaxBinding.progressBar.setVisibility(8);
-                    SharedPreferences sharedPreferences = activitySettingTax.getSharedPreferences("user tax preferences", 0);
-                    Gson gson = new Gson();
-                    // A missing key gives an empty list, and a stored list that parses empty is
-                    // replaced by a fresh ArrayList.
-                    String string = sharedPreferences.getString("userTaxTable", null);
-                    ArrayList arrayList = null;
-                    ArrayList arrayList2;
-                    if (string == null) {
-                        arrayList2 = new ArrayList();
-                    } else {
-                        // A stored JSON literal null parses to null, and the next check then
-                        // throws.
-                        Object parsed = gson.fromJson(string, new TaxListTypeToken().getType());
-                        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-                        arrayList2 = (ArrayList) parsed;
-                        if (arrayList2.isEmpty()) {
-                            arrayList2 = new ArrayList();
-                        }
-                    }
-                    arrayList = arrayList2;
-                    // taxList is replaced before helper.i(null) and updateTaxList run. If helper
-                    // is unset, the exception comes after the progress bar is hidden and taxList
-                    // is already replaced.
-                    activitySettingTax.taxList = arrayList;
-                    x_2 itemHelper = activitySettingTax.helper;
-                    if (itemHelper != null) {
-                        itemHelper.i(null);
-                        activitySettingTax.updateTaxList();
-                        FragmentManager supportFragmentManager = activitySettingTax.getSupportFragmentManager();
-                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-                        transaction.setReorderingAllowed(true);
-                        // onBackPressed is called before commit.
-                        activitySettingTax.onBackPressed();
-                        transaction.commit();
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("helper");
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-        }
-    }
-}

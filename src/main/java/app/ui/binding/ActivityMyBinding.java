@@ -3,7 +3,13 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -12,7 +18,9 @@ import com.garvotro.dayday.R;
 /**
  * Row binding shared by several list rows. The fields are typed View where the rows use different
  * widgets; CommentNormalHolder casts contentLayout to LinearLayout and swipeLayout to
- * SwipeRevealLayout. inflateMemoComment builds the memo tab's comment row (item_memo_comment).
+ * SwipeRevealLayout. inflateMemoComment builds the memo tab's comment row (item_memo_comment); the
+ * sixteen-argument constructor builds a work-table row of the table settings (item_table_setting,
+ * TableListAdapter). Each instance holds the views of its own row only; the others are null.
  */
 public final class ActivityMyBinding {
     public final View root;
@@ -29,6 +37,32 @@ public final class ActivityMyBinding {
 
     public final TextView commentText;
 
+    public final View copyButton;
+
+    public final View firstButton;
+
+    public final View secondButton;
+
+    public final View moreButton;
+
+    public final View detailExpLayout;
+
+    public final View moreLayout;
+
+    public final View rrDetail;
+
+    public final View detailLayout;
+
+    public final TextView workTimeText;
+
+    public final TextView priceText;
+
+    public final TextView totalTimeText;
+
+    public final TextView subTitleText;
+
+    public final TextView typeText;
+
     public ActivityMyBinding(View root, View swipeLayout, View actionView, View contentLayout,
             View titleColorLayout, TextView titleText, TextView commentText) {
         this.root = root;
@@ -38,6 +72,48 @@ public final class ActivityMyBinding {
         this.titleColorLayout = titleColorLayout;
         this.titleText = titleText;
         this.commentText = commentText;
+        this.copyButton = null;
+        this.firstButton = null;
+        this.secondButton = null;
+        this.moreButton = null;
+        this.detailExpLayout = null;
+        this.moreLayout = null;
+        this.rrDetail = null;
+        this.detailLayout = null;
+        this.workTimeText = null;
+        this.priceText = null;
+        this.totalTimeText = null;
+        this.subTitleText = null;
+        this.typeText = null;
+    }
+
+    /** A work-table row (item_table_setting); rrDetail and detailLayout are the same card. */
+    public ActivityMyBinding(RelativeLayout root, RelativeLayout btnSettingCopy, RelativeLayout btnSettingEdit,
+            RelativeLayout btnSettingEditBody, ImageView ivSettingTableMore, LinearLayout llDetailTitleExp,
+            RelativeLayout rlSettingTableMore, RoundKornerRelativeLayout rrDetail,
+            RoundKornerRelativeLayout rrSettingTitleColor, SwipeRevealLayout slSetting, TextView tvDetailSub,
+            TextView tvTableName, TextView tvTablePrice, TextView tvTableTime, TextView tvTableTitleSub,
+            TextView tvTableType) {
+        this.root = root;
+        this.swipeLayout = slSetting;
+        this.actionView = null;
+        this.contentLayout = null;
+        this.titleColorLayout = rrSettingTitleColor;
+        this.titleText = tvTableName;
+        this.commentText = null;
+        this.copyButton = btnSettingCopy;
+        this.firstButton = btnSettingEdit;
+        this.secondButton = btnSettingEditBody;
+        this.moreButton = ivSettingTableMore;
+        this.detailExpLayout = llDetailTitleExp;
+        this.moreLayout = rlSettingTableMore;
+        this.rrDetail = rrDetail;
+        this.detailLayout = rrDetail;
+        this.workTimeText = tvDetailSub;
+        this.priceText = tvTablePrice;
+        this.totalTimeText = tvTableTime;
+        this.subTitleText = tvTableTitleSub;
+        this.typeText = tvTableType;
     }
 
     /** A view missing from the row layout throws with the id's resource name. */

@@ -24,47 +24,47 @@ public final class FormBinding {
 
     public final LinearLayout bodyLayout;
 
-    public final EditText inputFirst;
+    public final EditText etInputAmountSelf;
 
-    public final EditText inputSecond;
+    public final EditText etInputDateSelf;
 
-    public final EditText inputThird;
+    public final EditText etSettingTime;
 
-    public final EditText inputFourth;
+    public final EditText etSettingInput;
 
-    public final ExpandableLayout expandableFirst;
+    public final ExpandableLayout expandDate;
 
-    public final ExpandableLayout expandableSecond;
+    public final ExpandableLayout expandSection;
 
-    public final ExpandableLayout expandableThird;
+    public final ExpandableLayout expandAmount;
 
-    public final ExpandableLayout expandableFourth;
+    public final ExpandableLayout expandTime;
 
-    public final ExpandableLayout expandableFifth;
+    public final ExpandableLayout expandInput;
 
-    public final SwipeRevealLayout swipeOne;
+    public final SwipeRevealLayout optionLargeOne;
 
-    public final SwipeRevealLayout swipeTwo;
+    public final SwipeRevealLayout optionLargeTwo;
 
-    public final SwipeRevealLayout swipeThree;
+    public final SwipeRevealLayout optionLargeThree;
 
-    public final SwipeRevealLayout swipeFour;
+    public final SwipeRevealLayout optionSmallOne;
 
-    public final SwipeRevealLayout swipeFive;
+    public final SwipeRevealLayout optionSmallTwo;
 
-    public final TextView textOne;
+    public final TextView tvAmount;
 
-    public final TextView textTwo;
+    public final TextView tvAmountSub;
 
-    public final TextView textThree;
+    public final TextView tvDateRange;
 
-    public final TextView textFour;
+    public final TextView tvTimeOne;
 
-    public final TextView textFive;
+    public final TextView tvTimeTwo;
 
-    public final TextView textSix;
+    public final TextView tvTimeThree;
 
-    public final TextView textSeven;
+    public final TextView premiumText;
 
     public final TextView textEight;
 
@@ -118,13 +118,13 @@ public final class FormBinding {
      */
     public final TextView titleText;
 
-    public final FancyButton buttonOne;
+    public final FancyButton btnOne;
 
-    public final FancyButton buttonTwo;
+    public final FancyButton btnTwo;
 
-    public final FancyButton buttonThree;
+    public final FancyButton btnThree;
 
-    public final FancyButton buttonFour;
+    public final FancyButton premiumButton;
 
     public final FancyButton buttonFive;
 
@@ -147,9 +147,9 @@ public final class FormBinding {
      * imageTwelve to imageFifteen come after buttonNine. Adding or removing an image means
      * touching the matching run at every call site.
      */
-    public final ImageView imageOne;
+    public final ImageView ivDateArrow;
 
-    public final ImageView imageTwo;
+    public final ImageView ivSectionArrow;
 
     public final ImageView imageThree;
 
@@ -181,13 +181,13 @@ public final class FormBinding {
      * The four switches are passed together after swipeFive. That splits buttonTen to buttonTwelve
      * off from buttonOne to buttonNine in the argument list.
      */
-    public final SwitchButton switchOne;
+    public final SwitchButton cbAllReview;
 
-    public final SwitchButton switchTwo;
+    public final SwitchButton cbMyReview;
 
-    public final SwitchButton switchThree;
+    public final SwitchButton cbMyEstimate;
 
-    public final SwitchButton switchFour;
+    public final SwitchButton cbSchedule;
 
     public final LinearLayout layoutOne;
 
@@ -197,9 +197,9 @@ public final class FormBinding {
 
     public final LinearLayout layoutFour;
 
-    public final RelativeLayout relativeOne;
+    public final RelativeLayout timeIndicator;
 
-    public final RelativeLayout relativeTwo;
+    public final RelativeLayout inputIndicator;
 
     public final RelativeLayout relativeThree;
 
@@ -216,13 +216,13 @@ public final class FormBinding {
      * are RoundKornerLinearLayout. Code that walks the cards as one group needs the common
      * supertype of both kinds.
      */
-    public final RoundKornerRelativeLayout cardOne;
+    public final RoundKornerRelativeLayout themeDefault;
 
     public final RoundKornerLinearLayout cardTwo;
 
     public final RoundKornerLinearLayout cardThree;
 
-    public final RoundKornerRelativeLayout cardFour;
+    public final RoundKornerRelativeLayout themeAlt;
 
     public final RoundKornerRelativeLayout cardFive;
 
@@ -293,19 +293,19 @@ TextView textThirty
         // independent, so their order has no effect.
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
-        this.expandableFirst = expandableFirst;
-        this.expandableSecond = expandableSecond;
-        this.expandableThird = expandableThird;
-        this.expandableFourth = expandableFourth;
-        this.expandableFifth = expandableFifth;
-        this.inputFirst = inputFirst;
-        this.inputSecond = inputSecond;
-        this.inputThird = inputThird;
-        this.inputFourth = inputFourth;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
+        this.expandDate = expandableFirst;
+        this.expandSection = expandableSecond;
+        this.expandAmount = expandableThird;
+        this.expandTime = expandableFourth;
+        this.expandInput = expandableFifth;
+        this.etInputAmountSelf = inputFirst;
+        this.etInputDateSelf = inputSecond;
+        this.etSettingTime = inputThird;
+        this.etSettingInput = inputFourth;
+        this.btnOne = buttonOne;
+        this.btnTwo = buttonTwo;
+        this.btnThree = buttonThree;
+        this.premiumButton = buttonFour;
         this.buttonFive = buttonFive;
         this.buttonSix = buttonSix;
         this.buttonSeven = buttonSeven;
@@ -314,8 +314,8 @@ TextView textThirty
         this.buttonTen = buttonTen;
         this.buttonEleven = buttonEleven;
         this.buttonTwelve = buttonTwelve;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.ivDateArrow = imageOne;
+        this.ivSectionArrow = imageTwo;
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
@@ -329,22 +329,22 @@ TextView textThirty
         this.imageThirteen = imageThirteen;
         this.imageFourteen = imageFourteen;
         this.imageFifteen = imageFifteen;
-        this.swipeOne = swipeOne;
-        this.swipeTwo = swipeTwo;
-        this.swipeThree = swipeThree;
-        this.swipeFour = swipeFour;
-        this.swipeFive = swipeFive;
+        this.optionLargeOne = swipeOne;
+        this.optionLargeTwo = swipeTwo;
+        this.optionLargeThree = swipeThree;
+        this.optionSmallOne = swipeFour;
+        this.optionSmallTwo = swipeFive;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.layoutThree = layoutThree;
         this.layoutFour = layoutFour;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
+        this.tvAmount = textOne;
+        this.tvAmountSub = textTwo;
+        this.tvDateRange = textThree;
+        this.tvTimeOne = textFour;
+        this.tvTimeTwo = textFive;
+        this.tvTimeThree = textSix;
+        this.premiumText = textSeven;
         this.textEight = textEight;
         this.textNine = textNine;
         this.textTen = textTen;
@@ -369,21 +369,21 @@ TextView textThirty
         this.textTwentyNine = textTwentyNine;
         this.textThirty = textThirty;
         this.titleText = titleText;
-        this.switchOne = switchOne;
-        this.switchTwo = switchTwo;
-        this.switchThree = switchThree;
-        this.switchFour = switchFour;
-        this.relativeOne = relativeOne;
-        this.relativeTwo = relativeTwo;
+        this.cbAllReview = switchOne;
+        this.cbMyReview = switchTwo;
+        this.cbMyEstimate = switchThree;
+        this.cbSchedule = switchFour;
+        this.timeIndicator = relativeOne;
+        this.inputIndicator = relativeTwo;
         this.relativeThree = relativeThree;
         this.relativeFour = relativeFour;
         this.relativeFive = relativeFive;
         this.relativeSix = relativeSix;
         this.relativeSeven = relativeSeven;
-        this.cardOne = cardOne;
+        this.themeDefault = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
-        this.cardFour = cardFour;
+        this.themeAlt = cardFour;
         this.cardFive = cardFive;
     }
 

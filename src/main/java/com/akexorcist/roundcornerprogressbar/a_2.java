@@ -2,14 +2,21 @@ package com.akexorcist.roundcornerprogressbar;
 
 import android.view.View;
 
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import app.tax.TaxViewHolder;
+import app.ui.ColorSettingHolder;
+import app.ui.RevealItemViewHolder;
 import app.ui2.LinearItemHolder;
 
 /**
- * The app's R8-merged click lambdas that R8 put in this package (the int picks the body). Kind 15:
+ * The app's R8-merged click lambdas that R8 put in this package (the int picks the body). Kind 10: the
+ * "more" button of a work-table row shows or hides the row's working-time line. Kind 13: the
+ * menu button of a tax row opens or closes the row's swipe layout (edit and delete behind it). Kind 14:
+ * the "add" row of the colour-tag settings opens the editor for a new tag. Kind 15:
  * a tap on a native-ad row of the post feed goes to the ad's call-to-action view. The kinds of the
- * table, tax and colour-setting rows (10, 12, 13, 14) come with their screens.
+ * work-table circles (12) come with their screen.
  */
 public final class a_2 implements View.OnClickListener {
     public final Object holder;
@@ -22,12 +29,33 @@ public final class a_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (kind != 15) {
-            throw new UnsupportedOperationException("a_2 kind " + kind + " is not in the build");
+        switch (kind) {
+            case 10:
+                View detail = ((RevealItemViewHolder) holder).binding.detailExpLayout;
+                detail.setVisibility(detail.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                return;
+            case 13:
+                toggle((SwipeRevealLayout) ((TaxViewHolder) holder).binding.slSetting);
+                return;
+            case 14:
+                ((ColorSettingHolder) holder).activity.addColorTag();
+                return;
+            case 15:
+                NativeAdView adView = ((LinearItemHolder) holder).binding.unAdPostParent;
+                if (adView.getCallToActionView() != null) {
+                    adView.getCallToActionView().performClick();
+                }
+                return;
+            default:
+                throw new UnsupportedOperationException("a_2 kind " + kind + " is not in the build");
         }
-        NativeAdView adView = ((LinearItemHolder) holder).binding.unAdPostParent;
-        if (adView.getCallToActionView() != null) {
-            adView.getCallToActionView().performClick();
+    }
+
+    private static void toggle(SwipeRevealLayout swipeLayout) {
+        if (swipeLayout.isOpened()) {
+            swipeLayout.close(true);
+        } else {
+            swipeLayout.open(true);
         }
     }
 }

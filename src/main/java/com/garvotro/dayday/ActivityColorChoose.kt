@@ -1,17 +1,68 @@
 package com.garvotro.dayday
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.binding.ViewBinder
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import io.realm.Realm
 
-/**
- * PARTIAL: the colour-tag picker, started by the memo sheet (extra "tag", request 10801) and
- * expected to return the chosen tag as extra "tag". The first-commit ActivityColorChoose.kt stays
- * in src/pending/java (it needs MultiTypeAdapter, ViewBinder and ColorChoiceListener); only its
- * layout is set up here until it replaces this file.
- */
-class ActivityColorChoose : AppCompatActivity() {
+class ActivityColorChoose : AppCompatActivity(), PurchasesUpdatedListener {
+
+    lateinit var realm: Realm
+    var tag: String? = ""
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: ViewBinder
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_color_choose)
+        binding = ViewBinder.inflateColorChoose(layoutInflater)
+        val root = binding.first as View
+        setContentView(root)
+
+        try {
+            realm = Realm.getDefaultInstance()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+
+        // Null when the extra is absent; tag.toString() below then passes the text "null".
+        tag = intent.getStringExtra("tag")
+
+        // The tag list (MultiTypeAdapter with ColorChoiceListener, on binding.third) is in
+        // src/pending/java/com/garvotro/dayday/ActivityColorChoose.kt until MultiTypeAdapter is in the build.
+
+        (binding.fifth as View).setOnClickListener {
+            // 10201 must match the request code checked in onActivityResult.
+            startActivityForResult(Intent(this, ActivityBuyDrink::class.java), 10201)
+        }
+
+    }
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
+        // Only an OK response with a non-null list is handled; every other code is ignored.
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (purchase in purchases) {
+                "onPurchasesUpdated  OK purchase = $purchase"
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == 10201) {
+            // The list (MultiTypeAdapter with ColorChoiceListener) is in
+            // src/pending/java/com/garvotro/dayday/ActivityColorChoose.kt until MultiTypeAdapter is in the build.
+        }
     }
 }

@@ -1,0 +1,74 @@
+package app.datastore
+
+import android.view.View
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.EntitlementInfo
+import com.garvotro.dayday.ActivitySetting
+import com.garvotro.dayday.ActivitySettingTax
+import app.ui.binding.FormBinding
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import app.ui.MenuClickListener
+import app.ui.SettingClickListener
+
+/** selector 값으로 분기하는 병합 람다. target 은 람다가 잡은 receiver. */
+class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?> {
+    /**
+     * Selects the branch in invoke; target is cast to the type that branch expects, so a
+     * mismatched pair throws ClassCastException.
+     */
+    val selector: Int
+    val target: Any?
+
+    constructor(target: Any?, selector: Int) : super(1) {
+        this.selector = selector
+        this.target = target
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            9 -> {
+                // Selectors 9 and 13 share the CustomerInfo overload, which branches on selector
+                // again.
+                invoke(p1 as CustomerInfo)
+                Unit
+            }
+            10 -> {
+                (target as ActivitySettingTax).onBackPressed()
+                Unit
+            }
+            12 -> {
+                val text = "addOnSuccessListener  BackUpData  " + (target as Ref.ObjectRef<*>).element
+                Unit
+            }
+            // The other selectors are in src/pending/java/app/datastore/DispatchLambda.kt until their
+            // classes are in the build.
+            else -> throw UnsupportedOperationException("DispatchLambda selector $selector is not in the build")
+        }
+    }
+
+    fun invoke(purchaserInfo: CustomerInfo) {
+        when (selector) {
+            9 -> {
+                // The "premium" entitlement counts only when present and active.
+                val info: EntitlementInfo? = purchaserInfo.entitlements.get("premium")
+                val setting = target as ActivitySetting
+                val binding: FormBinding
+                val listener: View.OnClickListener
+                // The active state uses a menu listener; the inactive state routes the button to
+                // the setting listener instead.
+                if (info != null && info.isActive) {
+                    setting.binding.premiumText.setText("\uad6c\ub3c5\uc911")
+                    binding = setting.binding
+                    listener = MenuClickListener(3)
+                } else {
+                    setting.binding.premiumText.setText("\ud504\ub9ac\ubbf8\uc5c4 \ud65c\uc131\ud654")
+                    binding = setting.binding
+                    listener = SettingClickListener(setting, 25)
+                }
+                binding.premiumButton.setOnClickListener(listener)
+            }
+            else -> throw UnsupportedOperationException("DispatchLambda selector $selector is not in the build")
+        }
+    }
+}
