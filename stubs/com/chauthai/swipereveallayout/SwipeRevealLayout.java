@@ -38,6 +38,7 @@ public class SwipeRevealLayout extends FrameLayout {
     private float downY;
     private float startTranslation;
     private boolean dragging = false;
+    private boolean dragLocked = false;
     private final int touchSlop;
 
     public SwipeRevealLayout(Context context) {
@@ -53,9 +54,18 @@ public class SwipeRevealLayout extends FrameLayout {
         swipeListener = listener;
     }
 
-    /** Opens the layout, sliding the main view aside when animation is true. */
+    /** Opens the layout (reveals the secondary view), sliding the main view when animation is true. */
     public void open(boolean animation) {
         settle(true, animation);
+    }
+
+    public boolean isOpened() {
+        return opened;
+    }
+
+    /** A locked layout ignores drags (open and close still work). */
+    public void setLockDrag(boolean lock) {
+        dragLocked = lock;
     }
 
     /** Closes the layout, sliding the main view back when animation is true. */
@@ -125,7 +135,7 @@ public class SwipeRevealLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         View main = mainView();
-        if (main == null) return super.onInterceptTouchEvent(ev);
+        if (main == null || dragLocked) return super.onInterceptTouchEvent(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
@@ -150,7 +160,7 @@ public class SwipeRevealLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         View main = mainView();
-        if (main == null) return super.onTouchEvent(ev);
+        if (main == null || dragLocked) return super.onTouchEvent(ev);
         float d = openDistance();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

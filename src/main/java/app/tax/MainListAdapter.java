@@ -1,5 +1,9 @@
 package app.tax;
 
+import io.realm.RealmResults;
+
+import app.ui2.ColorDetailView;
+
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 import android.content.Context;
@@ -141,6 +145,14 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    public MainListAdapter(Context context, ArrayList rates, ColorDetailView colorDetailView) {
+        super();
+        this.mode = 2;
+        this.context = context;
+        this.items = rates;
+        this.listener = colorDetailView;
+    }
+
     public MainListAdapter(Context context, ArrayList rates, int i) {
         super();
         this.mode = 3;
@@ -163,6 +175,10 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final int getItemCount() {
         switch (this.mode) {
+            case 0:
+                return ((RealmResults) this.items).size();
+            case 1:
+                return ((ArrayList) this.items).size() + 2;
             case 2:
                 return ((ArrayList) this.items).size();
             case 3:

@@ -1,10 +1,15 @@
 package app.ui;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.garvotro.dayday.ActivityColorDetail;
 import com.garvotro.dayday.ActivityPhotoEdit;
 
+import app.tax.MainListAdapter;
+import app.ui2.ColorDetailView;
 import app.ui2.EditableTextLayer;
+import app.ui2.FilterHolder;
 import review.ReviewSupport;
 
 /**
@@ -47,7 +52,20 @@ public final class ColorClickListener implements View.OnClickListener{
                 break;
             }
             default:{
-                throw new UnsupportedOperationException("ColorClickListener action " + this.action + " is not in the build");
+                final int i = FilterHolder.viewType;
+                MainListAdapter mainListAdapter = (MainListAdapter)target;
+                ReviewSupport.checkNotNullParameter(mainListAdapter, "this$0");
+                ColorDetailView colorDetailView = (ColorDetailView) mainListAdapter.listener;
+                // The adapter's listener must be an ActivityColorDetail, or the cast fails. If the
+                // listener is null, getClass() throws NullPointerException.
+                ActivityColorDetail activityColorDetail = (ActivityColorDetail) colorDetailView;
+                activityColorDetail.getClass();
+                // Return the picked color to the caller
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("color", color);
+                activityColorDetail.setResult(-1, resultIntent);
+                activityColorDetail.finish();
+                break;
             }
         }
     }

@@ -12,9 +12,6 @@ import app.ui2.LanguageViewHolder;
  * Each action value only reads one static field into a local, and values above 6 do the same as 6.
  * No branch here starts a screen or changes state.
  */
-// Case 5 reads a marker of ColorPickerBottomSheet, not in the build yet; it stays in
-// src/pending/java/app/ui/MenuClickListener.java. Until then action 5 falls to default, which also
-// only reads a marker.
 public final class MenuClickListener implements View.OnClickListener {
 
     public final int action;
@@ -42,6 +39,10 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4:{
                 int i3 = ActivityUpload.CLASS_INIT;
+                break;
+            }
+            case 5:{
+                int i4 = ColorPickerBottomSheet.DEFAULT_INDEX;
                 break;
             }
             case 6:{

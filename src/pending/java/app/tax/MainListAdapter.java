@@ -1,8 +1,7 @@
 // The part of MainListAdapter (src/main/java/app/tax/MainListAdapter.java) that is not in the build yet: the
-// memo comment rows (mode 0: CommentHolder and the memo row binding are not in the build), the work-table
+// memo comment rows (mode 0: CommentHolder and the memo row binding are not in the build) and the work-table
 // circles (mode 1: ActionViewHolder, DeleteTableHolder, their bindings and WorkTableClickListener are
-// missing) and the colour-detail constructor (mode 2: ColorDetailView and ActivityColorDetail are missing).
-// Modes 2 to 4 (colour swatches, filter thumbnails, recent colours) are built from the main file.
+// missing). Modes 2 to 4, the counts and the view types are built from the main file.
 
 import android.widget.TextView;
 import com.chauthai.swipereveallayout.SwipeRevealLayout;
@@ -172,20 +171,6 @@ import app.ui2.WorkTableClickListener;
         this.listener = workTableClickListener;
     }
 
-
-    public MainListAdapter(Context context, ArrayList rates, ColorDetailView colorDetailView) {
-        super();
-        this.mode = 2;
-        this.context = context;
-        this.items = rates;
-        this.listener = colorDetailView;
-    }
-
-
-            case 0:
-                return ((RealmResults) this.items).size();
-            case 1:
-                return ((ArrayList) this.items).size() + 2;
 
 
     /**

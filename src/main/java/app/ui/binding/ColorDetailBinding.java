@@ -13,15 +13,20 @@ public final class ColorDetailBinding {
     public final ImageView image;
     public final RelativeLayout filterView;
 
+    /** The same view as filterView, under the name the colour detail screen reads. */
+    public final RelativeLayout layout;
+
     public ColorDetailBinding(RelativeLayout root, ImageView image, RelativeLayout filterView) {
         this.root = root;
         this.image = image;
         this.filterView = filterView;
+        this.layout = filterView;
     }
 
     public ColorDetailBinding(RelativeLayout root, RelativeLayout filterView, ImageView image) {
         this.root = root;
         this.image = image;
         this.filterView = filterView;
+        this.layout = filterView;
     }
 }
