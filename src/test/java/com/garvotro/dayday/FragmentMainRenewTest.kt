@@ -78,6 +78,15 @@ class FragmentMainRenewTest {
     }
 
     @Test
+    fun theLoadedNativeAdIsBoundIntoTheAdContainer() {
+        val main = mainTab()
+        val ad = main.binding!!.adContainer.getChildAt(0) as com.google.android.gms.ads.nativead.NativeAdView
+        assertEquals(android.view.View.VISIBLE, main.binding!!.adContainer.visibility)
+        assertEquals("Stand-in ad", (ad.findViewById<android.widget.TextView>(R.id.tv_main_ad_title2)).text.toString())
+        assertTrue(main.nativeAd != null)
+    }
+
+    @Test
     fun theHolidaysOfTheYearAreImportedFromTheHolidaySource() {
         val server = HolidayServer.start(HolidayServer.DEFAULT_PORT, Paths.get("stubs/standin/holidays.json"))
         try {
