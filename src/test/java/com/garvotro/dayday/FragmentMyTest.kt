@@ -1,0 +1,54 @@
+package com.garvotro.dayday
+
+import androidx.core.widget.NestedScrollView
+import org.junit.*
+import org.junit.Assert.*
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** MainActivity's my page (its my-page button, signed in): the profile and the own posts. */
+@RunWith(RobolectricTestRunner::class)
+class FragmentMyTest {
+    private val now = System.currentTimeMillis()
+    private lateinit var uid: String
+
+    @Before
+    fun setUp() {
+        wipe("UserMedia", "User")
+        uid = signIn("my-fragment-user")
+        db.collection("User").document(uid).set(hashMapOf("userNickname" to "나", "userIntro" to "소개"))
+        for (i in 1..12) post("p$i", uid, now - i * 1000L)
+        post("theirs", "someone-else", now - 500)
+    }
+
+    @After
+    fun tearDown() = signOut()
+
+    private fun showMyPage(): FragmentMy {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.binding.imageOne.performClick()
+        idle()
+        return main.supportFragmentManager.findFragmentById(R.id.frame_layout) as FragmentMy
+    }
+
+    @Test
+    fun showsTheProfileAndTheNewestOwnPosts() {
+        val page = showMyPage()
+        assertEquals("나", page.binding.nicknameText.text.toString())
+        assertEquals("소개", page.binding.introText.text.toString())
+        assertEquals((1..10).map { "p$it" }, page.items.map { it.docID })
+        assertEquals(10, page.binding.myMediaList.adapter!!.itemCount)
+    }
+
+    @Ignore("app fault: FragmentMy.kt:126 pages from System.currentTimeMillis(), not the last post shown: page 0 comes again")
+    @Test
+    fun scrollingToTheEndAppendsTheNextOlderPage() {
+        val page = showMyPage()
+        val scroll = page.binding.nestedScroll as NestedScrollView
+        scroll.scrollTo(0, scroll.getChildAt(0).bottom - scroll.height)
+        idle()
+        assertEquals((1..12).map { "p$it" }, page.items.map { it.docID })
+    }
+}
