@@ -2,6 +2,8 @@
 // Holds a private copy of the document as it was when read; a missing document has no data.
 package com.google.firebase.firestore;
 
+import androidx.annotation.Nullable;
+
 import java.util.Map;
 
 public class DocumentSnapshot {
@@ -22,11 +24,13 @@ public class DocumentSnapshot {
     }
 
     /** A copy of all fields, or null when the document does not exist. */
+    @Nullable
     public Map<String, Object> getData() {
         return data == null ? null : MemoryStore.copyMap(data);
     }
 
     /** The value at a field path ("a" or dotted "a.b"), or null when absent. */
+    @Nullable
     public Object get(String field) {
         MemoryStore.checkField(field);
         return data == null ? null : MemoryStore.copy(MemoryStore.getField(data, field));

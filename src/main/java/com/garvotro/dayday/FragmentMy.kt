@@ -100,8 +100,8 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
 
         (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener {
             date = System.currentTimeMillis()
-            // Pull-to-refresh reloads page 0 but does not clear items or reset pageIndex, so later
-            // bottom scrolls continue from the old page count.
+            // Pull-to-refresh reloads page 0 in place of the shown items.
+            items.clear()
             loadMedias(items, date, 0)
         }
 
@@ -123,7 +123,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
                 val diff = v.bottom - (nestedScrollView.height + nestedScrollView.scrollY)
                 if (diff == 0) {
                     if (!loaded) {
-                        loadMedias(items, System.currentTimeMillis(), ++pageIndex)
+                        loadMedias(items, items.last().dateTime!!.toLong(), ++pageIndex)
                     }
                     else {
                         if (binding.flagRemain.visibility == View.GONE)

@@ -79,7 +79,6 @@ class ActivityMyTest {
         assertEquals(listOf("kept"), my.items.map { it.docID })
     }
 
-    @Ignore("app fault: MediaListLambda.kt:59-68 and 71-80 never read userTitle, so the row shows the text as title")
     @Test
     fun rowsShowThePostsOwnTitle() {
         post("titled", uid, now - 1000)

@@ -42,7 +42,6 @@ class FragmentMyTest {
         assertEquals(10, page.binding.myMediaList.adapter!!.itemCount)
     }
 
-    @Ignore("app fault: FragmentMy.kt:126 pages from System.currentTimeMillis(), not the last post shown: page 0 comes again")
     @Test
     fun scrollingToTheEndAppendsTheNextOlderPage() {
         val page = showMyPage()
