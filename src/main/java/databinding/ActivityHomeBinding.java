@@ -29,6 +29,11 @@ public final class ActivityHomeBinding {
 
     public final View amountText;
 
+    /** The title and the text beside it under the names AdapterDashBonus (the allowance row) reads. */
+    public final View title;
+
+    public final View subtitle;
+
     public final EditText etTaxRate;
 
     public final EditText etTaxTitle;
@@ -44,6 +49,8 @@ public final class ActivityHomeBinding {
         this.titleText = titleText;
         this.percentText = percentText;
         this.amountText = amountText;
+        this.title = titleText;
+        this.subtitle = percentText;
         this.etTaxRate = null;
         this.etTaxTitle = null;
         this.ivFragmentTaxClose = null;
@@ -58,6 +65,8 @@ public final class ActivityHomeBinding {
         this.titleText = null;
         this.percentText = null;
         this.amountText = null;
+        this.title = null;
+        this.subtitle = null;
         this.etTaxRate = etTaxRate;
         this.etTaxTitle = etTaxTitle;
         this.ivFragmentTaxClose = ivFragmentTaxClose;

@@ -43,6 +43,9 @@ public final class FragmentDashboardBinding {
 
     public final RelativeLayout llAdsParentDash;
 
+    /** The ad container under the name DispatchLambda's premium branch reads: shown unless premium. */
+    public final RelativeLayout premiumBanner;
+
     public final LinearLayout mainBackgroundDash;
 
     public final RoundKornerLinearLayout pieParent;
@@ -171,6 +174,7 @@ public final class FragmentDashboardBinding {
         this.ivDashMore = ivDashMore;
         this.ivDashRight = ivDashRight;
         this.llAdsParentDash = llAdsParentDash;
+        this.premiumBanner = llAdsParentDash;
         this.mainBackgroundDash = mainBackgroundDash;
         this.pieParent = pieParent;
         this.rlDashCurrentDay = rlDashCurrentDay;

@@ -1,5 +1,8 @@
 package app.callbacks
 
+import android.content.Context
+import android.view.View
+import com.google.firebase.storage.StorageReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garvotro.dayday.ActivityLogin
 import kotlin.jvm.internal.Ref
@@ -11,6 +14,11 @@ import ui.UpdateCompleteAction
 import model.Checks
 import app.ui.LoginBackupHandler
 import app.ui.SuccessCallbackListener
+import app.ui.DeleteFailureListener
+import app.ui.ResultSnackbarAction
+import app.ui2.RefreshListener
+// The task success listener of kind 3, named TaskSuccessListener there.
+import app.ui.SuccessCallbackListener2 as TaskSuccessListener
 
 /**
  * Kind 0 handles a back-stack entry, kinds 1 and 3 go through writeBackup, and kind 2 updates or
@@ -59,7 +67,7 @@ class BackupSyncCallback(
                 unit
             }
             // Kinds 0 (a navigation back-stack entry) and the user-query kind are in
-            // src/pending/java/app/callbacks/BackupSyncCallback.kt until the classes they need are built.
+            // src/pending/java/app/callbacks/BackupSyncCallback.kt.
             else -> throw UnsupportedOperationException("BackupSyncCallback kind $kind is not in the build")
         }
     }
@@ -94,8 +102,20 @@ class BackupSyncCallback(
                     ),
                 )
             }
-            // Kind 3 (delete the user's media file) is in src/pending/java/app/callbacks/BackupSyncCallback.kt.
-            else -> throw UnsupportedOperationException("BackupSyncCallback kind $kind is not in the build")
+            else -> {
+                val storageRef = context as StorageReference
+                val getUrl = storageRef.child(
+                    "userMedia/" + (value as String?)
+                )
+                // Deletes the media file and reports through the returned task.
+                val updateTask = getUrl.delete()
+                val view = navController as View
+                val ctx = extra as Context
+                updateTask
+                    .addOnSuccessListener(TaskSuccessListener(24, ResultSnackbarAction(view, ctx, 0)))
+                    .addOnFailureListener(DeleteFailureListener(ctx, view))
+                (holder as RefreshListener).onRefresh()
+            }
         }
     }
 }

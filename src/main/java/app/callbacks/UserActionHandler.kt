@@ -16,6 +16,8 @@ import app.ui2.PostAdapter
 import app.ui2.UserMediaHolder
 import app.ui.MemoCommunityHandler
 import com.garvotro.dayday.FragmentMemo
+import com.garvotro.dayday.MainActivity
+import app.datastore.DispatchLambda
 import listeners.SuccessListener
 import app.ui.SnackbarResultAction
 import app.ui2.ReplyAdapter
@@ -32,9 +34,9 @@ class UserActionHandler(
 ) : Function1<Any?, Any?> {
 
     /**
-     * An empty query result merges the captured map into the signed-in user's document and then
-     * opens the community screen. Otherwise the nickname is taken, and the memo tab reads the
-     * user again to try another one.
+     * An empty query result merges the captured map into the signed-in user's document. Otherwise
+     * the existing data is reloaded. Case 1 reports to FragmentMemo, and every other case reports
+     * to MainActivity.
      */
     fun onSaveResult(result: QuerySnapshot) {
         // Merge keeps any fields of the user document that the map does not name.
@@ -53,6 +55,20 @@ class UserActionHandler(
                 } else {
                     val callback = owner as FragmentMemo
                     callback.fetchUserData()
+                }
+            }
+            else -> {
+                if (result.documents.size == 0) {
+                    (holder as FirebaseFirestore).collection("User")
+                        .document((ref as FirebaseAuth).currentUser!!.uid).set(extra as HashMap<*, *>, options)
+                        .addOnSuccessListener(
+                            SuccessCallbackListener2(
+                                15, DispatchLambda(owner as MainActivity, 15)
+                            )
+                        )
+                } else {
+                    val callback = owner as MainActivity
+                    callback.loadUserFromFirestore()
                 }
             }
         }
@@ -93,7 +109,7 @@ class UserActionHandler(
     override fun invoke(p1: Any?): Any? {
         val any: Any?
         when (caseId) {
-            1 -> {
+            1, 2 -> {
                 onSaveResult(p1 as QuerySnapshot)
                 any = Unit
             }

@@ -1,6 +1,14 @@
 package app.datastore
 
 import android.widget.TextView
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.garvotro.dayday.ActivityCommunity
+import com.garvotro.dayday.ActivityWebView
+import com.garvotro.dayday.FragmentDashboard
+import com.garvotro.dayday.MainActivity
+import app.ui.WorkTimeBottomSheet
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
 import com.garvotro.dayday.ActivityReply
@@ -87,8 +95,30 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?>, OnSuccessListener<An
                 c.fontText.setText(it.textFont)
                 Unit
             }
-            // The other selectors are in src/pending/java/app/datastore/DispatchLambda.kt until their
-            // classes are in the build.
+            11 -> {
+                val it = p1 as DocumentSnapshot
+                ((target as ActivityWebView).binding.titleText as TextView).text = it.get("text").toString()
+                Unit
+            }
+            13 -> {
+                invoke(p1 as CustomerInfo)
+                Unit
+            }
+            15 -> {
+                val context: Context = target as MainActivity
+                val intent = Intent(context, ActivityCommunity::class.java)
+                intent.flags = 67108864
+                context.startActivity(intent)
+                Unit
+            }
+            16 -> {
+                val bundle = Bundle()
+                bundle.putString("setDataFirestore", "fragmentDashboard")
+                (target as WorkTimeBottomSheet).firebaseAnalytics.logEvent("FirebaseFirestore", bundle)
+                Unit
+            }
+            // The other selectors (library branches, and 17 whose CompletionCallback is not in the
+            // build) are in src/pending/java/app/datastore/DispatchLambda.kt.
             else -> throw UnsupportedOperationException("DispatchLambda selector $selector is not in the build")
         }
     }
@@ -114,7 +144,21 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?>, OnSuccessListener<An
                 }
                 binding.premiumButton.setOnClickListener(listener)
             }
-            else -> throw UnsupportedOperationException("DispatchLambda selector $selector is not in the build")
+            else -> {
+                // Any selector other than 9 lands here and needs a FragmentDashboard target.
+                val info: EntitlementInfo? = purchaserInfo.entitlements.get("premium")
+                val banner: View
+                val visibility: Int
+                // The banner visibility follows the active state of the "premium" entitlement.
+                if (info != null && info.isActive) {
+                    banner = (target as FragmentDashboard).binding!!.premiumBanner
+                    visibility = 8
+                } else {
+                    banner = (target as FragmentDashboard).binding!!.premiumBanner
+                    visibility = 0
+                }
+                banner.visibility = visibility
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.garvotro.dayday.ActivityCommunity
 import com.garvotro.dayday.ActivityDetail
 import com.garvotro.dayday.FragmentMemo
+import com.garvotro.dayday.MainActivity
 
 import kotlin.jvm.internal.Lambda
 
@@ -26,8 +27,8 @@ import listeners.SuccessListener
  * something different in each branch and are cast on use.
  *
  * The app's branches 3 (post delete from ActivityDetail) and 4 (community entry from FragmentMemo)
- * are in the build. The other branches (library internals, and the app's branch 5, whose screen is
- * not in the build yet) are in src/pending/java/app/datastore/NicknameSetupHandler.kt.
+ * are in the build. Branch 5 (community entry from MainActivity) is too. The library branches are
+ * in src/pending/java/app/datastore/NicknameSetupHandler.kt.
  */
 class NicknameSetupHandler(
     val target: Any?,
@@ -52,7 +53,7 @@ class NicknameSetupHandler(
                 TaskListeners.attach(26, task.addOnSuccessListener(SuccessListener(21, listener)))
                 Unit
             }
-            4 -> {
+            4, 5 -> {
                 handleUserSnapshot(p1 as DocumentSnapshot)
                 Unit
             }
@@ -107,6 +108,41 @@ class NicknameSetupHandler(
                                 payload as FirebaseAuth,
                                 user,
                                 1,
+                            )),
+                        )
+                }
+            }
+            else -> {
+                // Same flow as branch 4, started from MainActivity instead of FragmentMemo.
+                if (snapshot.get("userNickname").toString() != "") {
+                    val mainActivity = target as MainActivity
+
+                    val intent = Intent(mainActivity, ActivityCommunity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    }
+
+                    mainActivity.startActivity(intent)
+
+                } else {
+
+                    // As in branch 4, the collision check result goes to NicknameTaskListener,
+                    // here in mode 2.
+                    val nicknameString = ("데이데이" + (0 until 10000).toList().random())
+                    val user = hashMapOf(
+                        "userNickname" to nicknameString,
+                        "userIntro" to ""
+                    )
+
+                    (secondary as FirebaseFirestore).collection("User")
+                        .whereEqualTo("userNickname", nicknameString)
+                        .get()
+                        .addOnSuccessListener(
+                            SuccessListener(14, UserActionHandler(
+                                target as MainActivity,
+                                secondary,
+                                payload as FirebaseAuth,
+                                user,
+                                2,
                             )),
                         )
                 }

@@ -46,6 +46,11 @@ class BottomSudangFragment : BottomSheetFragment() {
         return realm.where(ModelUserSetting::class.java).findFirst()?.defaultPrice.toString()
     }
 
+    /** The cancel button's action (PanelClickListener 0). */
+    fun closeSheet() {
+        dismiss()
+    }
+
     fun applyColors() {
         val colorActive = requireActivity().getColor(R.color.color_super_weak_white)
         val colorInactive = requireActivity().getColor(R.color.color_more_weak_dark)
@@ -100,15 +105,15 @@ class BottomSudangFragment : BottomSheetFragment() {
         try { realm = Realm.getDefaultInstance() } catch (e: RuntimeException) { e.printStackTrace() }
 
         binding!!.apply {
-            llBottomMemoCancel.setOnClickListener { }
+            llBottomMemoCancel.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 0))
 
-            llSudangFri.setOnClickListener { }
-            llSudangMon.setOnClickListener { }
-            llSudangSat.setOnClickListener { }
-            llSudangSun.setOnClickListener { }
-            llSudangThu.setOnClickListener { }
-            llSudangTue.setOnClickListener { }
-            llSudangWed.setOnClickListener { }
+            llSudangFri.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 1))
+            llSudangMon.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 2))
+            llSudangSat.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 3))
+            llSudangSun.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 4))
+            llSudangThu.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 5))
+            llSudangTue.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 6))
+            llSudangWed.setOnClickListener(PanelClickListener(this@BottomSudangFragment, 7))
         }
 
         val currentSudangDay = requireContext().getSharedPreferences("PREFERENCE_SUDANG", Context.MODE_PRIVATE).getInt("current_sudang_day", 1)

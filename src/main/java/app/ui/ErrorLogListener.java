@@ -7,8 +7,12 @@ import com.garvotro.dayday.ActivityDetail;
 import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.ActivityMy;
 import com.garvotro.dayday.ActivityReply;
+import com.garvotro.dayday.ActivitySplash;
 import com.garvotro.dayday.ActivityUpload;
+import com.garvotro.dayday.FragmentHome;
+import com.garvotro.dayday.FragmentMemo;
 import com.garvotro.dayday.FragmentMy;
+import com.garvotro.dayday.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
  * ColorResolver.checkMessage. Every case returns normally and nothing is rethrown, so the failure
  * goes no further than whatever checkMessage does with it.
  */
-// The cases that read a marker of another screen's class not in the build yet (12, 17, 19, 20,
-// 22-24) stay in src/pending/java/app/ui/ErrorLogListener.java. Until then those ids reach default,
-// which drops its text the same way.
 public final class ErrorLogListener implements OnFailureListener {
     public final int index;
 
@@ -87,6 +88,11 @@ public final class ErrorLogListener implements OnFailureListener {
                 ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
                 return;
             }
+            case 12: {
+                int i = ActivitySplash.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  comments  ", exc, "text");
+                return;
+            }
             case 13: {
                 int i = ActivityUpload.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
@@ -106,12 +112,42 @@ public final class ErrorLogListener implements OnFailureListener {
             case 16:
                 ColorResolver.checkMessage(exc, "e", "Error writing document ", exc, "text");
                 return;
+            case 17: {
+                int i = ColorPickerBottomSheet.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(exc, "exception");
+                return;
+            }
             case 18:
                 ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
                 return;
+            case 19: {
+                int i = FragmentHome.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
+                return;
+            }
+            case 20: {
+                int i = FragmentMemo.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
+                return;
+            }
             case 21: {
                 int i = FragmentMy.DEFAULT_CODE;
                 ColorResolver.checkMessage(exc, "exception", "Exception  == ", exc, "text");
+                return;
+            }
+            case 22: {
+                int i = MainActivity.DEFAULT_CODE;
+                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
+                return;
+            }
+            case 23: {
+                int i = MemoBottomSheet.DEFAULT_FLAG;
+                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
+                return;
+            }
+            case 24: {
+                int i = WorkTimeBottomSheet.DEFAULT_FLAG;
+                ColorResolver.checkMessage(exc, "it", "addOnFailureListener  BackUpData  ", exc, "text");
                 return;
             }
             case 25:

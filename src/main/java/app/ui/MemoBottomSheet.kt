@@ -529,5 +529,6 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
 
     companion object {
         const val ZERO_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

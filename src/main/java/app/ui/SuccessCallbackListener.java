@@ -2,10 +2,12 @@ package app.ui;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.garvotro.dayday.ActivityDetail;
+import com.garvotro.dayday.ActivityHome;
 import com.garvotro.dayday.ActivityLogin;
 import com.garvotro.dayday.ActivityMy;
 import com.garvotro.dayday.ActivityProfileSetting;
 import com.garvotro.dayday.ActivityReply;
+import com.garvotro.dayday.ActivitySplash;
 import com.garvotro.dayday.ActivityUpload;
 import com.garvotro.dayday.ActivityWebView;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +16,6 @@ import review.ReviewSupport;
 /**
  * Task success listener that forwards the result to {@code callback}; {@code callbackId} tells the call sites apart.
  */
-// The ids whose case reads a marker of another screen's class not in the build yet (6, 24) stay in
-// src/pending/java/app/ui/SuccessCallbackListener.java. Until then those ids reach default, which
-// forwards the result the same way.
 public final class SuccessCallbackListener implements OnSuccessListener {
     public final int callbackId;
     public final Function1 callback;
@@ -72,6 +71,12 @@ public final class SuccessCallbackListener implements OnSuccessListener {
             }
             case 5: {
                 int classInit = ActivityDetail.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 6: {
+                int classInit = ActivityHome.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -160,6 +165,12 @@ public final class SuccessCallbackListener implements OnSuccessListener {
                 return;
             case 23: {
                 int classInit = ActivityReply.classInit;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 24: {
+                int classInit = ActivitySplash.classInit;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

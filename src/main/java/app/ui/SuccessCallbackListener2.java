@@ -2,6 +2,8 @@ package app.ui;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.garvotro.dayday.FragmentHome;
+import com.garvotro.dayday.FragmentMemo;
+import com.garvotro.dayday.MainActivity;
 import com.garvotro.dayday.FragmentMy;
 
 import app.ui2.UserMediaHolder;
@@ -60,6 +62,18 @@ public final class SuccessCallbackListener2 implements OnSuccessListener {
                 callback.invoke(obj);
                 break;
             }
+            case 5:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 6:{
+                int i = FragmentMemo.defaultValue;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
             case 7:{
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
@@ -88,12 +102,36 @@ public final class SuccessCallbackListener2 implements OnSuccessListener {
                 callback.invoke(obj);
                 break;
             }
+            case 12:{
+                int i = MainActivity.DEFAULT_CODE;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 13:{
+                int i = MainActivity.DEFAULT_CODE;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
             case 14:{
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 15:{
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 16:{
+                int i = MemoBottomSheet.ZERO_VALUE;
+                ReviewSupport.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                break;
+            }
+            case 17:{
+                int i = WorkTimeBottomSheet.DEFAULT_FLAG;
                 ReviewSupport.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;

@@ -33,7 +33,7 @@ import java.time.ZoneId
 
 class WorkTimeBottomSheet(@JvmField val contDateTime: String) : BottomSheetFragment(), IntListener {
     lateinit var realm: Realm
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     @JvmField val viewModel: Lazy<MemoViewModel> = activityViewModels()
 
     /**

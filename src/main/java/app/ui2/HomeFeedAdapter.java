@@ -141,9 +141,12 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             RequestBuilder<Drawable> builder = requestManager.asDrawable();
             // Reached only for a non-empty savedID, which forms the media path.
             StorageReference mediaRef = baseUrl.child("userMedia/" + itemUserMedia.getSavedID());
-            RequestBuilder<Drawable> request = builder.load(mediaRef);
             DownsampleStrategy downsample = DownsampleStrategy.CENTER_OUTSIDE;
-            request.downsample(downsample).transform(new CenterCrop()).into((RoundedImageView) noticeImageHolder.binding.c);
+            // Glide has no loader for a StorageReference: the picture loads from its download URL.
+            mediaRef.getDownloadUrl().addOnSuccessListener(uri -> {
+                RequestBuilder<Drawable> request = builder.load(uri);
+                request.downsample(downsample).transform(new CenterCrop()).into((RoundedImageView) noticeImageHolder.binding.c);
+            });
             ((LinearLayout) noticeImageHolder.binding.d).setOnClickListener(new ClickHandler(noticeImageHolder.owner, itemUserMedia, noticeImageHolder, 1));
         }
     }

@@ -1,30 +1,27 @@
 package app.callbacks
 
-import android.content.Context
 import android.os.Bundle
-import android.view.View
 import androidx.navigation.NavController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.SetOptions
-import com.google.firebase.storage.StorageReference
 import com.garvotro.dayday.ActivityLogin
 import kotlin.jvm.internal.Ref
 import actions.Callback
 import app.datastore.DispatchLambda
 import model.Checks
 import app.ui.AppUtils
-import app.ui.DeleteFailureListener
 import app.ui.LoginBackupHandler
-import app.ui.ResultSnackbarAction
 import app.ui.SuccessCallbackListener
 import ui.TaskSuccessListener
 import ui.UpdateCompleteAction
 import app.ui2.CompletionCallback
-import app.ui2.RefreshListener
 
+// The part of BackupSyncCallback (src/main/java/app/callbacks/BackupSyncCallback.kt) that is not in
+// the build: kind 0 (a navigation back-stack entry, a library branch R8 merged in) and the user-query
+// kind (nothing constructs it but UserActionHandler 3; its CompletionCallback is not in the build).
 /**
  * Kind 0 handles a back-stack entry, kinds 1 and 3 go through writeBackup, and kind 2 updates or
  * creates a backup document. Any other kind handles a user query result. The fields hold different
@@ -81,27 +78,6 @@ class BackupSyncCallback(
                     task.addOnSuccessListener(TaskSuccessListener(26, DispatchLambda(extra as CompletionCallback, 17)))
                 }
                 unit
-            }
-        }
-    }
-
-    // Kind 1 writes the comments backup; any other kind deletes the user's media file.
-    fun writeBackup(v: Void?) {
-        when (kind) {
-            1 -> {
-            else -> {
-                val storageRef = context as StorageReference
-                val getUrl = storageRef.child(
-                    "userMedia/" + (value as String?)
-                )
-                // Deletes the media file and reports through the returned task.
-                val updateTask = getUrl.delete()
-                val view = navController as View
-                val ctx = extra as Context
-                updateTask
-                    .addOnSuccessListener(TaskSuccessListener(24, ResultSnackbarAction(view, ctx, 0)))
-                    .addOnFailureListener(DeleteFailureListener(ctx, view))
-                (holder as RefreshListener).refresh()
             }
         }
     }

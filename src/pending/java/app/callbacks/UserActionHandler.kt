@@ -1,18 +1,14 @@
 // The part of UserActionHandler (src/main/java/app/callbacks/UserActionHandler.kt) that is not in
-// the build yet: case 0 (navigation back stack, a library branch R8 merged in), cases 1 and 2
-// (nickname save for FragmentMemo and MainActivity), case 3 (nickname check through
-// BackupSyncCallback) and the kotlin-reflect else branch.
-// They go back when their classes are in the build. Cases 4 (post like state) and 5 (reply delete)
-// are in the build.
+// the build: case 0 (navigation back stack, a library branch R8 merged in), case 3 (nickname check
+// through BackupSyncCallback; nothing constructs it and its CompletionCallback is not in the build)
+// and the kotlin-reflect else branch. Cases 1, 2 (nickname save), 4 and 5 are in the build.
 package app.callbacks
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.garvotro.dayday.FragmentMemo
-import com.garvotro.dayday.MainActivity
 import core.DeclarationDescriptor
 import core.StaticHelpers
-import app.datastore.DispatchLambda
 import resolve.TypeRefinement
 import ui.CalendarManager
 import app.ui2.CompletionCallback
@@ -51,33 +47,6 @@ import app.ui2.CompletionCallback
                 }
             }
 
-    /**
-     * An empty query result merges the captured map into the signed-in user's document. Otherwise
-     * the existing data is reloaded. Case 1 reports to FragmentMemo, and every other case reports
-     * to MainActivity.
-     */
-    fun onSaveResult(result: QuerySnapshot) {
-        // Merge keeps any fields of the user document that the map does not name.
-        val options = SetOptions.merge()
-        when (caseId) {
-            // Case 1 (FragmentMemo) is in src/main/java/app/callbacks/UserActionHandler.kt.
-            else -> {
-                if (result.documents.size == 0) {
-                    (holder as FirebaseFirestore).collection("User")
-                        .document((ref as FirebaseAuth).currentUser!!.uid).set(extra as HashMap<*, *>, options)
-                        .addOnSuccessListener(
-                            SuccessCallbackListener2(
-                                15, DispatchLambda(owner as MainActivity, 15)
-                            )
-                        )
-                } else {
-                    val callback = owner as MainActivity
-                    callback.loadUserFromFirestore()
-                }
-            }
-        }
-    }
-
             0 -> {
                 val entry = p1 as NavBackStackEntry
                 val navigated = owner as Ref.BooleanRef
@@ -89,11 +58,6 @@ import app.ui2.CompletionCallback
                     entry,
                     emptyList()
                 )
-                any = Unit
-            }
-
-            1, 2 -> {
-                onSaveResult(p1 as QuerySnapshot)
                 any = Unit
             }
 

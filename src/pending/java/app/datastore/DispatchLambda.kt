@@ -1,14 +1,10 @@
 // The part of DispatchLambda (src/main/java/app/datastore/DispatchLambda.kt) that is not in the build:
-// the library branches R8 merged into it and the app selectors of screens not in the build yet (11, 13,
-// 15 to 17 and on, the FragmentDashboard branch of the CustomerInfo overload). The class header and the
-// selectors 8, 9, 10, 12, 14, 18 (and the ActivitySetting branch of the overload) are in the build.
+// the library branches R8 merged into it and the app selector 17 (its CompletionCallback is not in the
+// build). The class header, the app selectors 8 to 16 and 18 and the CustomerInfo overload are in the build.
 package app.datastore
 // Selectors 8 (ActivityReply) and 18 (the reply row nickname) are in
 // src/main/java/app/datastore/DispatchLambda.kt.
 
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.datastore.j_2
@@ -17,13 +13,9 @@ import bd.l1_2
 import com.google.firebase.firestore.DocumentSnapshot
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.EntitlementInfo
-import com.garvotro.dayday.ActivityCommunity
 import com.garvotro.dayday.ActivityReply
 import com.garvotro.dayday.ActivitySetting
 import com.garvotro.dayday.ActivitySettingTax
-import com.garvotro.dayday.ActivityWebView
-import com.garvotro.dayday.FragmentDashboard
-import com.garvotro.dayday.MainActivity
 import com.garvotro.dayday.R
 import app.ui.binding.FormBinding
 import di.s0_2
@@ -34,7 +26,6 @@ import kotlin.jvm.internal.Lambda
 import r0.w0_2
 import app.ui.MenuClickListener
 import app.ui.SettingClickListener
-import app.ui.WorkTimeBottomSheet
 import app.ui2.CompletionCallback
 import widget.ProfileHolder
 
@@ -117,28 +108,6 @@ import widget.ProfileHolder
                 // EndOfRow 가 아니면 항상 6주가 되도록 채움
                 val extraDays = if (outDateStyle != ef.c_2.EndOfRow) (6 - (filled + endOfRowDays) / 7) * 7 else 0
                 ff.b_2(month, inDays, endOfRowDays + extraDays).g
-            }
-            11 -> {
-                val it = p1 as DocumentSnapshot
-                ((target as ActivityWebView).binding.titleText as TextView).text = it.get("text").toString()
-                Unit
-            }
-            13 -> {
-                invoke(p1 as CustomerInfo)
-                Unit
-            }
-            15 -> {
-                val context: Context = target as MainActivity
-                val intent = Intent(context, ActivityCommunity::class.java)
-                intent.flags = 67108864
-                context.startActivity(intent)
-                Unit
-            }
-            16 -> {
-                val bundle = Bundle()
-                bundle.putString("setDataFirestore", "fragmentDashboard")
-                (target as WorkTimeBottomSheet).firebaseAnalytics.logEvent("FirebaseFirestore", bundle)
-                Unit
             }
             17 -> {
                 ((target as CompletionCallback) as d7.c_2).b()
@@ -256,21 +225,6 @@ import widget.ProfileHolder
         }
     }
 
-            else -> {
-                // Any selector other than 9 lands here and needs a FragmentDashboard target.
-                val info: EntitlementInfo? = purchaserInfo.entitlements.get("premium")
-                val banner: View
-                val visibility: Int
-                // The banner visibility follows the active state of the "premium" entitlement.
-                if (info != null && info.isActive) {
-                    banner = (target as FragmentDashboard).binding!!.premiumBanner
-                    visibility = 8
-                } else {
-                    banner = (target as FragmentDashboard).binding!!.premiumBanner
-                    visibility = 0
-                }
-                banner.visibility = visibility
-            }
         }
     }
 }

@@ -16,7 +16,6 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.garvotro.dayday.ActivityCommunity
 import com.garvotro.dayday.FragmentMemo
-import com.garvotro.dayday.MainActivity
 import coroutines.CoroutineErrors
 import entries.EntryFactory
 import fragments.FragmentTracker
@@ -95,11 +94,6 @@ class NicknameSetupHandler(
             }
 
 
-            4, 5 -> {
-                handleUserSnapshot(p1 as DocumentSnapshot)
-                Unit
-            }
-
             else -> {
                 handleError(p1 as Throwable?)
                 Unit
@@ -142,48 +136,6 @@ class NicknameSetupHandler(
                 // payload context instead of being thrown here.
                 ElementCallbacks.invokeCatching(handler, secondary, null)?.let { CoroutineErrors.handle(context, it) }
                 Unit
-            }
-        }
-    }
-
-
-    fun handleUserSnapshot(snapshot: DocumentSnapshot) {
-        when (branch) {
-            // Branch 4 (FragmentMemo) is in src/main/java/app/datastore/NicknameSetupHandler.kt.
-            else -> {
-                // Same flow as branch 4, started from MainActivity instead of FragmentMemo.
-                if (snapshot.get("userNickname").toString() != "") {
-                    val mainActivity = target as MainActivity
-
-                    val intent = Intent(mainActivity, ActivityCommunity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                    }
-
-                    mainActivity.startActivity(intent)
-
-                } else {
-
-                    // As in branch 4, the collision check result goes to NicknameTaskListener,
-                    // here in mode 2.
-                    val nicknameString = ("데이데이" + (0 until 10000).toList().random())
-                    val user = hashMapOf(
-                        "userNickname" to nicknameString,
-                        "userIntro" to ""
-                    )
-
-                    (secondary as FirebaseFirestore).collection("User")
-                        .whereEqualTo("userNickname", nicknameString)
-                        .get()
-                        .addOnSuccessListener(
-                            SuccessListener(14, NicknameTaskListener(
-                                target as MainActivity,
-                                secondary,
-                                payload as FirebaseAuth,
-                                user,
-                                2,
-                            )),
-                        )
-                }
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.garvotro.dayday
 
 import android.os.Bundle
-import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.binding.WebViewBinding
 
 /** Shows the page named by the "url" extra in a WebView (the login screen's legal links). */
 class ActivityWebView : AppCompatActivity() {
@@ -12,12 +12,16 @@ class ActivityWebView : AppCompatActivity() {
         val classInit = 0
     }
 
+    /** The page's views; DispatchLambda 11 writes a document's title into titleText. */
+    lateinit var binding: WebViewBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_web_view)
+        binding = WebViewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         val url = intent.getStringExtra("url")
         if (url != null) {
-            findViewById<WebView>(R.id.web_view).loadUrl(url)
+            binding.webView.loadUrl(url)
         }
     }
 }

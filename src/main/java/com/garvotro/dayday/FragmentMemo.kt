@@ -644,6 +644,7 @@ class FragmentMemo : Fragment(),
 
     companion object {
         const val defaultValue = 0
+        const val DEFAULT_CODE = 0
     }
 
     private val memoMonth: ArrayList<ModelComment> = ArrayList()

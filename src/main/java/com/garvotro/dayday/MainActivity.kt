@@ -8,8 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.ui.MainActivityClickListener
 import app.ui.PriceTextWatcher
+import app.datastore.NicknameSetupHandler
 import app.ui.binding.ScreenBinding
 import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import io.realm.Realm
 import java.text.DecimalFormat
 
@@ -98,6 +101,18 @@ class MainActivity : AppCompatActivity() {
     /** The signed-in user's my page. */
     fun openMyPage() {
         showPage(myPage)
+    }
+
+    /**
+     * Community entry: reads the signed-in user's User document; NicknameSetupHandler 5 opens the
+     * community, or first gives the user a free nickname (UserActionHandler 2 reads again when the
+     * one it drew is taken).
+     */
+    fun loadUserFromFirestore() {
+        val auth = FirebaseAuth.getInstance()
+        val firestore = FirebaseFirestore.getInstance()
+        firestore.collection("User").document(auth.currentUser!!.uid).get()
+            .addOnSuccessListener(NicknameSetupHandler(this, firestore, auth, 5))
     }
 
     /** Focuses the field with the cursor at its end and brings up the keyboard. */

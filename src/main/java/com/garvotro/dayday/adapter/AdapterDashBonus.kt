@@ -2,21 +2,21 @@ package com.garvotro.dayday.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import g2.FontListRefresher
-import g2.RecyclerHolder
-import i6.ActivityHomeBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerHolder
+import databinding.ActivityHomeBinding
 import app.tax.RoundLayoutHolder
 
-class AdapterDashBonus(mContext: Context) : FontListRefresher() {
+class AdapterDashBonus(mContext: Context) : RecyclerView.Adapter<RecyclerHolder>() {
 
-    override fun i(parent: RecyclerView, i: Int): RecyclerHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerHolder {
         val inflater = LayoutInflater.from(parent.context)
         return RoundLayoutHolder(ActivityHomeBinding.inflate(inflater, parent))
     }
 
-    override fun g(holder: RecyclerHolder?, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerHolder, i: Int) {
         // Holders of any other type are left unchanged.
         if (holder is RoundLayoutHolder) {
             val u = holder.binding
@@ -28,5 +28,5 @@ class AdapterDashBonus(mContext: Context) : FontListRefresher() {
     /**
      * The count is always one, so only position 0 is ever bound, and both texts are fixed.
      */
-    override fun a(): Int = 1
+    override fun getItemCount(): Int = 1
 }

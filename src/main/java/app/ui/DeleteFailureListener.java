@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import review.ReviewSupport;
 
@@ -28,8 +29,8 @@ public final class DeleteFailureListener implements OnFailureListener {
         ReviewSupport.checkNotNullParameter(context, "$mContext");
         ReviewSupport.checkNotNullParameter(e, "it");
         // The exception is only null-checked and is neither shown nor logged.
-        lb.m_2 snackbar = lb.m_2.f(view, "삭제가 완료되었습니다.", -1);
+        Snackbar snackbar = Snackbar.make(view, "삭제가 완료되었습니다.", -1);
         AppUtils.styleSnackbar(snackbar, context);
-        snackbar.h();
+        snackbar.show();
     }
 }
