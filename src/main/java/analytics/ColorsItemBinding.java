@@ -10,10 +10,13 @@ public final class ColorsItemBinding {
     public final int kind;
     public Object first;
     public Object second;
+    /** The row's root, as the binding's users read it (the same view as first). */
+    public final Object root;
 
     public ColorsItemBinding(Object obj1, Object obj2, int kind) {
         this.kind = kind;
         this.first = obj1;
         this.second = obj2;
+        this.root = obj1;
     }
 }

@@ -94,6 +94,21 @@ public final class ViewBinder {
         return this.third;
     }
 
+    /** Kind 15 (item_color_setting): the tick of the current tag, in third. */
+    public Object getLlColorTick() {
+        return this.third;
+    }
+
+    /** Kind 15: the row's root, in first. */
+    public Object getRlColorMain() {
+        return this.first;
+    }
+
+    /** Kind 15: the tag's name, in fifth. */
+    public Object getTvTextName() {
+        return this.fifth;
+    }
+
     public static ViewBinder inflateColorChoose(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.activity_color_choose, null, false);
         LinearLayout linearLayout = (LinearLayout) inflate;

@@ -29,6 +29,21 @@ import app.ui2.FontItemHolder
 import app.ui2.FontManageAdapter
 import app.ui2.PhotoEditViewHolder
 import app.ui2.RecentColorHolder
+import android.app.Activity
+import android.content.Intent
+import android.widget.RelativeLayout
+import com.garvotro.dayday.ActivityWelcome
+import com.garvotro.dayday.model.ModelColorSetting
+import kotlin.jvm.internal.Ref
+import app.tax.ActionViewHolder
+import app.tax.SpacerHolder
+import androidx.transition.Transition
+import transition.TransitionUtil
+import app.ui.ColorChoiceCallback
+import app.ui.ColorChoiceListener
+import app.ui.RevealItemViewHolder
+import ui2.ItemActionListener
+import app.ui2.IntListener
 
 /**
  * Dispatches one click to the branch chosen by kind. first and second are cast to the types that
@@ -39,6 +54,28 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
+
+            1 -> {
+                val welcome = first as ActivityWelcome
+                // Ref.ObjectRef wraps a captured variable, and its element must hold a
+                // TransitionEffect.
+                val mTransition = second as Ref.ObjectRef<*>
+
+                TransitionUtil.apply(
+                    welcome.binding.layout as RelativeLayout,
+                    mTransition.element as Transition
+                )
+
+                welcome.binding.titleText.setTextColor(welcome.getColor(R.color.color_white_op))
+                welcome.binding.skipButton.visibility = View.GONE
+
+            }
+
+            2 -> {
+                val listener = first as IntListener
+                val viewHolder = second as RevealItemViewHolder
+                listener.onIndexSelected(viewHolder.adapterPosition)
+            }
 
             3 -> {
                 val photoEdit = first as ActivityPhotoEdit
@@ -157,6 +194,53 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 ModelTaxTable()
 
                 sheet.show(main.requireActivity().supportFragmentManager, "SudangSheetFragment")
+            }
+
+            6 -> {
+                val listener = first as ItemActionListener
+                val adapter = second as SpacerHolder
+
+                // The position is shifted down by one before it reaches the listener, so adapter
+                // position 3 is reported as index 2.
+                listener.updateItem(adapter.adapterPosition - 1, 2)
+
+
+            }
+
+            7 -> {
+                val listener = first as ItemActionListener
+                val adapter = second as ActionViewHolder
+
+                // Same one-step shift as the spacer branch, with a different second argument.
+                listener.updateItem(adapter.adapterPosition - 1, 0)
+
+            }
+
+            8 -> {
+                val adapter = first as MultiTypeAdapter
+                val item = second as ModelColorSetting
+                val callback = adapter.extra as ColorChoiceCallback
+
+                val tag = item.colorTag
+
+                // hands the chosen color tag back to the calling activity
+                val listener = callback as ColorChoiceListener
+                val activity = listener.activity
+                when (listener.index) {
+                    0 -> {
+                        val intent = Intent()
+                        intent.putExtra("tag", tag)
+                        activity.setResult(Activity.RESULT_OK, intent)
+                        activity.finish()
+                    }
+
+                    else -> {
+                        val intent = Intent()
+                        intent.putExtra("tag", tag)
+                        activity.setResult(Activity.RESULT_OK, intent)
+                        activity.finish()
+                    }
+                }
             }
 
             9 -> {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.garvotro.dayday.MainActivity;
 import com.garvotro.dayday.main.FragmentMainRenew;
 import com.garvotro.dayday.model.ModelContents;
 
@@ -22,6 +23,10 @@ public final class DeleteModelTransaction implements Realm.Transaction {
     @Override
     public final void execute(Realm realm) {
         switch (this.index) {
+            case 0:
+                int i = MainActivity.DEFAULT_CODE;
+                this.model.deleteFromRealm();
+                return;
             case 1:
                 int i2 = WorkTimeBottomSheet.DEFAULT_FLAG;
                 this.model.deleteFromRealm();

@@ -1,33 +1,7 @@
-package app.ui
-
-import com.garvotro.dayday.FragmentMemo
-import com.garvotro.dayday.main.FragmentMainRenew
-import com.garvotro.dayday.model.ModelContents
-import io.realm.Realm
-import kotlin.jvm.internal.Ref
+// Index 1 of ContentsColorTransaction (the to-do tab's marker), left out of the build: app.tax.FragmentTodo is
+// in no file (the first commit has no to-do screen, only its models), so the index falls to the else branch
+// in src/main/java/app/ui/ContentsColorTransaction.kt, which reads an equally unused marker.
 import app.tax.FragmentTodo
-
-class ContentsColorTransaction(val contents: ModelContents, val name: Ref.ObjectRef<String>, val index: Int)
-    : Realm.Transaction {
-
-    /**
-     * Runs inside a Realm write transaction, so the managed contents object may be changed here.
-     */
-    override fun execute(realm: Realm) {
-        when (index) {
-            0 -> {
-                val notifyItemChanged = FragmentMemo.notifyItemChanged
-            }
             1 -> {
                 val notifyItemChanged = FragmentTodo.notifyItemChanged
             }
-            else -> {
-                val notifyItemChanged = FragmentMainRenew.notifyItemChanged
-            }
-        }
-        // Reads the shared reference when the transaction runs, not when it is built.
-        contents.contColorName = name.element
-        // Set on every colour change, whatever the index.
-        contents.contUpdatedTwo = true
-    }
-}

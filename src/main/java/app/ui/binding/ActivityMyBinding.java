@@ -19,8 +19,9 @@ import com.garvotro.dayday.R;
  * Row binding shared by several list rows. The fields are typed View where the rows use different
  * widgets; CommentNormalHolder casts contentLayout to LinearLayout and swipeLayout to
  * SwipeRevealLayout. inflateMemoComment builds the memo tab's comment row (item_memo_comment); the
- * sixteen-argument constructor builds a work-table row of the table settings (item_table_setting,
- * TableListAdapter). Each instance holds the views of its own row only; the others are null.
+ * sixteen-argument constructors build a work-table row of the table settings (item_table_setting,
+ * TableListAdapter) and a record row of the main tab (view_main_task, MultiTypeAdapter). Each instance
+ * holds the views of its own row only; the others are null.
  */
 public final class ActivityMyBinding {
     public final View root;
@@ -63,6 +64,26 @@ public final class ActivityMyBinding {
 
     public final TextView typeText;
 
+    public final View btnTaskClick;
+
+    public final View btnTaskDel;
+
+    public final View rrTaskColor;
+
+    public final View taskRootLayout;
+
+    public final View tvTaskTitleSub;
+
+    public final View tvTaskType;
+
+    public final TextView tvTaskTime;
+
+    public final TextView tvTaskDetail;
+
+    public final TextView tvTaskTitle;
+
+    public final TextView tvTaskPrice;
+
     public ActivityMyBinding(View root, View swipeLayout, View actionView, View contentLayout,
             View titleColorLayout, TextView titleText, TextView commentText) {
         this.root = root;
@@ -85,6 +106,16 @@ public final class ActivityMyBinding {
         this.totalTimeText = null;
         this.subTitleText = null;
         this.typeText = null;
+        this.btnTaskClick = null;
+        this.btnTaskDel = null;
+        this.rrTaskColor = null;
+        this.taskRootLayout = null;
+        this.tvTaskTitleSub = null;
+        this.tvTaskType = null;
+        this.tvTaskTime = null;
+        this.tvTaskDetail = null;
+        this.tvTaskTitle = null;
+        this.tvTaskPrice = null;
     }
 
     /** A work-table row (item_table_setting); rrDetail and detailLayout are the same card. */
@@ -114,6 +145,62 @@ public final class ActivityMyBinding {
         this.totalTimeText = tvTableTime;
         this.subTitleText = tvTableTitleSub;
         this.typeText = tvTableType;
+        this.btnTaskClick = null;
+        this.btnTaskDel = null;
+        this.rrTaskColor = null;
+        this.taskRootLayout = null;
+        this.tvTaskTitleSub = null;
+        this.tvTaskType = null;
+        this.tvTaskTime = null;
+        this.tvTaskDetail = null;
+        this.tvTaskTitle = null;
+        this.tvTaskPrice = null;
+    }
+
+    /**
+     * A record row of the main tab's day list (view_main_task, MultiTypeAdapter type 0); the root is
+     * passed first and again last as the row's colour card.
+     */
+    public ActivityMyBinding(RoundKornerRelativeLayout root, RelativeLayout btnTaskClick, RelativeLayout btnTaskDel,
+            LinearLayout llTaskMain, LinearLayout llTaskMore, LinearLayout llTaskPrice, LinearLayout llTaskTime,
+            RoundKornerRelativeLayout rrTaskColor, SwipeRevealLayout slTaskSwipe, TextView tvTaskDetail,
+            TextView tvTaskPrice, TextView tvTaskTime, TextView tvTaskTitle, TextView tvTaskTitleSub,
+            TextView tvTaskType, RoundKornerRelativeLayout taskRootLayout) {
+        this.root = root;
+        this.swipeLayout = slTaskSwipe;
+        this.actionView = null;
+        this.contentLayout = null;
+        this.titleColorLayout = null;
+        this.titleText = null;
+        this.commentText = null;
+        this.copyButton = null;
+        this.firstButton = null;
+        this.secondButton = null;
+        this.moreButton = null;
+        this.detailExpLayout = null;
+        this.moreLayout = null;
+        this.rrDetail = null;
+        this.detailLayout = null;
+        this.workTimeText = null;
+        this.priceText = null;
+        this.totalTimeText = null;
+        this.subTitleText = null;
+        this.typeText = null;
+        this.btnTaskClick = btnTaskClick;
+        this.btnTaskDel = btnTaskDel;
+        this.rrTaskColor = rrTaskColor;
+        this.taskRootLayout = taskRootLayout;
+        this.tvTaskTitleSub = tvTaskTitleSub;
+        this.tvTaskType = tvTaskType;
+        this.tvTaskTime = tvTaskTime;
+        this.tvTaskDetail = tvTaskDetail;
+        this.tvTaskTitle = tvTaskTitle;
+        this.tvTaskPrice = tvTaskPrice;
+    }
+
+    /** A comment text row (CommentAdapter): the memo tab's comment row, whose text is commentText. */
+    public static ActivityMyBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflateMemoComment(inflater, parent);
     }
 
     /** A view missing from the row layout throws with the id's resource name. */

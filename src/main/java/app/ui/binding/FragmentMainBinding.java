@@ -43,6 +43,9 @@ public final class FragmentMainBinding {
     public final TextView workButton;
     public final TextView memoButton;
     public final TextView daySummaryText;
+    public final RecyclerView tableRecyclerView;
+    public final RecyclerView recordRecyclerView;
+    public final RecyclerView memoRecyclerView;
     public final LinearLayout totalLayout;
     public final TextView totalPriceText;
     public final TextView totalTimeText;
@@ -76,6 +79,9 @@ public final class FragmentMainBinding {
         this.workButton = find(root, R.id.work_button);
         this.memoButton = find(root, R.id.memo_button);
         this.daySummaryText = find(root, R.id.day_summary_text);
+        this.tableRecyclerView = find(root, R.id.table_recycler_view);
+        this.recordRecyclerView = find(root, R.id.record_recycler_view);
+        this.memoRecyclerView = find(root, R.id.memo_recycler_view);
         this.totalLayout = find(root, R.id.total_layout);
         this.totalPriceText = find(root, R.id.total_price_text);
         this.totalTimeText = find(root, R.id.total_time_text);

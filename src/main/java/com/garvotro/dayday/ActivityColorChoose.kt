@@ -4,11 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ViewBinder
+import app.tax.MultiTypeAdapter
+import app.ui.ColorChoiceListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.garvotro.dayday.model.ModelColorSetting
 import io.realm.Realm
 
 class ActivityColorChoose : AppCompatActivity(), PurchasesUpdatedListener {
@@ -38,8 +43,14 @@ class ActivityColorChoose : AppCompatActivity(), PurchasesUpdatedListener {
         // Null when the extra is absent; tag.toString() below then passes the text "null".
         tag = intent.getStringExtra("tag")
 
-        // The tag list (MultiTypeAdapter with ColorChoiceListener, on binding.third) is in
-        // src/pending/java/com/garvotro/dayday/ActivityColorChoose.kt until MultiTypeAdapter is in the build.
+        val findAll = realm.where(ModelColorSetting::class.java).findAll()
+        val adapter = MultiTypeAdapter(
+            this, findAll, tag.toString(), ColorChoiceListener(this, 1)
+        )
+
+        val layoutManager = LinearLayoutManager(this)
+        (binding.third as RecyclerView).layoutManager = layoutManager
+        (binding.third as RecyclerView).adapter = adapter
 
         (binding.fifth as View).setOnClickListener {
             // 10201 must match the request code checked in onActivityResult.
@@ -61,8 +72,16 @@ class ActivityColorChoose : AppCompatActivity(), PurchasesUpdatedListener {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 10201) {
-            // The list (MultiTypeAdapter with ColorChoiceListener) is in
-            // src/pending/java/com/garvotro/dayday/ActivityColorChoose.kt until MultiTypeAdapter is in the build.
+            // Re-queries and rebuilds the list after the purchase screen returns, whatever
+            // resultCode is; the listener gets 0 here instead of 1 as in onCreate.
+            val findAll = realm.where(ModelColorSetting::class.java).findAll()
+            val adapter = MultiTypeAdapter(
+                this, findAll, tag.toString(), ColorChoiceListener(this, 0)
+            )
+
+            val layoutManager = LinearLayoutManager(this)
+            (binding.third as RecyclerView).layoutManager = layoutManager
+            (binding.third as RecyclerView).adapter = adapter
         }
     }
 }

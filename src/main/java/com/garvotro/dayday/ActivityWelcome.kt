@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.transition.Fade
+import androidx.transition.Transition
 import androidx.transition.TransitionManager
+import app.listeners.MultiClickListener
 import app.ui.AppUtils
 import app.ui.WelcomeClickListener
 import app.ui.WelcomeTextWatcher
@@ -16,6 +18,7 @@ import app.ui.binding.ActivityWelcomeBinding
 import com.garvotro.dayday.model.ModelWorkTable
 import com.google.gson.Gson
 import io.realm.Realm
+import kotlin.jvm.internal.Ref
 
 /**
  * First-run setup: after a short intro (the title fades, WelcomeTransitionListener hides the intro
@@ -58,12 +61,17 @@ class ActivityWelcome : AppCompatActivity() {
         (binding.etUnit as EditText).addTextChangedListener(WelcomeTextWatcher(this, 1))
         onInputChanged()
 
+        // Skip runs the intro's transition at once (MultiClickListener 1 hides the skip button).
+        val skipTransition = Ref.ObjectRef<Transition>()
+        skipTransition.element = Fade().addListener(WelcomeTransitionListener(this))
+        binding.skipButton.setOnClickListener(MultiClickListener(1, this, skipTransition))
+
         binding.layout.postDelayed({ startIntro() }, INTRO_DELAY)
     }
 
-    /** The intro transition on the screen's layout; its end brings in the setup form. */
+    /** The intro transition on the screen's layout; its end brings in the setup form. Not after a skip. */
     private fun startIntro() {
-        if (isFinishing || binding.llWelcome.visibility != View.VISIBLE) return
+        if (isFinishing || binding.llWelcome.visibility != View.VISIBLE || binding.skipButton.visibility != View.VISIBLE) return
         val transition = Fade()
         transition.addListener(WelcomeTransitionListener(this))
         TransitionManager.beginDelayedTransition(binding.layout as ViewGroup, transition)

@@ -644,6 +644,9 @@ class FragmentMemo : Fragment(),
 
     companion object {
         const val defaultValue = 0
+
+        @JvmField
+        val notifyItemChanged = 0
     }
 
     private val memoMonth: ArrayList<ModelComment> = ArrayList()

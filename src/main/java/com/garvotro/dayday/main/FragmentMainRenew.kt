@@ -1,6 +1,7 @@
 package com.garvotro.dayday.main
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,18 +21,28 @@ import app.calendar.listeners.ViewMapperFunction
 import app.calendar.listeners.DefaultTagRealmTransaction
 import app.dashboard.DashboardViewModel
 import app.ui.AppUtils
+import app.ui.CommentDeleteTransaction
+import app.ui.MemoBottomSheet
 import app.ui.DeleteModelTransaction
 import app.ui.WorkTableContentTransaction
 import app.ui.WorkTimeBottomSheet
 import app.ui.TaxTableListToken
 import app.ui.binding.FragmentMainBinding
 import app.ui2.MemoViewModel
+import app.ui2.ColorPickerListener
+import app.ui2.StringPairListener
 import app.ui2.SudangClickListener
+import app.ui2.WorkTableClickListener
+import app.tax.MainListAdapter
+import app.tax.MultiTypeAdapter
 import app.tax.SudangAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ColorResolver
+import com.garvotro.dayday.ActivitySettingTable
 import com.garvotro.dayday.R
+import com.garvotro.dayday.custom.SnappingLinearLayoutManager
 import com.garvotro.dayday.model.ModelColorSetting
+import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelHoliday
 import com.garvotro.dayday.model.ModelTaxTable
@@ -61,14 +72,15 @@ import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import ui2.ItemActionListener
 
 /**
  * The main calendar tab: a month of day cells (hours, pay, holidays, memo dots, allowance mark),
  * month scroll and day select, the cell display mode, the month's total, tax and weekly allowance
- * lines, the premium banner, native ads and the review prompt.
+ * lines, the premium banner, native ads and the review prompt; for the chosen day its records, its memos
+ * and the quick menu of work tables.
  */
-class FragmentMainRenew : Fragment(), SudangClickListener, ItemActionListener {
+class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListener, ColorPickerListener,
+    StringPairListener {
 
     companion object {
         @JvmField
@@ -268,6 +280,9 @@ class FragmentMainRenew : Fragment(), SudangClickListener, ItemActionListener {
         sudangAdapter.colorType = 0
         sudangAdapter.showLabel = true
         b.sudangRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        b.tableRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        b.recordRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        b.memoRecyclerView.layoutManager = SnappingLinearLayoutManager(requireContext())
 
         // A saved day record or memo (the sheets post 0, then 1 once backed up) redraws the tab.
         memoViewModel.eventLiveData.observe(viewLifecycleOwner, Observer<Any?> { RenewActionLambda(this, 3).invoke(it) })
@@ -352,10 +367,11 @@ class FragmentMainRenew : Fragment(), SudangClickListener, ItemActionListener {
         b.selectedDateText.text = "${date.monthValue}월 ${date.dayOfMonth}일 ($weekDay)"
     }
 
-    /** Shows the chosen day's records as a one-line summary: count, pay and hours. */
+    /** Shows the chosen day's lists and its records as a one-line summary: count, pay and hours. */
     fun onDateSelected(date: LocalDate) {
         val b = binding ?: return
         updateSudangCard()
+        updateDayLists(b, date)
         val dayContents = dayContents(date)
         if (dayContents.isEmpty()) {
             b.daySummaryText.text = ""
@@ -368,6 +384,41 @@ class FragmentMainRenew : Fragment(), SudangClickListener, ItemActionListener {
             hours += AppUtils.removeUnitWords(item.contHour ?: "0").toFloatOrNull() ?: 0f
         }
         b.daySummaryText.text = "${dayContents.size}건  ${AppUtils.formatWithCommas(pay.toString())}원  ${AppUtils.trimTrailingZero(hours.toString())}시간"
+    }
+
+    /**
+     * The chosen day's lists: its records (MultiTypeAdapter 0: a tap opens one, the delete button behind
+     * the swipe deletes it), its memos (MainListAdapter 0: open or delete) and the quick menu of work
+     * tables (MainListAdapter 1: a table adds a record built from it, the last card opens the tables).
+     */
+    private fun updateDayLists(b: FragmentMainBinding, date: LocalDate) {
+        val records = realm.where(ModelContents::class.java)
+            .equalTo("contYear", date.year.toString())
+            .equalTo("contMonth", date.monthValue.toString())
+            .equalTo("contDay", date.dayOfMonth.toString())
+            .findAll()
+        b.recordRecyclerView.adapter = MultiTypeAdapter(requireContext(), realm, records, this)
+        // The memo sheet keys a day's memos by the unpadded year, month and day ("2024315").
+        val memos = realm.where(ModelComment::class.java)
+            .equalTo("comtDate", "${date.year}${date.monthValue}${date.dayOfMonth}")
+            .findAll()
+        b.memoRecyclerView.adapter = MainListAdapter(requireContext(), memos, this)
+        b.tableRecyclerView.adapter = MainListAdapter(requireContext(), AppUtils.getCourses(requireContext()), this)
+    }
+
+    /**
+     * A memo of the chosen day was tapped: "" opens it in the memo sheet (key: its comDateTime), "del"
+     * deletes it (key: its comtDateTime).
+     */
+    override fun onPairSelected(key: String, value: String) {
+        val date = selectedDate ?: return
+        if (value == "del") {
+            val comment = realm.where(ModelComment::class.java).equalTo("comtDateTime", key).findFirst() ?: return
+            realm.executeTransaction(CommentDeleteTransaction(comment, 1))
+            refresh()
+        } else {
+            MemoBottomSheet(date, key).show(requireActivity().supportFragmentManager, "MemoBottomSheetFragment")
+        }
     }
 
     /** Selects a date of the shown month (after a month scroll) and redraws its header. */
@@ -407,10 +458,14 @@ class FragmentMainRenew : Fragment(), SudangClickListener, ItemActionListener {
     /**
      * The work-table picker's action on table [index] (action 0): a day record for the selected day
      * built from that table (WorkTableContentTransaction), its pay the table's prices and its hours the
-     * table's times added up, as the work-time sheet shows them. The picker's delete and settings
-     * cards (actions 1 and 2) are not handled here.
+     * table's times added up, as the work-time sheet shows them. The settings card (action 2) opens
+     * the work-table settings; the delete card (action 1) is not handled here.
      */
     override fun updateItem(index: Int, action: Int) {
+        if (action == 2) {
+            startActivity(Intent(requireContext(), ActivitySettingTable::class.java))
+            return
+        }
         if (action != 0) return
         val date = selectedDate ?: return
         val item = AppUtils.getCourses(requireContext()).getOrNull(index) ?: return

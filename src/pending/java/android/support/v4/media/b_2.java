@@ -1,3 +1,6 @@
+// The library parts of b_2 (Material calendar styles, the ads fallback event, Firestore component accessors),
+// left out of the build. The app part (the eight-slot memo row binding) is built from
+// src/main/java/android/support/v4/media/b_2.java.
 package android.support.v4.media;
 
 import resources.ResourceColors;
@@ -91,19 +94,6 @@ public class b_2 {
         return syncEngine;
     }
 
-    /**
-     * Arguments fill slots a through h in order.
-     */
-    public b_2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7, Object obj8) {
-        this.a = obj;
-        this.b = obj2;
-        this.c = obj3;
-        this.d = obj4;
-        this.e = obj5;
-        this.f = obj6;
-        this.g = obj7;
-        this.h = obj8;
-    }
 
     /**
      * All slots start null, so the accessors fail their checks until the slots are set.

@@ -38,10 +38,10 @@ public final class CommentClickListener implements View.OnClickListener {
         StringPairListener stringPairListener = this.onClick;
         switch (i) {
             case 0:
-                commentHolder.c();
+                commentHolder.getAdapterPosition();
                 // The position is read when the click happens, not when the listener is built, so
                 // it follows the row the holder is currently bound to.
-                ModelComment modelComment = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.c());
+                ModelComment modelComment = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.getAdapterPosition());
                 if (modelComment != null) {
                     str = modelComment.getComDateTime();
                 } else {
@@ -52,8 +52,8 @@ public final class CommentClickListener implements View.OnClickListener {
                 stringPairListener.onPairSelected(String.valueOf(str), "");
                 break;
             default:
-                commentHolder.c();
-                ModelComment modelComment2 = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.c());
+                commentHolder.getAdapterPosition();
+                ModelComment modelComment2 = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.getAdapterPosition());
                 if (modelComment2 != null) {
                     str = modelComment2.getComtDateTime();
                 } else {

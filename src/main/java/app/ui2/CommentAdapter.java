@@ -9,11 +9,10 @@ import com.garvotro.dayday.model.ModelComment;
 
 import java.util.Objects;
 
-import app.recycler.FontListRefresher;
-import app.recycler.RecyclerHolder;
+import android.view.ViewGroup;
 import app.ui.binding.ActivityMyBinding;
 
-public final class CommentAdapter extends FontListRefresher {
+public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final io.realm.RealmList comments;
     public final int count;
 
@@ -33,7 +32,7 @@ public final class CommentAdapter extends FontListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder( RecyclerHolder recyclerHolder, int i) {
+    public final void onBindViewHolder( RecyclerView.ViewHolder recyclerHolder, int i) {
         CommentItemHolder commentItemHolder = (CommentItemHolder) recyclerHolder;
         ModelComment modelComment = (ModelComment) this.comments.get(i);
         String comText = modelComment != null ? modelComment.getComText() : null;
@@ -43,7 +42,7 @@ public final class CommentAdapter extends FontListRefresher {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder( RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup recyclerView, int i) {
         return new CommentItemHolder(ActivityMyBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView));
     }
 }

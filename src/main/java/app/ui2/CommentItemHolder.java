@@ -1,9 +1,9 @@
 package app.ui2;
 
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ActivityMyBinding;
 
-public final class CommentItemHolder extends RecyclerHolder {
+public final class CommentItemHolder extends RecyclerView.ViewHolder {
     public final ActivityMyBinding binding;
 
     public CommentItemHolder( ActivityMyBinding activityMyBinding) {

@@ -5,9 +5,9 @@ import android.view.View;
 import com.garvotro.dayday.main.FragmentMainRenew;
 import com.garvotro.dayday.model.ModelContents;
 
-import ui2.ColorPickerListener;
+import app.ui2.ColorPickerListener;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.RealmResults;
 
@@ -37,7 +37,7 @@ public final class ContentActionClickListener implements View.OnClickListener {
         // Stays null when the adapter has no item at the clicked position.
         String contDateTime = null;
         MultiTypeAdapter adapter = this.adapter;
-        RecyclerHolder viewHolder = this.viewHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
         ColorPickerListener fragment = this.fragment;
         switch (mode) {
             case 0: {

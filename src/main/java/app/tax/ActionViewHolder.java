@@ -7,13 +7,13 @@ import ui2.ClickCallback;
 
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import tablebinding.TableCircleBinding;
+import viewbinding.TableCircleBinding;
 
 import review.ReviewSupport;
 
-public final class ActionViewHolder extends RecyclerHolder {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final TableCircleBinding binding;
 

@@ -3,10 +3,10 @@ package app.ui2;
 import android.widget.RelativeLayout;
 
 import app.binding.ViewBinder;
-import app.recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.tax.MultiTypeAdapter;
 
-public final class RelativeItemHolder extends RecyclerHolder {
+public final class RelativeItemHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
     public final MultiTypeAdapter adapter;
     public final ViewBinder binding;

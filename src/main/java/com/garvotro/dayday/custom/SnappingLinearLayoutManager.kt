@@ -7,11 +7,11 @@ import g2.SnapSmoothScroller
 
 class SnappingLinearLayoutManager(val context: Context) : LinearLayoutManager(context) {
 
-    override fun D0(recyclerView: RecyclerView?, position: Int) {
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         // A new scroller is made for each request and given the target position before being
         // passed to E0.
         val scroller = SnapSmoothScroller(this, context, 3)
-        scroller.a = position
-        E0(scroller)
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
     }
 }

@@ -2,16 +2,16 @@ package app.ui2;
 
 import android.widget.LinearLayout;
 
-import checks.NullChecks;
+import review.ReviewSupport;
 
 import analytics.ColorsItemBinding;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RootLayoutHolder extends RecyclerHolder {
+public final class RootLayoutHolder extends RecyclerView.ViewHolder {
     public RootLayoutHolder(ColorsItemBinding colorsItemBinding) {
         super((LinearLayout) colorsItemBinding.root);
         // Only checks that the colours row root is non-null.
-        NullChecks.requireValue((LinearLayout) colorsItemBinding.root, "getRoot(...)");
+        ReviewSupport.checkNotNullValue((LinearLayout) colorsItemBinding.root, "getRoot(...)");
     }
 }
