@@ -645,6 +645,9 @@ class FragmentMemo : Fragment(),
     companion object {
         const val defaultValue = 0
         const val DEFAULT_CODE = 0
+
+        @JvmField
+        val notifyItemChanged = 0
     }
 
     private val memoMonth: ArrayList<ModelComment> = ArrayList()
