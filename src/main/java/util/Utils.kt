@@ -1,5 +1,7 @@
 package util
 
+import app.ui.AppUtils
+
 import android.content.Context
 import app.ui.TaxTableListToken
 import com.garvotro.dayday.model.ModelTaxTable
@@ -10,7 +12,8 @@ import java.util.Locale
 
 /**
  * Number helpers for the pay, hour and tax texts the dashboard reads from Realm records (amounts and
- * hours are stored as text, e.g. "12,000원", "8.5", "") and writes back to its views.
+ * hours are stored as text, e.g. "12,000원", "8.5", "") and writes back to its views. Where a helper is
+ * the same as one of AppUtils', it answers through AppUtils.
  */
 object Utils {
 
@@ -31,12 +34,7 @@ object Utils {
      * digit gives "0".
      */
     @JvmStatic
-    fun decimalOnly(value: String): String {
-        val parts = value.split(".").map { it.replace("[^\\d]".toRegex(), "") }
-        val number = if (parts.size > 1) parts[0] + "." + parts.drop(1).joinToString("") else parts[0]
-        if (number.none { it.isDigit() }) return "0"
-        return if (number[0] == '.') "0$number" else number
-    }
+    fun decimalOnly(value: String): String = AppUtils.parseNumericValue(value)
 
     /** The part before the first decimal point: "12000.0" gives "12000", "480" stays "480". */
     @JvmStatic
@@ -47,13 +45,7 @@ object Utils {
      * "123,456". Text that is not a number gives "".
      */
     @JvmStatic
-    fun formatPrice(value: String): String {
-        return try {
-            DecimalFormat("#,###").format(value.replace(",", "").toDouble())
-        } catch (e: NumberFormatException) {
-            ""
-        }
-    }
+    fun formatPrice(value: String): String = AppUtils.formatWithCommas(value)
 
     /**
      * An hour (or minute) total without a trailing ".0" and with at most two decimals, so "8.0"
@@ -69,10 +61,8 @@ object Utils {
      * 22:00 to 06:00 gives 480; equal times give 0.
      */
     @JvmStatic
-    fun minutesBetween(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int): Long {
-        val minutes = (endHour * 60 + endMinute) - (startHour * 60 + startMinute)
-        return (if (minutes < 0) minutes + 24 * 60 else minutes).toLong()
-    }
+    fun minutesBetween(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int): Long =
+        AppUtils.getMinuteDifference(startHour, startMinute, endHour, endMinute)
 
     /**
      * The user's tax tables, stored by the tax settings as Gson JSON in the preferences
