@@ -692,6 +692,9 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
             }.findAll()
 
             var dayHasCount = 0
+            // Each month counts its own days, so a first record on the same day number as the last
+            // one of the month before is counted too.
+            preDate = 0
 
             val index = ModelContents()
             var sumHour = 0f
@@ -706,7 +709,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
                 }
                 if(entry != null && !entry.contHour.isNullOrEmpty() && entry.contHour?.toFloat() != 0f){
                     // A day is counted when its contDay differs from the one counted just before
-                    // it. preDate is not reset between months.
+                    // it in the same month.
                     if(preDate != entry.contDay!!.toInt()) {
                         preDate = entry.contDay!!.toInt()
                         dayHasCount += 1
@@ -750,6 +753,9 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
             }.findAll()
 
             var dayHasCount = 0
+            // Each month counts its own days, so a first record on the same day number as the last
+            // one of the month before is counted too.
+            preDate = 0
 
             val index = ModelContents()
             var sumHour = 0f

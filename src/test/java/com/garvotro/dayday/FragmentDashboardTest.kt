@@ -126,6 +126,17 @@ class FragmentDashboardTest {
     }
 
     @Test
+    fun theYearCountsAMonthsFirstDayEvenWhenTheMonthBeforeEndedOnTheSameDayNumber() {
+        shift(LocalDate.of(2027, 1, 5), "8", "78,880", "9:00", "17:00")
+        shift(LocalDate.of(2027, 2, 5), "8", "78,880", "9:00", "17:00")
+        val d = dashboard()
+        click(d.binding!!.rrDashDateSetting)
+        click(d.binding!!.rrDashDateSetting)
+        move(d, 2027L - LocalDate.now().year)
+        assertEquals("2일", texts(d)[7])
+    }
+
+    @Test
     fun detailModeCountsClockMinutesAcrossMidnightLessTheBreak() {
         // A night shift 22:00-06:00 with a 30-minute break (450 min) and 9:00-13:15 (255 min).
         shift(monday, "7.5", "73,950", "22:00", "6:00", 30)
