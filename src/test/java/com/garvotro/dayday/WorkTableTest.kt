@@ -65,12 +65,16 @@ class WorkTableTest {
         assertEquals(1, rows.adapter!!.itemCount)
         val row = rows.findViewHolderForAdapterPosition(0) as RevealItemViewHolder
         assertEquals("80,000원", row.binding.priceText.text.toString())
+        // The copy button puts a copy of the table under it.
+        row.binding.copyButton.tap()
+        assertEquals(2, rows.adapter!!.itemCount)
         // The row's edit button opens the detail screen on that table.
         row.binding.firstButton.tap()
         assertEquals(0, shadowOf(list).nextStartedActivityForResult.intent.getIntExtra(ActivitySettingTableDetail.EXTRA_POSITION, -1))
         list.findViewById<View>(R.id.tv_table_done).tap()
         assertTrue(list.isFinishing)
-        val table = AppUtils.getCourses(context).single()
+        val (table, copy) = AppUtils.getCourses(context)
+        assertEquals(table.title to table.nPrice, copy.title to copy.nPrice)
         assertEquals(listOf("주간", "시간", "8", "80000"), listOf(table.title, table.type, table.nTime, table.nPrice))
         assertEquals(LocalTime.of(9, 0) to LocalTime.of(18, 0), table.timeBegin to table.timeFinish)
     }
