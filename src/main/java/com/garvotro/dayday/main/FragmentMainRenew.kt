@@ -107,12 +107,18 @@ class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListene
          * gets the default colour of its type, whose tag is written back to the record.
          */
         @JvmStatic
-        fun getContentColor(fragment: FragmentMainRenew, contents: ModelContents): Number? {
-            val context = fragment.requireContext()
+        fun getContentColor(fragment: FragmentMainRenew, contents: ModelContents): Number? =
+            contentColor(fragment.requireContext(), fragment.realm, contents) { DefaultTagRealmTransaction(contents, fragment, it) }
+
+        /**
+         * The colour rule of [getContentColor] for any host: [writeTag] builds the transaction that writes
+         * the default tag of the given index (0 four, 1 five, 2 three, 3 two, else one) to the record.
+         */
+        fun contentColor(context: Context, realm: Realm?, contents: ModelContents, writeTag: (Int) -> Realm.Transaction): Int {
             return try {
                 val contTag = contents.contTag
                 val tagColor = if (contTag != null && contTag != "") {
-                    fragment.realm.where(ModelColorSetting::class.java).equalTo("colorTag", contTag).findFirst()?.color
+                    realm?.where(ModelColorSetting::class.java)?.equalTo("colorTag", contTag)?.findFirst()?.color
                 } else {
                     null
                 }
@@ -128,19 +134,19 @@ class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListene
                 } else if (tagColor != null && tagColor != 0) {
                     tagColor
                 } else if (contType in 401..406) {
-                    fragment.realm.executeTransaction(DefaultTagRealmTransaction(contents, fragment, 0))
+                    realm?.executeTransaction(writeTag(0))
                     context.getColor(R.color.color_fb_four)
                 } else if (contType == 407) {
-                    fragment.realm.executeTransaction(DefaultTagRealmTransaction(contents, fragment, 1))
+                    realm?.executeTransaction(writeTag(1))
                     context.getColor(R.color.color_off)
                 } else if (contType > 300) {
-                    fragment.realm.executeTransaction(DefaultTagRealmTransaction(contents, fragment, 2))
+                    realm?.executeTransaction(writeTag(2))
                     context.getColor(R.color.color_fb_three)
                 } else if (contType > 200) {
-                    fragment.realm.executeTransaction(DefaultTagRealmTransaction(contents, fragment, 3))
+                    realm?.executeTransaction(writeTag(3))
                     context.getColor(R.color.color_fb_two)
                 } else if (contType > 100) {
-                    fragment.realm.executeTransaction(DefaultTagRealmTransaction(contents, fragment, 4))
+                    realm?.executeTransaction(writeTag(4))
                     context.getColor(R.color.color_fb_one)
                 } else {
                     context.getColor(R.color.color_weak_black)
