@@ -21,6 +21,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import layout.ActivityHomeBinding
+import setting.SettingViewModel
+import viewmodel.SharedViewModel
 import viewmodel.DashboardViewModel
 
 /** The home host: the four tabs on the bottom bar, the notice line and the settings button. */
@@ -59,6 +61,13 @@ class ActivityHome : AppCompatActivity() {
         binding.settingButton.setOnClickListener(HomeActionHandler(this, 3)::invoke)
         dashboardViewModel.liveText.observe(this) { binding.noticeText.text = it }
         viewModel.eventLiveData.observe(this, HomeActionHandler(this, 2)::invoke)
+        // The memo and dashboard tabs' settings buttons open the settings as the header's button does.
+        ViewModelProvider(this)[SettingViewModel::class.java].tabLiveData.observe(this) { HomeActionHandler(this, 3)(null) }
+        ViewModelProvider(this)[SharedViewModel::class.java].triggerNewRegist.observe(this) { HomeActionHandler(this, 3)(null) }
+        // The main tab's month total asks for a tab by its index (0 is the main calendar).
+        ViewModelProvider(this)[app.dashboard.DashboardViewModel::class.java].currentPage.observe(this) {
+            binding.bottomNavigation.selectedItemId = binding.bottomNavigation.menu.getItem(it).itemId
+        }
 
         FirebaseFirestore.getInstance().collection("Notice").orderBy("dateTime", Query.Direction.DESCENDING)
             .limit(1).get().addOnSuccessListener { notices ->

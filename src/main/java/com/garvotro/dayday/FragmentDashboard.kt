@@ -967,6 +967,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
         binding!!.topConfigButton.setOnClickListener { viewModel.setTriggerNewRegist() }
         binding!!.ivDashLineTimeOption.setOnClickListener(DashboardClickListener(this, 5))
         binding!!.ivDashLineTimeOptionS.setOnClickListener { viewModel.setTriggerNewRegist() }
+        binding!!.root.findViewById<View>(R.id.rr_dash_tax_title).setOnClickListener(DashboardClickListener(this, 6))
         binding!!.dashScrollView.setOnScrollChangeListener(DashboardScrollListener(this, binding!!.dashScrollView, binding!!.rlSudangTax, 0))
     }
 

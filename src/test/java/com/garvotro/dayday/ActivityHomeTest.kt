@@ -98,4 +98,32 @@ class ActivityHomeTest {
         home.binding.settingButton.performClick()
         assertEquals(ActivitySetting::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theTabsRequestsReachTheHost() {
+        val home = home()
+        fun next() = shadowOf(home).nextStartedActivity.component!!.className
+        val main = shown(home) as FragmentMainRenew
+        main.binding!!.upgradeButton.performClick()
+        assertEquals(ActivityLogin::class.java.name, next())
+
+        home.binding.bottomNavigation.selectedItemId = R.id.fragmentMemo
+        idle()
+        (shown(home) as FragmentMemo).binding.topConfigButton.performClick()
+        assertEquals(ActivitySetting::class.java.name, next())
+
+        home.binding.bottomNavigation.selectedItemId = R.id.fragmentDashboard
+        idle()
+        val dashboard = (shown(home) as FragmentDashboard).binding!!
+        dashboard.topConfigButton.performClick()
+        assertEquals(ActivitySetting::class.java.name, next())
+        dashboard.root.findViewById<android.view.View>(R.id.rr_dash_tax_title).performClick()
+        assertEquals(ActivitySettingTax::class.java.name, next())
+
+        // The main tab's month total asks for page 0: the host shows the main calendar.
+        main.binding!!.totalLayout.performClick()
+        idle()
+        assertTrue(shown(home) is FragmentMainRenew)
+        assertEquals(R.id.fragmentMain, home.selectedItemId)
+    }
 }

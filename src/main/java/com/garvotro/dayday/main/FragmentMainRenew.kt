@@ -38,6 +38,8 @@ import app.tax.MultiTypeAdapter
 import app.tax.SudangAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.ColorResolver
+import com.garvotro.dayday.ActivityLogin
+import com.garvotro.dayday.ActivityPremium
 import com.garvotro.dayday.ActivitySettingTable
 import com.garvotro.dayday.R
 import com.garvotro.dayday.custom.SnappingLinearLayoutManager
@@ -55,6 +57,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getCustomerInfoWith
@@ -272,6 +275,14 @@ class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListene
         b.totalLayout.setOnClickListener(CalendarActionClickListener(this, 2))
         b.workButton.setOnClickListener(CalendarActionClickListener(this, 4))
         b.memoButton.setOnClickListener(CalendarActionClickListener(this, 3))
+        // The upgrade banner takes the settings' premium route: signed in -> premium, else login first.
+        val upgrade = View.OnClickListener {
+            val signedIn = FirebaseAuth.getInstance().currentUser != null
+            startActivity(Intent(requireContext(), if (signedIn) ActivityPremium::class.java else ActivityLogin::class.java)
+                .apply { if (!signedIn) putExtra("from", 1002) })
+        }
+        b.upgradeButton.setOnClickListener(upgrade)
+        b.upgradeBanner.setOnClickListener(upgrade)
 
         // Tax and weekly allowance lines, each switched on and off by its label.
         val prefs = requireContext().getSharedPreferences("IS_SUDANG_ACTIVE", 0)
