@@ -9,10 +9,6 @@ public class RealmConfiguration {
         this.schemaVersion = schemaVersion;
     }
 
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
     public static class Builder {
         private long schemaVersion;
 

@@ -17,7 +17,6 @@ public class RealmQuery<E> {
     /** Objects to search, or null for every stored object of clazz. */
     private final List<E> source;
     private final List<Predicate<Object>> conditions = new ArrayList<>();
-    private final List<String> distinctFields = new ArrayList<>();
     private final List<String> sortFields = new ArrayList<>();
 
     RealmQuery(Realm realm, Class<E> clazz, List<E> source) {
@@ -38,13 +37,6 @@ public class RealmQuery<E> {
             Object v = read(field, o);
             return v instanceof String && value != null && ((String) v).startsWith(value);
         });
-        return this;
-    }
-
-    /** Keeps only the first object (in insertion order) for each value of the field. */
-    public RealmQuery<E> distinct(String fieldName) {
-        fieldOf(clazz, fieldName);
-        distinctFields.add(fieldName);
         return this;
     }
 
@@ -69,19 +61,6 @@ public class RealmQuery<E> {
         for (String name : sortFields) {
             Field field = fieldOf(clazz, name);
             matches.sort((a, b) -> compareValues(read(field, a), read(field, b)));
-        }
-        for (String name : distinctFields) {
-            Field field = fieldOf(clazz, name);
-            List<Object> seen = new ArrayList<>();
-            List<E> kept = new ArrayList<>();
-            for (E o : matches) {
-                Object v = read(field, o);
-                if (!seen.contains(v)) {
-                    seen.add(v);
-                    kept.add(o);
-                }
-            }
-            matches = kept;
         }
         return new RealmResults<>(realm, clazz, matches);
     }

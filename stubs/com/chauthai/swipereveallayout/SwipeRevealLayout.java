@@ -41,10 +41,6 @@ public class SwipeRevealLayout extends FrameLayout {
     private boolean dragLocked = false;
     private final int touchSlop;
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

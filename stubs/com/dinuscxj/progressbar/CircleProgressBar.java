@@ -20,11 +20,6 @@ public class CircleProgressBar extends ProgressBar {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public CircleProgressBar(Context context) {
-        super(context);
-        init();
-    }
-
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init();

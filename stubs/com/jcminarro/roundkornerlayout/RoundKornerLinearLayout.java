@@ -7,9 +7,6 @@ import android.widget.LinearLayout;
 
 /** A plain LinearLayout; the app uses only View members on it, so no corners are drawn. */
 public class RoundKornerLinearLayout extends LinearLayout {
-    public RoundKornerLinearLayout(Context context) {
-        super(context);
-    }
 
     public RoundKornerLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,9 +7,6 @@ import android.widget.RelativeLayout;
 
 /** A plain RelativeLayout; the app uses only View members on it, so no corners are drawn. */
 public class RoundKornerRelativeLayout extends RelativeLayout {
-    public RoundKornerRelativeLayout(Context context) {
-        super(context);
-    }
 
     public RoundKornerRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -23,7 +23,6 @@ class Purchases private constructor() {
         private val testEntitlements = LinkedHashMap<String, Boolean>()
 
         /** The one shared instance. Needs no configure call here. */
-        @JvmStatic
         val sharedInstance: Purchases
             get() = instance
 
@@ -34,12 +33,6 @@ class Purchases private constructor() {
         @JvmStatic
         fun setEntitlementActiveForTests(entitlementId: String, active: Boolean) {
             synchronized(testEntitlements) { testEntitlements[entitlementId] = active }
-        }
-
-        /** TEST ONLY. Back to "never subscribed". */
-        @JvmStatic
-        fun resetForTests() {
-            synchronized(testEntitlements) { testEntitlements.clear() }
         }
     }
 

@@ -12,17 +12,9 @@ public final class PurchasesError {
         this.underlyingErrorMessage = underlyingErrorMessage;
     }
 
-    public PurchasesErrorCode getCode() {
-        return code;
-    }
-
     /** The code's description. */
     public String getMessage() {
         return code.getDescription();
-    }
-
-    public String getUnderlyingErrorMessage() {
-        return underlyingErrorMessage;
     }
 
     @Override

@@ -16,10 +16,6 @@ public class FancyButton extends LinearLayout {
     private final TextView iconView;
     private final TextView textView;
 
-    public FancyButton(Context context) {
-        this(context, null);
-    }
-
     public FancyButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

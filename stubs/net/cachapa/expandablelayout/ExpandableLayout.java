@@ -18,21 +18,12 @@ public class ExpandableLayout extends FrameLayout {
     private float expansion = 0f;
     private ValueAnimator animator;
 
-    public ExpandableLayout(Context context) {
-        super(context);
-    }
-
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public boolean isExpanded() {
         return expanded;
-    }
-
-    /** Same as setExpanded(expand, true). */
-    public void setExpanded(boolean expand) {
-        setExpanded(expand, true);
     }
 
     public void setExpanded(boolean expand, boolean animate) {

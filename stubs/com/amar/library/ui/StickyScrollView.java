@@ -8,9 +8,6 @@ import androidx.core.widget.NestedScrollView;
 
 /** A plain NestedScrollView; no header sticks. Scrolling uses NestedScrollView's own members. */
 public class StickyScrollView extends NestedScrollView {
-    public StickyScrollView(Context context) {
-        super(context);
-    }
 
     public StickyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,6 +4,5 @@ package com.google.firebase.firestore;
 
 public enum Source {
     DEFAULT,
-    SERVER,
-    CACHE
+    SERVER
 }

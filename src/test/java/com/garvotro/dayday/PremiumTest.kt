@@ -30,7 +30,7 @@ class PremiumTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @After
-    fun unpaid() = Purchases.resetForTests()
+    fun unpaid() = Purchases.setEntitlementActiveForTests("premium", false)
 
     @Test
     fun aFailedPurchaseShowsTheErrorAndClosesTheScreen() {

@@ -43,10 +43,6 @@ public class LineChart extends Chart<LineData> {
     private float axisYMin;
     private float axisYMax;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

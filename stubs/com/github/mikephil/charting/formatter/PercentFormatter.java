@@ -13,8 +13,4 @@ public class PercentFormatter extends ValueFormatter {
     public PercentFormatter() {
     }
 
-    @Override
-    public String getFormattedValue(float value) {
-        return format.format(value) + " %";
-    }
 }

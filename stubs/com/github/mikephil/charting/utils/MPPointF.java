@@ -2,8 +2,8 @@
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
-    public float x;
-    public float y;
+    private final float x;
+    private final float y;
 
     public MPPointF(float x, float y) {
         this.x = x;

@@ -7,9 +7,6 @@ import android.widget.ProgressBar;
 
 /** A plain indeterminate ProgressBar (the platform spinner); the app only toggles its visibility. */
 public class SpinKitView extends ProgressBar {
-    public SpinKitView(Context context) {
-        super(context);
-    }
 
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);

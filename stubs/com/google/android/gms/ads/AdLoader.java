@@ -11,41 +11,23 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * loadAd hands the native-ad listener one plain stand-in ad ("Stand-in ad" headline, a short
- * body, "Open" call to action, no icon, no media), posted on the main looper. If a test called
- * {@link #setLoadErrorForTests(LoadAdError)}, the AdListener's onAdFailedToLoad gets that error
- * instead. The app never calls that setter.
+ * body, "Open" call to action, no icon, no media), posted on the main looper.
  */
 public class AdLoader {
-    private static volatile LoadAdError loadErrorForTests;
-
     private final Context context;
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
-    private final AdListener adListener;
     private final NativeAdOptions nativeAdOptions;
 
     private AdLoader(Builder builder) {
         this.context = builder.context;
         this.adUnitId = builder.adUnitId;
         this.nativeAdListener = builder.nativeAdListener;
-        this.adListener = builder.adListener;
         this.nativeAdOptions = builder.nativeAdOptions;
     }
 
-    /** TEST ONLY. A non-null error makes every later load fail with it; null restores success. */
-    public static void setLoadErrorForTests(LoadAdError error) {
-        loadErrorForTests = error;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        final LoadAdError error = loadErrorForTests;
         Handler main = new Handler(Looper.getMainLooper());
-        if (error != null) {
-            if (adListener != null) {
-                main.post(() -> adListener.onAdFailedToLoad(error));
-            }
-            return;
-        }
         if (nativeAdListener != null) {
             main.post(() -> nativeAdListener.onNativeAdLoaded(new StandInNativeAd()));
         }
@@ -92,7 +74,6 @@ public class AdLoader {
         private final Context context;
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
-        private AdListener adListener;
         private NativeAdOptions nativeAdOptions;
 
         public Builder(Context context, String adUnitId) {
@@ -102,11 +83,6 @@ public class AdLoader {
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeAdListener = listener;
-            return this;
-        }
-
-        public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
             return this;
         }
 

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class MainHandlerLoader {
     companion object {
@@ -15,11 +17,10 @@ abstract class MainHandlerLoader {
          * caught and yields null.
          */
         init {
-            val mainHandler: MainHandler? = runCatching {
-                MainHandler(
-                    Looper.getMainLooper()
-                        .createMainHandler()
-                )
+            val mainHandler: HandlerDispatcher? = runCatching {
+                Looper.getMainLooper()
+                    .createMainHandler()
+                    .asCoroutineDispatcher()
             }.getOrNull()
         }
 

@@ -1,5 +1,7 @@
 package app.billing.tasks;
 
+import com.android.billingclient.api.BillingResult;
+
 /**
  * Receives billing connection events: the setup result when setup finishes, and a disconnect.
  */

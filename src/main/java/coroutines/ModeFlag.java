@@ -1,6 +1,6 @@
 package coroutines;
 
-public final class ModeFlag implements coroutinecontext.ContextKey {
+public final class ModeFlag implements kotlin.coroutines.CoroutineContext.Key {
     /**
      * The two keys have no state and are told apart only by reference.
      */
