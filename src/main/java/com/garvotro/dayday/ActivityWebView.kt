@@ -2,9 +2,14 @@ package com.garvotro.dayday
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.datastore.DispatchLambda
 import app.ui.binding.WebViewBinding
+import com.google.firebase.firestore.FirebaseFirestore
 
-/** Shows the page named by the "url" extra in a WebView (the login screen's legal links). */
+/**
+ * Shows the document WebPage/{"url" extra} (the login screen's legal links): its "text" as the title
+ * (DispatchLambda 11) and the page at its "url" in the WebView.
+ */
 class ActivityWebView : AppCompatActivity() {
 
     companion object {
@@ -21,7 +26,9 @@ class ActivityWebView : AppCompatActivity() {
         setContentView(binding.root)
         val url = intent.getStringExtra("url")
         if (url != null) {
-            binding.webView.loadUrl(url)
+            FirebaseFirestore.getInstance().collection("WebPage").document(url).get()
+                .addOnSuccessListener(DispatchLambda(this, 11))
+                .addOnSuccessListener { binding.webView.loadUrl(it.get("url").toString()) }
         }
     }
 }

@@ -45,9 +45,9 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     val listPage: Fragment = FragmentList()
 
-    /** The signed-in user's my page. */
+    /** The signed-in user's my page, made when first opened signed in. */
     @JvmField
-    var myPage: Fragment? = FragmentMy()
+    var myPage: Fragment? = null
 
     @JvmField
     val modeDefault = 0
@@ -92,14 +92,18 @@ class MainActivity : AppCompatActivity() {
         realm.close()
     }
 
-    /** Shows the page in the page container in place of the one shown. */
+    /** Shows the page in the page container and hides the others; a page is added the first time. */
     fun showPage(page: Fragment?) {
         if (page == null) return
-        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, page).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.filter { it !== page }.forEach { transaction.hide(it) }
+        if (page.isAdded) transaction.show(page) else transaction.add(R.id.frame_layout, page)
+        transaction.commit()
     }
 
     /** The signed-in user's my page. */
     fun openMyPage() {
+        if (myPage == null) myPage = FragmentMy()
         showPage(myPage)
     }
 

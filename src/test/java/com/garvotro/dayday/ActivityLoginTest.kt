@@ -3,6 +3,7 @@ package com.garvotro.dayday
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -71,5 +72,19 @@ class ActivityLoginTest {
 
         assertEquals("60,000", realm.where(ModelContents::class.java).equalTo("contYearMonth", "20263").findFirst()!!.contCharge)
         assertEquals("backed up memo", realm.where(ModelComment::class.java).findFirst()!!.comText)
+    }
+
+    @Test
+    fun theTwoLinksShowTheirDocumentsTitleAndPage() {
+        db.collection("WebPage").document("p1").set(hashMapOf("text" to "이용약관", "url" to "https://example.com/terms"))
+        db.collection("WebPage").document("p2").set(hashMapOf("text" to "개인정보처리방침", "url" to "https://example.com/privacy"))
+        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+        for ((link, url) in listOf(login.binding.linkOneText to "https://example.com/privacy", login.binding.linkTwoText to "https://example.com/terms")) {
+            link.performClick()
+            val page = Robolectric.buildActivity(ActivityWebView::class.java, shadowOf(login).nextStartedActivity).setup().get()
+            idle()
+            assertEquals(link.text, (page.binding.titleText as TextView).text)
+            assertEquals(url, shadowOf(page.binding.webView).lastLoadedUrl)
+        }
     }
 }

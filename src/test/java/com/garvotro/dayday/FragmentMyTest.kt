@@ -50,4 +50,17 @@ class FragmentMyTest {
         idle()
         assertEquals((1..12).map { "p$it" }, page.items.map { it.docID })
     }
+
+    @Test
+    fun shownAgainAfterSigningOutItListsEachPostOnce() {
+        val page = showMyPage()
+        val main = page.requireActivity() as MainActivity
+        main.binding.buttonOne.performClick()
+        idle()
+        signOut()
+        main.binding.buttonFour.performClick()
+        idle()
+        assertFalse(page.isHidden)
+        assertEquals((1..10).map { "p$it" }, page.items.map { it.docID })
+    }
 }
