@@ -174,8 +174,15 @@ public class Realm {
         return false;
     }
 
+    /** Stores the object and, as Realm does, the linked objects its fields hold (e.g. field defaults). */
     private static void add(Object object) {
         STORE.computeIfAbsent(object.getClass(), c -> new ArrayList<>()).add(object);
+        for (Field f : object.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            Object linked = RealmQuery.read(f, object);
+            if (linked instanceof RealmModel && !isStored(linked)) add(linked);
+        }
     }
 
     private static Field primaryKeyField(Class<?> clazz) {

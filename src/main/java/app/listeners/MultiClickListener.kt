@@ -121,12 +121,12 @@ class MultiClickListener(val kind: Int, val first: Any?, val second: Any?) :
 
                 var taskPrice = timeSheet.binding!!.etWorkPrice.text.toString()
                 val worksheetName = timeSheet.binding!!.etWorkSub.text.toString()
-                // An empty work time field counts as 0. Any other text must parse as an Int, or
-                // toInt throws NumberFormatException.
+                // An empty work time field counts as 0. Any other text must parse as a decimal, or
+                // toFloat throws NumberFormatException.
                 val taskWorktime = if (timeSheet.binding!!.etWorkTime.text.toString() == "") {
-                    0
+                    0f
                 } else {
-                    timeSheet.binding!!.etWorkTime.text.toString().toInt()
+                    timeSheet.binding!!.etWorkTime.text.toString().toFloat()
                 }
 
                 // An empty price field is stored as "0". Otherwise the text is passed on as typed.

@@ -52,8 +52,10 @@ public final class SudangAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Price must be a plain integer string, and count must become one once its unit words
             // are removed. Otherwise parseInt throws NumberFormatException.
             int parseInt = Integer.parseInt(sudangAdapter.price);
-            // Eight units, prorated below 40
-            if (parseInt < 40) {
+            // None below 15, eight units from 40, prorated between
+            if (parseInt < 15) {
+                f = 0.0f;
+            } else if (parseInt < 40) {
                 // For example, price 30 gives 8 × 30/40 = 6.0, and a count of "5" then gives 30.0.
                 // Prices of 40 or more give 8 per count.
                 f = 8.0f * (parseInt / 40.0f);

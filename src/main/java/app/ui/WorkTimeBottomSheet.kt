@@ -565,10 +565,10 @@ class WorkTimeBottomSheet(@JvmField val contDateTime: String) : BottomSheetFragm
      * finish times (on the fixed day 1/1/2023, like a record made from a work table) and the
      * typed break.
      */
-    fun configRealm(realm: Realm, content: ModelContents?, worksheetName: String, taskPrice: String, taskWorktime: Int) {
+    fun configRealm(realm: Realm, content: ModelContents?, worksheetName: String, taskPrice: String, taskWorktime: Float) {
         if (content == null) return
         content.contCharge = taskPrice
-        content.contHour = taskWorktime.toString()
+        content.contHour = AppUtils.trimTrailingZero(taskWorktime.toString())
         content.contMemo = worksheetName
         if (mWorkTable.title != "") content.contTitle = mWorkTable.title
         if (mWorkTable.type != "") content.contType = mWorkTable.type

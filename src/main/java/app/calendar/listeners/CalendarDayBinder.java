@@ -255,9 +255,7 @@ public final class CalendarDayBinder implements MonthDayBinder {
                     ReviewSupport.checkNotNull(item);
                     float withWork = FragmentMainRenew.addWorkedMinutes(item, weekMinutes);
                     Integer contTimeBreak = item.getContTimeBreak();
-                    float afterBreak = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
-                    String contHour = item.getContHour();
-                    weekMinutes = afterBreak + (contHour != null ? Float.parseFloat(contHour) : 0.0F);
+                    weekMinutes = withWork - (contTimeBreak != null ? contTimeBreak.intValue() : 0);
                 }
             }
             ReviewSupport.checkNotNullParameter("workTime111 = " + weekMinutes, "text");

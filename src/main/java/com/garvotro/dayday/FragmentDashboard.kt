@@ -477,14 +477,16 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
             val indexes = item.value
             // Days with no hours are left out of both the pie and dayCount. Slices are grouped by
             // the hour text itself, so three days of "8.0" give one slice "8.0" with value 24.0.
+            // In the yearly view each entry is a month whose contDay holds its worked-day count.
+            val days = if (rangeType == rangeYear) indexes.contDay!!.toInt() else 1
             if (indexes.contHour == "0" || indexes.contHour == "0.0") {
             } else if (pieData.containsKey(item.value.contHour)) {
-                dayCount += 1
+                dayCount += days
                 val previous = pieData[item.value.contHour!!]
                 pieData[item.value.contHour!!] =
                     ((if (previous.isNullOrEmpty()) "0" else previous).toFloat() + (item.value.contHour!!).toFloat()).toString()
             } else {
-                dayCount += 1
+                dayCount += days
                 pieData[item.value.contHour!!] = item.value.contHour!!
             }
         }
@@ -1174,11 +1176,10 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
 
                 val differ = Utils.minutesBetween(timeStart.hour, timeStart.minute, timeEnd.hour, timeEnd.minute)
                 // totalWeeklyMinutes is folded into withoutBreak and then reassigned, so it
-                // carries the sum of all earlier entries. Each entry adds its contHour, its
-                // begin-to-finish minutes and its extra time, then subtracts its break.
+                // carries the sum of all earlier entries. Each entry adds its begin-to-finish
+                // minutes and its extra time, then subtracts its break.
                 val withoutBreak = differ + timeSumItem + totalWeeklyMinutes - (entry.contTimeBreak ?: 0)
-                val sum = entry.contHour?.toFloat()?:0f
-                totalWeeklyMinutes = sum + withoutBreak
+                totalWeeklyMinutes = withoutBreak
 
             }
         }
@@ -1497,7 +1498,7 @@ class FragmentDashboard : Fragment(), OnChartValueSelectedListener {
      */
     fun isSudangActive(): Boolean {
         val sharedPreferenceSudang = requireContext().getSharedPreferences("IS_SUDANG_ACTIVE", 0)
-        val isSudangActive = sharedPreferenceSudang.getBoolean("checkIsActive", false)
+        val isSudangActive = sharedPreferenceSudang.getBoolean("checkIsActiveMain", false)
 
         return isSudangActive
     }

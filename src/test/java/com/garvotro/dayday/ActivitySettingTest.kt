@@ -117,17 +117,19 @@ class ActivitySettingTest {
 
     @Test
     fun quickEntryButtonsTakeCountTimesStoredPriceOrTheTypedAmountAndAreSavedOnTheUser() {
-        realm.executeTransaction { r ->
-            val setting = ModelUserSetting().apply { defaultPrice = "12,000원" }
-            r.insertOrUpdate(setting)
-            r.createObject(ModelUser::class.java, "DAYDAYmmDAYDAY").userSetting = setting
-        }
+        // A fresh start: the main tab makes the local user, the settings save the hourly pay.
+        PayFixture.home()
+        val first = open()
+        first.click(R.id.ll_setting_amount)
+        first.binding.etInputAmountSelf.setText("11500")
+        first.click(R.id.tv_amount_confirm)
+        first.click(R.id.tv_setting_save)
         val screen = open()
         screen.click(R.id.tv_time_mode_one)
-        screen.binding.etSettingTime.setText("2.5")
+        screen.binding.etSettingTime.setText("3")
         screen.click(R.id.tv_time_confirm)
-        assertEquals("2.5 시간", screen.binding.tvTimeOne.text.toString())
-        assertEquals("30,000원", screen.binding.btnOne.text.toString())
+        assertEquals("3 시간", screen.binding.tvTimeOne.text.toString())
+        assertEquals("34,500원", screen.binding.btnOne.text.toString())
 
         screen.click(R.id.tv_input_mode_two)
         screen.binding.etSettingInput.setText("50000")
@@ -136,8 +138,8 @@ class ActivitySettingTest {
 
         screen.click(R.id.tv_setting_save)
         val user = realm.where(ModelUser::class.java).equalTo("userID", "DAYDAYmmDAYDAY").findFirst()!!
-        assertEquals("30,000원", user.userFixedFirst)
-        assertEquals("2.5 시간", user.userFixedFirstTime)
+        assertEquals("34,500원", user.userFixedFirst)
+        assertEquals("3 시간", user.userFixedFirstTime)
         assertEquals("50,000원", user.userFixedSecond)
     }
 }

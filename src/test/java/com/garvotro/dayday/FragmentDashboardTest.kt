@@ -24,7 +24,7 @@ class FragmentDashboardTest {
     @Before
     fun emptyStore() = PayFixture.reset()
 
-    private fun allowanceOn() = prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActive", true).commit()
+    private fun allowanceOn() = prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActiveMain", true).commit()
 
     private fun md(d: LocalDate) = "${d.monthValue}월 ${d.dayOfMonth}일"
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import app.ui.ContentUpdateTransaction
 import app.ui.DeleteModelTransaction
+import app.ui.WorkTimeBottomSheet
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelHoliday
@@ -26,7 +27,7 @@ import standin.HolidayServer
 import java.nio.file.Paths
 import java.time.LocalDate
 
-/** The main calendar tab: a day's work saved from a work table, updated and deleted; the holiday import. */
+/** The main calendar tab: a day's work saved from a work table, saved by the work-time sheet, updated and deleted; the holiday import. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentMainRenewTest {
     private val realm = Realm.getDefaultInstance()
@@ -47,8 +48,8 @@ class FragmentMainRenewTest {
     }
 
     @Test
-    fun aWorkTableSavesTheDayThenItIsUpdatedInPlaceAndDeleted() {
-        val table = ModelWorkTable().apply { title = "편의점"; type = "101"; nPrice = "60000"; nTime = "6"; exPrice = "null"; exTime = "null"; exPriceSec = "null"; exTimeSec = "null"; colorName = "colorAccent"; contUpdatedTwo = true }
+    fun aWorkTableSavesTheDayTheWorkSheetSavesItsHoursThenItIsUpdatedAndDeleted() {
+        val table = ModelWorkTable().apply { title = "편의점"; type = "101"; nPrice = "60000"; nTime = "4.5"; colorName = "colorAccent"; contUpdatedTwo = true }
         RuntimeEnvironment.getApplication().getSharedPreferences("shared preferences", Context.MODE_PRIVATE).edit()
             .putString("courses", Gson().toJson(arrayListOf(table))).commit()
         val main = mainTab()
@@ -61,9 +62,17 @@ class FragmentMainRenewTest {
         val day = saved[0]
         assertEquals("9", day.contDay)
         assertEquals("60,000", day.contCharge)
-        assertEquals("6", day.contHour)
+        assertEquals("4.5", day.contHour)
         assertEquals("편의점", day.contTitle)
         assertTrue(realm.where(ModelUser::class.java).findFirst()!!.userContents.contains(day))
+
+        // The work-time sheet shows the 4.5 hours and saves them unchanged.
+        main.onContentClick(day.contDateTime!!, "")
+        idle()
+        val sheet = main.requireActivity().supportFragmentManager.findFragmentByTag("WorkTimeBottomSheet") as WorkTimeBottomSheet
+        assertEquals("4.5", sheet.binding!!.etWorkTime.text.toString())
+        sheet.binding!!.tvWorkSave.performClick()
+        assertEquals("4.5", day.contHour)
 
         val charge = Ref.ObjectRef<String>().apply { element = "70,000" }
         val hour = Ref.ObjectRef<String>().apply { element = "7" }

@@ -37,7 +37,7 @@ object PayFixture {
             r.delete(ModelUser::class.java)
             r.delete(ModelUserSetting::class.java)
             r.delete(ModelHoliday::class.java)
-            r.insertOrUpdate(ModelUserSetting().apply { defaultPrice = "9,860"; defaultTypeSelf = "시간" })
+            r.insertOrUpdate(ModelUserSetting().apply { defaultPrice = "9,860원"; defaultTypeSelf = "시간" })
         }
         for (p in listOf("PreFerencE_Type", "IS_SUDANG_ACTIVE", "PREFERENCE_SUDANG", "user tax preferences", "CHECK_THEME")) {
             prefs(p).edit().clear().commit()

@@ -1,6 +1,7 @@
 package com.garvotro.dayday
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.AppUtils
 import app.ui.BottomSudangFragment
@@ -40,62 +41,79 @@ class PayRulesTest {
         return main.binding!!.sudangRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
+    /** From the month's first Monday three weeks, each closed by the next Monday: 14.9 h (894 minutes), 18.5 h, 40 h. */
+    private fun threeWeeks(m1: LocalDate) {
+        shift(m1, "14.9", "146,914", "8:00", "22:54")
+        shift(m1.plusDays(7), "18.5", "182,410", "5:00", "23:30")
+        for (i in 14L..18L) shift(m1.plusDays(i), "8", "78,880", "9:00", "17:00")
+    }
+
     @Test
     fun theMonthsAllowanceAndTaxAgreeOnTheMainTabAndTheDashboard() {
-        prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActiveMain", true).putBoolean("checkIsTaxActiveMain", true)
-            .putBoolean("checkIsActive", true).commit()
+        prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActiveMain", true).putBoolean("checkIsTaxActiveMain", true).commit()
         prefs("PreFerencE_Type").edit().putInt("keyRange", 1).commit()
         PayFixture.taxTables(3.0f to true, 0.3f to true, 10f to false)
-        // Three weeks of this month, each closed by the next Monday: 15 h, 45 h and 14 h.
-        val m1 = LocalDate.now().with(TemporalAdjusters.firstInMonth(DayOfWeek.MONDAY))
-        for (i in 0L..2L) shift(m1.plusDays(i), "5", "49,300", "9:00", "14:00")
-        for (i in 7L..11L) shift(m1.plusDays(i), "9", "88,740", "9:00", "18:00")
-        for (i in 14L..15L) shift(m1.plusDays(i), "7", "69,020", "9:00", "16:00")
+        threeWeeks(LocalDate.now().with(TemporalAdjusters.firstInMonth(DayOfWeek.MONDAY)))
         val controller = Robolectric.buildActivity(ActivityHome::class.java).setup()
         val home = controller.get()
         idle()
 
-        // Allowance: 15 h gives 8 x 15 / 40 = 3 h, 45 h gives 8 h, 14 h nothing: 11 h x 9,860.
-        // Tax: 3.3 % of 729,640 = 24,078.12, to 10 won: 24,080 (the inactive 10 % table is left out).
+        // Allowance on whole hours: 14 h nothing, 18 h gives 8 x 18 / 40 = 3.6 h, 40 h gives 8 h: 11.6 h x 9,860.
+        // Tax: 3.3 % of 723,724 = 23,882.89, to 10 won: 23,880 (the inactive 10 % table is left out).
         val b = PayFixture.mainTab(home).binding!!
-        assertEquals(listOf("이번 달 729,640원", "총 74시간", "세금 24,080원", "주휴수당 108,460원"),
+        assertEquals(listOf("이번 달 723,724원", "총 73.4시간", "세금 23,880원", "주휴수당 114,376원"),
             listOf(b.totalPriceText, b.totalTimeText, b.taxPriceText, b.sudangPriceText).map { it.text.toString() })
 
         val d = PayFixture.dashboard(home).binding!!
         val dashboardLines = { listOf(d.tvDashAmount, d.tvDashItemTaxAmount, d.tvDashItemSudangAmount, d.tvDashItemTotal).map { it.text.toString() } }
         // Net = allowance + pay - tax, the tax taken from the pay once, also after a redraw.
-        assertEquals(listOf("729,640원", "24,080원", "108,460원", "814,020원"), dashboardLines())
+        assertEquals(listOf("723,724원", "23,880원", "114,376원", "814,220원"), dashboardLines())
         controller.pause().resume()
         idle()
-        assertEquals(listOf("729,640원", "24,080원", "108,460원", "814,020원"), dashboardLines())
+        assertEquals(listOf("723,724원", "23,880원", "114,376원", "814,220원"), dashboardLines())
+        // The year: the same allowance, and the pie counts the 7 worked days.
+        click(d.rrDashDateSetting)
+        assertEquals(listOf("114,376원", "월 7일"), listOf(d.tvDashItemSudangAmount, d.tvDashPieCount).map { it.text.toString() })
+    }
+
+    /** The visibility of the calendar's allowance marker on a day of the shown month. */
+    private fun marker(main: FragmentMainRenew, day: LocalDate): Int {
+        fun cells(v: View): List<View> =
+            if (v.id == R.id.day_parent) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { cells((v as ViewGroup).getChildAt(it)) }
+        return cells(main.binding!!.cvCalendar).single { text(it, R.id.tv_calendar_date) == "${day.dayOfMonth}" && it.findViewById<View>(R.id.ex_five_day_layout).alpha == 1f }
+            .findViewById<View>(R.id.rr_indicator_sudang).visibility
     }
 
     @Test
-    fun theAllowanceCardAndSheetShowTheSelectedWeek() {
+    fun theAllowanceCardSheetAndCalendarMarkerShowTheSelectedWeek() {
         prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActiveMain", true).commit()
         val m1 = LocalDate.now().with(TemporalAdjusters.firstInMonth(DayOfWeek.MONDAY))
-        for (i in 0L..2L) shift(m1.plusDays(i), "5", "49,300", "9:00", "14:00")
-        for (i in 7L..11L) shift(m1.plusDays(i), "9", "88,740", "9:00", "18:00")
+        threeWeeks(m1)
         val home = PayFixture.home()
         val main = PayFixture.mainTab(home)
 
-        assertEquals("   금액 29,580원", text(allowanceCard(main, m1.plusDays(1)), R.id.tv_sudang_price))
-        val card = allowanceCard(main, m1.plusDays(8))
-        assertEquals("주휴수당" to "   금액 78,880원", text(card, R.id.tv_sudang_title) to text(card, R.id.tv_sudang_price))
-
-        click(card.findViewById(R.id.ll_sudang_price))
-        val sheet = home.supportFragmentManager.findFragmentByTag("SudangSheetFragment") as BottomSudangFragment
-        val v = sheet.requireView()
-        assertEquals("총 근무시간 45시간   적용 8.0시간 x 9,860원", text(v, R.id.tv_sudang_detail_detail))
-        assertEquals("주휴수당 78,880원", text(v, R.id.tv_sudang_detail_price))
+        for ((week, applied, price) in listOf(Triple(0L, "14시간   적용 0.0", "0"), Triple(7L, "18시간   적용 3.6", "35,496"), Triple(14L, "40시간   적용 8.0", "78,880"))) {
+            val card = allowanceCard(main, m1.plusDays(week + 1))
+            assertEquals("주휴수당" to "   금액 ${price}원", text(card, R.id.tv_sudang_title) to text(card, R.id.tv_sudang_price))
+            click(card.findViewById(R.id.ll_sudang_price))
+            val sheet = home.supportFragmentManager.findFragmentByTag("SudangSheetFragment") as BottomSudangFragment
+            val v = sheet.requireView()
+            assertEquals("총 근무시간 ${applied}시간 x 9,860원", text(v, R.id.tv_sudang_detail_detail))
+            assertEquals("주휴수당 ${price}원", text(v, R.id.tv_sudang_detail_price))
+            sheet.dismiss()
+            idle()
+            // The marker on the Monday that closes the week: 15 hours or more.
+            assertEquals(if (week == 0L) View.GONE else View.VISIBLE, marker(main, m1.plusDays(week + 7)))
+        }
     }
 
     @Test
     fun theAllowanceDayClosesTheSevenDaysBeforeItAndOffLeavesItOut() {
-        prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActive", true).commit()
+        val home = PayFixture.home()
+        click(PayFixture.mainTab(home).binding!!.sudangText)
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)
         for (day in listOf(monday.minusDays(4), monday, monday.plusDays(1))) shift(day, "5", "49,300", "9:00", "14:00")
-        val b = PayFixture.dashboard().binding!!
+        val b = PayFixture.dashboard(home).binding!!
         // Monday closes last week: only last Thursday's 5 h.
         assertEquals("0원", b.tvDashItemSudangAmount.text.toString())
 
@@ -104,7 +122,7 @@ class PayRulesTest {
         click(b.rlDashCurrentDay)
         assertEquals("29,580원" to "128,180원", b.tvDashItemSudangAmount.text.toString() to b.tvDashItemTotal.text.toString())
 
-        prefs("IS_SUDANG_ACTIVE").edit().putBoolean("checkIsActive", false).commit()
+        click(PayFixture.mainTab(home).binding!!.sudangText)
         click(b.rlDashCurrentDay)
         assertEquals(View.GONE, b.rrDashSudangParent.visibility)
         assertEquals("98,600원", b.tvDashItemTotal.text.toString())

@@ -581,7 +581,7 @@ class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListene
 
     /**
      * The weekly allowance of the shown month: for each allowance day in it, the week before it
-     * with 15 hours or more earns 8 hours (40 hours or more) or 8 × hours / 40, at the default
+     * with 15 hours or more earns 8 hours (40 hours or more) or 8 × whole hours / 40, at the default
      * hourly pay.
      */
     private fun monthAllowance(): Float {
@@ -597,7 +597,7 @@ class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListene
                     }
                 }
                 if (weekHours >= 15) {
-                    val hours = if (weekHours >= 40) 8f else 8f * weekHours / 40f
+                    val hours = if (weekHours >= 40) 8f else 8f * weekHours.toInt() / 40f
                     total += hours * price
                 }
             }
