@@ -3,7 +3,9 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -14,9 +16,28 @@ import android.widget.LinearLayout;
  */
 public class CalendarLayout extends LinearLayout {
 
+    private float downY;
+
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+    }
+
+    /**
+     * Takes a vertical drag from the children (a subclass's onTouchEvent gets the rest), and one that
+     * starts on the calendar also from a scrolling parent; a tap stays the children's.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            CalendarView cv = findCalendarView(this);
+            if (cv != null && downY >= cv.getTop() && downY < cv.getBottom()) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     /** True while the full month is shown (also when there is no CalendarView). */

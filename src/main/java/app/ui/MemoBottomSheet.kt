@@ -288,13 +288,13 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
             )
         }
 
-        binding!!.tvMemoAddImage.setOnClickListener(
+        binding!!.llBottomMemoCancel.setOnClickListener(
             MemoClickListener(
                 this,
                 3
             )
         )
-        binding!!.rrEditImageDel.setOnClickListener(
+        binding!!.rrMemoAddEdit.setOnClickListener(
             MemoClickListener(
                 this,
                 4
@@ -312,7 +312,7 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
                 6
             )
         )
-        binding!!.rrMemoAddEdit.setOnClickListener(
+        binding!!.rrEditImageDel.setOnClickListener(
             MemoClickListener(
                 this,
                 7
@@ -324,7 +324,7 @@ class MemoBottomSheet(// 외부에서 전달받은 데이터를 저장할 변수
                 8
             )
         )
-        binding!!.llBottomMemoCancel.setOnClickListener(
+        binding!!.memoIcon.setOnClickListener(
             MemoClickListener(
                 this,
                 0

@@ -32,7 +32,7 @@ class ActivityColorSetting : AppCompatActivity() {
         @JvmField
         val stableFlag = 0
 
-        /** Key prefix of the user's own tags; it sorts them before the default tags ("tag_..."). */
+        /** Key prefix of the user's own tags; it sorts them before the default tags ("tag_...", "defaultSix_..."). */
         private const val CUSTOM_TAG_PREFIX = "custom_"
     }
 

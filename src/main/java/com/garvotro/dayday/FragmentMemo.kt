@@ -55,8 +55,8 @@ import setting.SharedViewModel
 
 import transaction.DefaultUserTransaction
 
-import ui.DemoBottomSheetFragment
 import app.ui.MemoBottomSheet
+import app.ui.WorkTimeBottomSheet
 import app.ui.MemoClickListener2
 import app.ui.MemoCommunityHandler
 import ui.SessionHelper
@@ -305,8 +305,8 @@ class FragmentMemo : Fragment(),
             }
         }
         // sortBy is stable, so after the second sort comments (viewType 0) come before contents
-        // (viewType 1), and each group keeps the comDay order from the first sort.
-        if (dataList.size > 1) dataList.sortBy { it.comDay }
+        // (viewType 1), and each group keeps the day order from the first sort.
+        if (dataList.size > 1) dataList.sortBy { it.comDay.toInt() }
         if (dataList.size > 1) dataList.sortBy { it.viewType }
     }
 
@@ -320,9 +320,9 @@ class FragmentMemo : Fragment(),
     /**
      * day must be a numeric string; toInt throws otherwise.
      */
-    fun openDemoSheet(day: String, contYDM: String?) {
+    fun openDemoSheet(day: String, contYDM: String) {
         calendarView.selectedCalendar.day = day.toInt()
-        val demoBottomSheetFragment = DemoBottomSheetFragment(contYDM)
+        val demoBottomSheetFragment = WorkTimeBottomSheet(contYDM)
         demoBottomSheetFragment.show(
             requireActivity().supportFragmentManager,
             "DemoBottomSheetFragment"

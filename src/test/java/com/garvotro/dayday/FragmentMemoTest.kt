@@ -1,10 +1,16 @@
 package com.garvotro.dayday
 
-import android.os.Bundle
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.ui.MemoBottomSheet
+import app.ui.WorkTimeBottomSheet
+import app.ui2.CommentMemoHolder
+import app.ui2.CommentNormalHolder
+import com.garvotro.dayday.model.ModelColorSetting
 import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelUser
@@ -13,6 +19,7 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import io.realm.Realm
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,20 +27,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.time.LocalDate
 
-/** The memo tab: the month's list, the memo sheet's save, and the community entry. */
+/** The memo tab: the month's list, the memo and work-time sheets, the folding calendar and the community entry. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentMemoTest {
-
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.home_nav_host })
-        }
-    }
 
     @Before
     fun emptyStore() {
@@ -41,16 +42,18 @@ class FragmentMemoTest {
             r.delete(ModelComment::class.java)
             r.delete(ModelContents::class.java)
             r.delete(ModelUser::class.java)
+            r.delete(ModelColorSetting::class.java)
         }
     }
 
-    private fun showMemoTab(): Pair<Host, FragmentMemo> {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val memo = FragmentMemo()
-        host.supportFragmentManager.beginTransaction().add(R.id.home_nav_host, memo, "memo").commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-        return host to memo
+    private fun showMemoTab(): Pair<ActivityHome, FragmentMemo> {
+        val home = Robolectric.buildActivity(ActivityHome::class.java).setup().get()
+        home.binding.bottomNavigation.selectedItemId = R.id.fragmentMemo
+        idle()
+        return home to home.supportFragmentManager.findFragmentByTag(R.id.fragmentMemo.toString()) as FragmentMemo
     }
+
+    private fun FragmentMemo.row(position: Int) = binding.memoRecyclerView.findViewHolderForAdapterPosition(position)!!
 
     @Test
     fun listsTheMonthAndSavesAMemoFromTheSheet() {
@@ -121,5 +124,93 @@ class FragmentMemoTest {
         } finally {
             auth.signOut()
         }
+    }
+
+    @Test
+    fun aWorkRowOpensTheWorkTimeSheetWithItsRecordAndSavesAChange() {
+        val today = LocalDate.now()
+        val (y, m, d) = listOf(today.year, today.monthValue, today.dayOfMonth).map { it.toString() }
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction { r ->
+            r.createObject(ModelContents::class.java, y + m + d).apply {
+                contYear = y; contMonth = m; contDay = d; contYearMonth = y + m; contType = "101"; contHour = "8"; contCharge = "80,000"
+            }
+        }
+        val (home, memo) = showMemoTab()
+
+        (memo.row(1) as CommentMemoHolder).binding.contentLayout.performClick()
+        idle()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<WorkTimeBottomSheet>().single()
+        assertEquals("80,000", sheet.binding!!.etWorkPrice.text.toString())
+        sheet.binding!!.etWorkPrice.setText("90,000")
+        sheet.binding!!.tvWorkSave.performClick()
+        idle()
+
+        assertEquals("90,000", realm.where(ModelContents::class.java).findFirst()!!.contCharge)
+    }
+
+    @Test
+    fun theMonthsMemosListInDayOrder() {
+        val today = LocalDate.now()
+        val month = "" + today.year + today.monthValue
+        Realm.getDefaultInstance().executeTransaction { r ->
+            for (day in listOf("11", "3", "10")) {
+                r.createObject(ModelComment::class.java, day).apply { comYDM = month + day; comtDate = "1700000000000" }
+            }
+        }
+        val (_, memo) = showMemoTab()
+
+        assertEquals(listOf("3일", "10일", "11일"), (1..3).map { (memo.row(it) as CommentNormalHolder).binding.titleText.text.toString() })
+    }
+
+    @Test
+    fun anUntaggedMemoShowsTheSixthTagAndEachSheetButtonDoesWhatItsIdNames() {
+        val today = LocalDate.now()
+        val key = "" + today.year + today.monthValue + today.dayOfMonth
+        Realm.getDefaultInstance().executeTransaction { r ->
+            // The sheet saves a memo with no tag chosen under the sixth default tag.
+            r.createObject(ModelComment::class.java, "1700000000003").apply { comYDM = key; comtDate = key; comDateTime = "1700000000003"; comTag = "defaultSix_dayday_tag" }
+            r.createObject(ModelColorSetting::class.java, "six").apply {
+                colorTag = RuntimeEnvironment.getApplication().getString(R.string.default_six_tag); colorTitle = "기타"; color = Color.BLUE
+            }
+        }
+        val (home, memo) = showMemoTab()
+        (memo.row(1) as CommentNormalHolder).binding.contentLayout.performClick()
+        idle()
+        val sheet = home.supportFragmentManager.findFragmentByTag("MemoBottomSheetFragment") as MemoBottomSheet
+        val b = sheet.binding!!
+        assertEquals("기타", b.tvMemoSub.text.toString())
+        assertEquals(Color.BLUE, (b.memoIcon.background as ColorDrawable).color)
+
+        fun opened() = shadowOf(home).nextStartedActivity.component!!.className
+        b.memoIcon.performClick()
+        assertEquals(ActivityColorChoose::class.java.name, opened())
+        b.rrMemoAddEdit.performClick()
+        assertEquals(ActivityPhotoEdit::class.java.name, opened())
+        b.rrEditImageDel.performClick()
+        assertEquals("" to View.GONE, sheet.imagePath to b.rrEditImageContainer.visibility)
+        b.llBottomMemoCancel.performClick()
+        idle()
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theCalendarFoldsToTheWeekRowAndBack() {
+        val (home, memo) = showMemoTab()
+        val calendar = memo.calendarView
+        val monthHeight = calendar.height
+        val top = IntArray(2).also { calendar.getLocationInWindow(it) }[1] + 50f
+        fun drag(dy: Float) {
+            val t = SystemClock.uptimeMillis()
+            for ((action, y) in listOf(MotionEvent.ACTION_DOWN to top, MotionEvent.ACTION_MOVE to top + dy / 2, MotionEvent.ACTION_UP to top + dy)) {
+                home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50f, y, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+
+        drag(-200f)
+        assertTrue(calendar.height < monthHeight / 3)
+        drag(200f)
+        assertEquals(monthHeight, calendar.height)
     }
 }
