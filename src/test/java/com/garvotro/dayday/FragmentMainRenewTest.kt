@@ -6,6 +6,7 @@ import app.ui.ContentUpdateTransaction
 import app.ui.DeleteModelTransaction
 import app.ui.WorkTimeBottomSheet
 import com.garvotro.dayday.main.FragmentMainRenew
+import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelHoliday
 import com.garvotro.dayday.model.ModelUser
@@ -27,7 +28,7 @@ import standin.HolidayServer
 import java.nio.file.Paths
 import java.time.LocalDate
 
-/** The main calendar tab: a day's work saved from a work table, saved by the work-time sheet, updated and deleted; the holiday import. */
+/** The main calendar tab: a day's work saved from a work table, saved by the work-time sheet, updated and deleted; its marks in the day cell; the holiday import. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentMainRenewTest {
     private val realm = Realm.getDefaultInstance()
@@ -39,6 +40,7 @@ class FragmentMainRenewTest {
         r.delete(ModelContents::class.java)
         r.delete(ModelUser::class.java)
         r.delete(ModelHoliday::class.java)
+        r.delete(ModelComment::class.java)
     }
 
     private fun mainTab(): FragmentMainRenew {
@@ -110,6 +112,27 @@ class FragmentMainRenewTest {
             assertTrue(newYear != null)
         } finally {
             server.stop(0)
+        }
+    }
+
+    @Test
+    fun aRecordedDaysMarkAndMemoDotShowInsideItsCell() {
+        val day = LocalDate.now().withDayOfMonth(3)
+        PayFixture.shift(day, "8", "78,880", "09:00", "17:00")
+        realm.executeTransaction { r ->
+            r.createObject(ModelComment::class.java, "cell-memo").apply { comtDate = "${day.year}${day.monthValue}3"; comText = "memo" }
+        }
+        val calendar = mainTab().binding!!.cvCalendar
+        fun shown(id: Int) = mutableListOf<android.view.View>().also { found ->
+            fun walk(v: android.view.View) {
+                if (v.id == id && v.visibility == android.view.View.VISIBLE) found.add(v)
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(calendar)
+        }
+        for (id in intArrayOf(R.id.ex_three_dot_view, R.id.ex_three_dot_memo1)) {
+            val seen = android.graphics.Rect()
+            assertTrue(shown(id).any { it.getGlobalVisibleRect(seen) && seen.height() == it.height })
         }
     }
 }
