@@ -68,10 +68,6 @@ public class CalendarView extends FrameLayout {
     private final Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

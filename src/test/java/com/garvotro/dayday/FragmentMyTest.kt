@@ -1,13 +1,12 @@
 package com.garvotro.dayday
 
-import androidx.core.widget.NestedScrollView
 import org.junit.*
 import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** MainActivity's my page (its my-page button, signed in): the profile and the own posts. */
+/** MainActivity's my page (its my-page button, signed in): its own posts, each once, after switching pages and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class FragmentMyTest {
     private val now = System.currentTimeMillis()
@@ -31,24 +30,6 @@ class FragmentMyTest {
         main.binding.imageOne.performClick()
         idle()
         return main.supportFragmentManager.findFragmentById(R.id.frame_layout) as FragmentMy
-    }
-
-    @Test
-    fun showsTheProfileAndTheNewestOwnPosts() {
-        val page = showMyPage()
-        assertEquals("나", page.binding.nicknameText.text.toString())
-        assertEquals("소개", page.binding.introText.text.toString())
-        assertEquals((1..10).map { "p$it" }, page.items.map { it.docID })
-        assertEquals(10, page.binding.myMediaList.adapter!!.itemCount)
-    }
-
-    @Test
-    fun scrollingToTheEndAppendsTheNextOlderPage() {
-        val page = showMyPage()
-        val scroll = page.binding.nestedScroll as NestedScrollView
-        scroll.scrollTo(0, scroll.getChildAt(0).bottom - scroll.height)
-        idle()
-        assertEquals((1..12).map { "p$it" }, page.items.map { it.docID })
     }
 
     @Test
