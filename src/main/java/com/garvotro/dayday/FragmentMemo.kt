@@ -306,7 +306,7 @@ class FragmentMemo : Fragment(),
         }
         // sortBy is stable, so after the second sort comments (viewType 0) come before contents
         // (viewType 1), and each group keeps the day order from the first sort.
-        if (dataList.size > 1) dataList.sortBy { it.comDay.toInt() }
+        if (dataList.size > 1) dataList.sortBy { it.comDay.toIntOrNull() ?: 0 }
         if (dataList.size > 1) dataList.sortBy { it.viewType }
     }
 

@@ -164,6 +164,23 @@ class FragmentMemoTest {
     }
 
     @Test
+    fun movingFromJanuaryToDecemberListsDecembersMemos() {
+        val today = LocalDate.now()
+        // The unpadded key of 2 January ("yyyy12") equals December's prefix, so it leaves no day number there.
+        Realm.getDefaultInstance().executeTransaction { r ->
+            for (key in listOf("${today.year}12", "${today.year}1220")) {
+                r.createObject(ModelComment::class.java, key).apply { comYDM = key; comtDate = "1700000000000" }
+            }
+        }
+        val (_, memo) = showMemoTab()
+        repeat(today.monthValue - 1) { memo.binding.rlMemoLeft.performClick() }
+        repeat(11) { memo.binding.rlMemoRight.performClick() }
+        idle()
+
+        assertEquals("20일", (memo.row(memo.binding.memoRecyclerView.adapter!!.itemCount - 1) as CommentNormalHolder).binding.titleText.text.toString())
+    }
+
+    @Test
     fun anUntaggedMemoShowsTheSixthTagAndEachSheetButtonDoesWhatItsIdNames() {
         val today = LocalDate.now()
         val key = "" + today.year + today.monthValue + today.dayOfMonth
