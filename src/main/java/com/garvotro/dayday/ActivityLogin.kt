@@ -95,6 +95,8 @@ class ActivityLogin : AppCompatActivity() {
                     "uid" to uid,
                     "email" to account.email.toString(),
                     "displayName" to account.displayName.toString(),
+                    "userNickname" to "",
+                    "userIntro" to "",
                 )
                 val firestore = FirebaseFirestore.getInstance()
                 firestore.collection("BackUpData").document(uid).get()

@@ -1,13 +1,9 @@
 package com.garvotro.dayday
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import io.realm.Realm
@@ -30,23 +26,6 @@ class ActivityLoginTest {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
-    // The library's own factory for a signed-in account (id, id token, email, name ...).
-    private val googleAccount = GoogleSignInAccount.zaa(
-        "1001", "id-token-1001", "user@example.com", "User", null, null, null, 0L, "1001", emptySet<com.google.android.gms.common.api.Scope>()
-    )
-
-    private fun signInThroughTheScreen(): ActivityLogin {
-        val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
-        login.binding.googleLoginButton.performClick()
-        val signIn = shadowOf(login).nextStartedActivityForResult
-        val account = Intent()
-            .putExtra("googleSignInAccount", googleAccount)
-            .putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, account)
-        idle()
-        return login
-    }
-
     @Test
     fun aFirstLoginUploadsTheRecordsAndALaterOneRestoresThem() {
         realm.executeTransaction { r ->
@@ -57,7 +36,7 @@ class ActivityLoginTest {
             }
             r.createObject(ModelComment::class.java, "1700000000000").apply { comText = "backed up memo"; comtDate = "2026315" }
         }
-        val first = signInThroughTheScreen()
+        val first = signInThroughTheScreen("id-token-1001")
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         val backUp = FirebaseFirestore.getInstance().collection("BackUpData").document(uid)
         assertTrue(backUp.get().result.exists())
@@ -68,7 +47,7 @@ class ActivityLoginTest {
             r.delete(ModelComment::class.java)
         }
         FirebaseAuth.getInstance().signOut()
-        signInThroughTheScreen()
+        signInThroughTheScreen("id-token-1001")
 
         assertEquals("60,000", realm.where(ModelContents::class.java).equalTo("contYearMonth", "20263").findFirst()!!.contCharge)
         assertEquals("backed up memo", realm.where(ModelComment::class.java).findFirst()!!.comText)

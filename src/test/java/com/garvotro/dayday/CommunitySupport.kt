@@ -1,12 +1,17 @@
 package com.garvotro.dayday
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -30,6 +35,17 @@ fun signIn(token: String): String {
     FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(token, null))
     idle()
     return FirebaseAuth.getInstance().currentUser!!.uid
+}
+
+/** Signs in through ActivityLogin's Google button with the library's own signed-in account for [token]. */
+fun signInThroughTheScreen(token: String): ActivityLogin {
+    val login = Robolectric.buildActivity(ActivityLogin::class.java).setup().get()
+    login.binding.googleLoginButton.performClick()
+    val account = GoogleSignInAccount.zaa("1001", token, "user@example.com", "User", null, null, null, 0L, "1001", emptySet<Scope>())
+    val result = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, result)
+    idle()
+    return login
 }
 
 fun signOut() = FirebaseAuth.getInstance().signOut()

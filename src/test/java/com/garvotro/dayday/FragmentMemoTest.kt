@@ -15,8 +15,6 @@ import com.garvotro.dayday.model.ModelComment
 import com.garvotro.dayday.model.ModelContents
 import com.garvotro.dayday.model.ModelUser
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthProvider
-import com.google.firebase.firestore.FirebaseFirestore
 import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,21 +106,22 @@ class FragmentMemoTest {
     }
 
     @Test
-    fun communityEntryGivesANewUserANicknameAndOpensTheCommunity() {
-        val auth = FirebaseAuth.getInstance()
-        val uid = auth.signInWithCredential(GoogleAuthProvider.getCredential("memo-tab-user", null)).result.user!!.uid
-        val user = FirebaseFirestore.getInstance().collection("User").document(uid)
-        user.set(hashMapOf("userNickname" to ""))
+    fun aNewUsersCommunityEntryGivesANicknameTheMyPageShows() {
+        signInThroughTheScreen("memo-tab-user")
         try {
+            fun myPage() = Robolectric.buildActivity(ActivityMy::class.java).setup().get().also { idle() }.binding
+            assertEquals("" to "", myPage().let { it.tvNickname.text.toString() to it.tvIntro.text.toString() })
             val (host, memo) = showMemoTab()
 
             memo.binding.rlGateDay.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
 
-            assertTrue((user.get().result.get("userNickname") as String).startsWith("데이데이"))
+            val nickname = doc("User/" + FirebaseAuth.getInstance().currentUser!!.uid)!!["userNickname"] as String
+            assertTrue(nickname.startsWith("데이데이"))
             assertEquals(ActivityCommunity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+            assertEquals(nickname, myPage().tvNickname.text.toString())
         } finally {
-            auth.signOut()
+            signOut()
         }
     }
 
