@@ -130,7 +130,7 @@ class BottomSudangFragment : BottomSheetFragment() {
         val weeklyEncouragement = (applyingHours * getDefaultPriceText().removeUnitWords().toInt()).toString()
 
         // UI에 계산된 값 설정
-        val detailText = "총 근무시간 ${workHours}시간 " + "  적용 ${applyingHours}시간 x ${getDefaultPriceText()}"
+        val detailText = "총 근무시간 ${workHours}시간 " + "  적용 ${applyingHours}시간 x ${getDefaultPriceText().removeUnitWords().formatWithCommas()}원"
         binding!!.tvSudangDetailDetail.text = detailText
         val priceText = "주휴수당 ${weeklyEncouragement.formatWithCommas()}원"
         binding!!.tvSudangDetailPrice.text = priceText

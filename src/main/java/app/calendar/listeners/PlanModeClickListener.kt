@@ -10,8 +10,8 @@ import app.util.ColorResolver
 
 /**
  * Mode 0 picks the text/icon mode. Mode 1 selects the first option and other modes select the
- * second, each saved through UserSettingUpdater (5 or 6). The chosen option's text gets
- * colorAccent and the other gets more_weak_accent.
+ * second, each saved through UserSettingUpdater (5 or 6) and shown at once by the month lines'
+ * redraw. The chosen option's text gets colorAccent and the other gets more_weak_accent.
  */
 class PlanModeClickListener(
     private val mode: Int,
@@ -73,5 +73,6 @@ class PlanModeClickListener(
                 fragment.binding!!.secondOptionText.setTextColor(ColorResolver.resolve(fragment, fragment.resources, R.color.colorAccent))
             }
         }
+        if (mode != 0) fragment.updateMain()
     }
 }

@@ -10,6 +10,7 @@ import com.garvotro.dayday.PayFixture.idle
 import com.garvotro.dayday.PayFixture.prefs
 import com.garvotro.dayday.PayFixture.shift
 import com.garvotro.dayday.main.FragmentMainRenew
+import com.garvotro.dayday.model.ModelUserSetting
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,11 @@ class PayRulesTest {
             // The marker on the Monday that closes the week: 15 hours or more.
             assertEquals(if (week == 0L) View.GONE else View.VISIBLE, marker(main, m1.plusDays(week + 7)))
         }
+        // The first-run setup stores the wage as typed ("12500"); the sheet groups it as won too.
+        PayFixture.realm.executeTransaction { it.where(ModelUserSetting::class.java).findFirst()!!.defaultPrice = "12500" }
+        click(allowanceCard(main, m1.plusDays(15)).findViewById(R.id.ll_sudang_price))
+        val v = (home.supportFragmentManager.findFragmentByTag("SudangSheetFragment") as BottomSudangFragment).requireView()
+        assertEquals("총 근무시간 40시간   적용 8.0시간 x 12,500원" to "주휴수당 100,000원", text(v, R.id.tv_sudang_detail_detail) to text(v, R.id.tv_sudang_detail_price))
     }
 
     @Test
