@@ -127,10 +127,11 @@ class BottomSudangFragment : BottomSheetFragment() {
         // prorated, e.g. 20 hours gives 8 × 20/40 = 4.0.
         val applyingHours = if (workHours >= 40) 8 * 1.0f else if (workHours < 15) 0f else 8 * (workHours / 40.0f)
         // A float times an int, so the text keeps a decimal, e.g. 4.0 × 10000 gives "40000.0".
-        val weeklyEncouragement = (applyingHours * getDefaultPriceText().removeUnitWords().toInt()).toString()
+        val wage = getDefaultPriceText().removeUnitWords()
+        val weeklyEncouragement = (applyingHours * wage.toInt()).toString()
 
         // UI에 계산된 값 설정
-        val detailText = "총 근무시간 ${workHours}시간 " + "  적용 ${applyingHours}시간 x ${getDefaultPriceText().removeUnitWords().formatWithCommas()}원"
+        val detailText = "총 근무시간 ${workHours}시간 " + "  적용 ${applyingHours}시간 x ${wage.formatWithCommas()}원"
         binding!!.tvSudangDetailDetail.text = detailText
         val priceText = "주휴수당 ${weeklyEncouragement.formatWithCommas()}원"
         binding!!.tvSudangDetailPrice.text = priceText
