@@ -38,7 +38,9 @@ public final class CommentClickListener implements View.OnClickListener {
         StringPairListener stringPairListener = this.onClick;
         switch (i) {
             case 0:
-                commentHolder.getAdapterPosition();
+                if (commentHolder.getAdapterPosition() < 0) {
+                    break;
+                }
                 // The position is read when the click happens, not when the listener is built, so
                 // it follows the row the holder is currently bound to.
                 ModelComment modelComment = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.getAdapterPosition());
@@ -52,7 +54,9 @@ public final class CommentClickListener implements View.OnClickListener {
                 stringPairListener.onPairSelected(String.valueOf(str), "");
                 break;
             default:
-                commentHolder.getAdapterPosition();
+                if (commentHolder.getAdapterPosition() < 0) {
+                    break;
+                }
                 ModelComment modelComment2 = (ModelComment) ((RealmResults) mainListAdapter.items).get(commentHolder.getAdapterPosition());
                 if (modelComment2 != null) {
                     str = modelComment2.getComtDateTime();

@@ -34,7 +34,9 @@ public final class CommentClickListener implements View.OnClickListener {
                 ReviewSupport.checkNotNullParameter(items, "$items");
                 // Adapter positions run one ahead of items: position 1 reads items.get(0).
                 // Position 0 gives index -1 and throws IndexOutOfBoundsException.
-                holder.getAdapterPosition();
+                if (holder.getAdapterPosition() < 0) {
+                    return;
+                }
                 onClicked.onPairSelected(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDay(),
                         String.valueOf(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDateTime()));
                 return;
@@ -42,7 +44,9 @@ public final class CommentClickListener implements View.OnClickListener {
                 ReviewSupport.checkNotNullParameter(onClicked, "$onClicked");
                 ReviewSupport.checkNotNullParameter(holder, "this$0");
                 ReviewSupport.checkNotNullParameter(items, "$items");
-                holder.getAdapterPosition();
+                if (holder.getAdapterPosition() < 0) {
+                    return;
+                }
                 onClicked.onPairSelected(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDay(),
                         String.valueOf(((ModelCommentNormal) items.get(holder.getAdapterPosition() - 1)).getComDateTime()));
                 return;
