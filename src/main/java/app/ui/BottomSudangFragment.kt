@@ -41,9 +41,8 @@ class BottomSudangFragment : BottomSheetFragment() {
     lateinit var workHours: String
 
     fun getDefaultPriceText() : String {
-        // With no ModelUserSetting row, the null price becomes the text "null" rather than a null
-        // value.
-        return realm.where(ModelUserSetting::class.java).findFirst()?.defaultPrice.toString()
+        // With no ModelUserSetting row, or a null price, the text is "0".
+        return realm.where(ModelUserSetting::class.java).findFirst()?.defaultPrice?.toString() ?: "0"
     }
 
     /** The cancel button's action (PanelClickListener 0). */
