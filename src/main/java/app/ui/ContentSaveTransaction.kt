@@ -92,7 +92,7 @@ class WorkTableContentTransaction(
 
         // Only the time of day matters. Both times are parsed on the same fixed day, so
         // contTimeFinish minus contTimeBegin is the span within that day.
-        val sdf = SimpleDateFormat("dd/M/yyyy hh:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("dd/M/yyyy HH:mm:ss", Locale.getDefault())
         val date1 = sdf.parse("1/1/2023 "+item.timeBegin.hour+":"+item.timeBegin.minute+":00")
         val date2 = sdf.parse("1/1/2023 "+item.timeFinish.hour+":"+item.timeFinish.minute+":00")
 
