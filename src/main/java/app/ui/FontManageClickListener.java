@@ -18,7 +18,7 @@ import review.ReviewSupport;
 /**
  * Click handler for the font manager. Action 0 closes the screen. Action 1 reloads the saved
  * languages and toggles the panel. Action 2 saves the adapter's list and rebuilds the fonts. Any
- * other code reloads without touching the adapter.
+ * other code reloads and gives the adapter the reloaded list.
  */
 public final class FontManageClickListener implements View.OnClickListener{
     public final int action;
@@ -139,7 +139,7 @@ public final class FontManageClickListener implements View.OnClickListener{
             default:{
                 int i = ActivityFontManage.defaultValue;
                 ReviewSupport.checkNotNullParameter(activity, "this$0");
-                // Unlike action 1, languageAdapter.extra is not reassigned here.
+                // As in action 1, languageAdapter.extra is given the reloaded list.
                 ArrayList<String> arr = activity.favLanguages;
                 if (arr != null) {
                     arr.clear();
@@ -152,6 +152,10 @@ public final class FontManageClickListener implements View.OnClickListener{
                     arlst.addAll(cness);
                 }
                 activity.favLanguages = arlst;
+                MultiTypeAdapter langAdapter = activity.languageAdapter;
+                if (langAdapter != null) {
+                    langAdapter.extra = arlst;
+                }
                 ActivityFontManageBinding binding = activity.binding;
                 if (binding == null) {
                     ReviewSupport.throwUninitializedProperty("binding");
