@@ -17,6 +17,7 @@ class HomeMediaCallback(val list: ArrayList<ItemUserMedia>, val home: FragmentHo
 
     override fun invoke(invokedValue: Any?) {
         val docs = invokedValue as QuerySnapshot
+        val insertStart = list.size
         docs.forEach { doc ->
             val isSuccess = doc.get("isSuccess") == true
             if (isSuccess) {
@@ -53,7 +54,7 @@ class HomeMediaCallback(val list: ArrayList<ItemUserMedia>, val home: FragmentHo
             (home.binding!!.mainView as RecyclerView).setHasFixedSize(true)
         }
         ((home.binding!!.mainView as RecyclerView).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        home.itemAdapter.notifyItemRangeChanged(page, list.size, null)
+        home.itemAdapter.notifyItemRangeInserted(insertStart, list.size - insertStart)
         // The Notice query starts only after posts are bound. Its results go to HomeQueryCallback
         // case 1.
         val task = firestore.collection("Notice").orderBy("dateTime", Query.Direction.DESCENDING).startAfter(startAt).get()
