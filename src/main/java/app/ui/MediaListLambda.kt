@@ -22,8 +22,9 @@ class MediaListLambda : (Any?) -> Unit {
     val target: Serializable
     val owner: Any
     /**
-     * In modes 0 and 1 this is the first position passed to the range notification. In mode 2 it
-     * selects the block field (101, 102 or 103).
+     * In mode 0 this is the first position passed to the range notification (the list size when the
+     * page was asked for); in mode 1 the page index. In mode 2 it selects the block field (101, 102
+     * or 103).
      */
     val i: Int
 
@@ -55,6 +56,7 @@ class MediaListLambda : (Any?) -> Unit {
     fun onSnapshot(snapshot: QuerySnapshot) {
         @Suppress("UNCHECKED_CAST")
         val list = target as ArrayList<ItemUserMedia>
+        val start = list.size
         when (mode) {
             0 -> snapshot.forEach {
                 if (it["isSuccess"] == true) {
@@ -106,9 +108,9 @@ class MediaListLambda : (Any?) -> Unit {
                 }
                 (owner as ActivityMy).run {
                     (this.binding.myMediaList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                    // The count is the whole list size, not the number just added. With i = 10 and
-                    // 15 items, positions 10 to 24 are notified.
-                    this.itemAdapter.notifyItemRangeChanged(this@MediaListLambda.i, list.size)
+                    // The count is the number of items after i. With i = 10 and 15 items,
+                    // positions 10 to 14 are notified as inserted.
+                    this.itemAdapter.notifyItemRangeInserted(this@MediaListLambda.i, list.size - this@MediaListLambda.i)
                 }
             }
             else -> {
@@ -121,7 +123,7 @@ class MediaListLambda : (Any?) -> Unit {
                     fragment.binding!!.myMediaList.layoutManager = layoutManager
                 }
                 (fragment.binding!!.myMediaList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                fragment.itemAdapter.notifyItemRangeChanged(i, list.size)
+                fragment.itemAdapter.notifyItemRangeInserted(start, list.size - start)
             }
         }
     }
