@@ -54,8 +54,8 @@ public final class PhotoLoadTarget extends CustomTarget<Bitmap> {
         float targetHeight;
         float targetWidth;
         // A landscape photo fits the width: 4000x3000 on a 1080-wide screen gives scale 0.27 and
-        // 1080x810. A portrait photo fits the height: 3000x4000 on an 1800-high screen gives scale
-        // 0.45 and 1350x1800.
+        // 1080x810. A portrait photo fits the height, or the width when the screen is too narrow:
+        // 3000x4000 on an 1800-high screen at least 1350 wide gives scale 0.45 and 1350x1800.
         if (width > height) {
             float scale = screenWidth / width;
             targetHeight = height * scale;
@@ -66,7 +66,7 @@ public final class PhotoLoadTarget extends CustomTarget<Bitmap> {
             targetWidth = screenWidth;
             targetHeight = targetWidth;
         } else {
-            float scale = screenHeight / height;
+            float scale = Math.min(screenHeight / height, screenWidth / width);
             targetHeight = height * scale;
             targetWidth = width * scale;
         }
