@@ -65,7 +65,7 @@ class DispatchLambda : Lambda<Any?>, Function1<Any?, Any?>, OnSuccessListener<An
             }
             18 -> {
                 val it = p1 as DocumentSnapshot
-                ((target as ProfileHolder).binding.nicknameText as TextView).setText(it.get("userNickname").toString())
+                ((target as ProfileHolder).binding.nicknameText as TextView).setText(it.get("userNickname")?.toString() ?: "")
                 Unit
             }
             14 -> {

@@ -73,8 +73,8 @@ class NicknameSetupHandler(
         when (branch) {
             4 -> {
                 // A non-empty nickname means the profile is already set up, so the community
-                // screen opens directly.
-                if (snapshot.get("userNickname").toString() != "") {
+                // screen opens directly. A missing nickname counts as empty.
+                if ((snapshot.get("userNickname")?.toString() ?: "") != "") {
                     val memoFragment = target as FragmentMemo
 
                     val intent = Intent(memoFragment.context, ActivityCommunity::class.java).apply {
@@ -114,7 +114,7 @@ class NicknameSetupHandler(
             }
             else -> {
                 // Same flow as branch 4, started from MainActivity instead of FragmentMemo.
-                if (snapshot.get("userNickname").toString() != "") {
+                if ((snapshot.get("userNickname")?.toString() ?: "") != "") {
                     val mainActivity = target as MainActivity
 
                     val intent = Intent(mainActivity, ActivityCommunity::class.java).apply {

@@ -67,7 +67,7 @@ class ActivityDetailCallback(val detail: ActivityDetail, val caseIndex: Int)
         when (caseIndex) {
             0 -> {
                 val doc = invokedValue as DocumentSnapshot
-                detail.binding.nicknameText.text = doc.get("userNickname").toString()
+                detail.binding.nicknameText.text = doc.get("userNickname")?.toString() ?: ""
             }
             1 -> updateReplies(invokedValue as QuerySnapshot)
             2 -> updateReplies(invokedValue as QuerySnapshot)

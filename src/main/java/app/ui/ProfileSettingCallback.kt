@@ -23,9 +23,9 @@ class ProfileSettingCallback(
             else -> {
                 val snapshot = p1 as DocumentSnapshot
                 val name =
-                    snapshot.get("userNickname").toString()
+                    snapshot.get("userNickname")?.toString() ?: ""
                 val bio =
-                    snapshot.get("userIntro").toString()
+                    snapshot.get("userIntro")?.toString() ?: ""
                 val binding = setting.binding
                 val et = binding.nicknameInput as TextInputEditText
                 et.setText(name)

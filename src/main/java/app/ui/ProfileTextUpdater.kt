@@ -19,8 +19,8 @@ class ProfileTextUpdater(
         when (position) {
             0 -> {
                 val dataValue = value as DocumentSnapshot
-                activity.binding.tvNickname.text = dataValue.get("userNickname").toString()
-                activity.binding.tvIntro.text = dataValue.get("userIntro").toString()
+                activity.binding.tvNickname.text = dataValue.get("userNickname")?.toString() ?: ""
+                activity.binding.tvIntro.text = dataValue.get("userIntro")?.toString() ?: ""
             }
 
             else -> {

@@ -10,16 +10,16 @@ class ProfileViewUpdater(
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        // Kind 0 expects a DocumentSnapshot; a missing field shows as "null" through toString.
+        // Kind 0 expects a DocumentSnapshot; a missing field shows as empty text.
         // Other kinds take a nullable QuerySnapshot and show its document count.
         when(kind)
         {
             0->{
                 val document = p1 as DocumentSnapshot
                 document.let {
-                    fragment.binding!!.nicknameText.text = it.get("userNickname").toString()
+                    fragment.binding!!.nicknameText.text = it.get("userNickname")?.toString() ?: ""
                     fragment.binding!!.introText.text =
-                        it.get("userIntro").toString()
+                        it.get("userIntro")?.toString() ?: ""
                 }
             }
             else->
