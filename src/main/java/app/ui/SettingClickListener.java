@@ -251,7 +251,13 @@ public final class SettingClickListener implements android.view.View.OnClickList
                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
-                  if (ListUtils.contains(dateRange, Integer.parseInt(binding1.etInputDateSelf.getText().toString()))) {
+                  int startDay;
+                  try {
+                     startDay = Integer.parseInt(binding1.etInputDateSelf.getText().toString());
+                  } catch (NumberFormatException e) {
+                     startDay = 0;
+                  }
+                  if (ListUtils.contains(dateRange, startDay)) {
                      FormBinding binding2 = activity.binding;
                      if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
