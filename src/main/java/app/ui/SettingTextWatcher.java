@@ -28,9 +28,13 @@ public final class SettingTextWatcher implements TextWatcher {
         ActivitySettingTableDetail activity = this.activity;
         switch (mode) {
             case 0:
-                // Empty text counts as 0. Anything else must parse as an int, so text like "1.5"
-                // or a value above 2147483647 throws NumberFormatException.
-                activity.enteredValue = ReviewSupport.equalsNullable(String.valueOf(editable), "") ? 0 : Integer.parseInt(String.valueOf(editable));
+                // Empty text counts as 0. Text that does not parse as an int, like "1.5" or a
+                // value above 2147483647, also counts as 0.
+                try {
+                    activity.enteredValue = ReviewSupport.equalsNullable(String.valueOf(editable), "") ? 0 : Integer.parseInt(String.valueOf(editable));
+                } catch (NumberFormatException e) {
+                    activity.enteredValue = 0;
+                }
                 activity.recalculate();
                 break;
             // Only modes 0 and 1 act after the edit; every other mode does nothing here.
@@ -114,14 +118,14 @@ public final class SettingTextWatcher implements TextWatcher {
                     ReviewSupport.throwUninitializedProperty("binding");
                     throw null;
                 }
-                // If any stripped amount is empty or not numeric, Float.parseFloat throws and the
-                // total text is left unchanged.
-                float firstValue = Float.parseFloat(firstAmount);
-                float partialSum = Float.parseFloat(secondAmount) + firstValue;
+                // Each stripped amount passes through withLeadingZero before parsing, as in the
+                // default branch.
+                float firstValue = Float.parseFloat(AppUtils.withLeadingZero(firstAmount));
+                float partialSum = Float.parseFloat(AppUtils.withLeadingZero(secondAmount)) + firstValue;
                 // The sum is a float, e.g. 1000 + 2000 + 500 gives "3500.0" before
                 // formatWithCommas. Totals of 10,000,000 or more come out as "1.0E7"-style text,
                 // and above 16,777,216 single units can be lost.
-                binding6.totalAmountText.setText(AppUtils.formatWithCommas(String.valueOf(Float.parseFloat(thirdAmount) + partialSum)));
+                binding6.totalAmountText.setText(AppUtils.formatWithCommas(String.valueOf(Float.parseFloat(AppUtils.withLeadingZero(thirdAmount)) + partialSum)));
                 break;
             case 8:
                 int initValue8 = ActivitySettingTableDetail.classInit;
@@ -157,9 +161,9 @@ public final class SettingTextWatcher implements TextWatcher {
                     ReviewSupport.throwUninitializedProperty("binding");
                     throw null;
                 }
-                float firstValue2 = Float.parseFloat(firstAmount2);
-                float partialSum2 = Float.parseFloat(secondAmount2) + firstValue2;
-                binding10.totalAmountText.setText(AppUtils.formatWithCommas(String.valueOf(Float.parseFloat(thirdAmount2) + partialSum2)));
+                float firstValue2 = Float.parseFloat(AppUtils.withLeadingZero(firstAmount2));
+                float partialSum2 = Float.parseFloat(AppUtils.withLeadingZero(secondAmount2)) + firstValue2;
+                binding10.totalAmountText.setText(AppUtils.formatWithCommas(String.valueOf(Float.parseFloat(AppUtils.withLeadingZero(thirdAmount2)) + partialSum2)));
                 break;
             default:
                 TableDetailBinding binding11 = activity.binding;
@@ -181,7 +185,7 @@ public final class SettingTextWatcher implements TextWatcher {
                 }
                 String thirdAmount3 = AppUtils.removeUnitWords(String.valueOf(binding13.thirdAmountInput.getText()));
                 ReviewSupport.checkNotNullParameter(" on  " + firstAmount3 + "  " + secondAmount3, "text");
-                // Unlike modes 7 and 10, the default branch passes each amount through
+                // Like modes 7 and 10, the default branch passes each amount through
                 // withLeadingZero before parsing.
                 String firstPadded = AppUtils.withLeadingZero(firstAmount3);
                 String secondPadded = AppUtils.withLeadingZero(secondAmount3);

@@ -147,11 +147,11 @@ public final class TableListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((RoundKornerRelativeLayout)itemBinding.detailLayout).setBackgroundResource(model.getColor());
         // Each of the three prices has unit words removed, is parsed as a float, and is rounded
         // before summing. Example: 9860.4 + 1500.6 + 0 gives 9860 + 1501 + 0 = 11361. That total
-        // goes to formatWithCommas with 원 appended. Any text that is not a number after removal
-        // throws NumberFormatException.
-        int basePrice = ResultUtils.roundToInt(Float.parseFloat(AppUtils.removeUnitWords(model.getNPrice())));
-        int priceSum = basePrice + ResultUtils.roundToInt(Float.parseFloat(AppUtils.removeUnitWords(model.getExPrice())));
-        itemBinding.priceText.setText(AppUtils.formatWithCommas(String.valueOf(priceSum + ResultUtils.roundToInt(Float.parseFloat(AppUtils.removeUnitWords(model.getExPriceSec()))))) + "원");
+        // goes to formatWithCommas with 원 appended. A lone "." counts as 0 (withLeadingZero); any
+        // other text that is not a number after removal throws NumberFormatException.
+        int basePrice = ResultUtils.roundToInt(Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(model.getNPrice()))));
+        int priceSum = basePrice + ResultUtils.roundToInt(Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(model.getExPrice()))));
+        itemBinding.priceText.setText(AppUtils.formatWithCommas(String.valueOf(priceSum + ResultUtils.roundToInt(Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(model.getExPriceSec())))))) + "원");
         // Padding applies only when the value is exactly ".". It becomes "0.", which parses as 0.
         // The padded value is written back into the model during bind.
         if (ReviewSupport.equalsNullable(model.getNTime(), ".")) {

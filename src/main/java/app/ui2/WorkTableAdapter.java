@@ -45,17 +45,18 @@ public final class WorkTableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         n4_2 binding = ((WorkTableHolder) holder).binding;
         ((RoundKornerRelativeLayout) binding.c).setBackgroundResource(modelWorkTable.getColor());
         ((RoundKornerRelativeLayout) binding.e).setBackgroundResource(modelWorkTable.getColor());
-        // Every field is parsed after removeUnitWords. Anything that is still not a number makes
-        // parseFloat throw NumberFormatException, and the whole bind fails.
-        float basePrice = Float.parseFloat(AppUtils.removeUnitWords(modelWorkTable.getNPrice()));
+        // Every field is parsed after removeUnitWords and withLeadingZero, so a lone "." counts as
+        // 0. Anything else that is still not a number makes parseFloat throw NumberFormatException,
+        // and the whole bind fails.
+        float basePrice = Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(modelWorkTable.getNPrice())));
         // Total price is normal plus extra plus second extra, e.g. 10000 + 2000 + 500 = 12500.
-        float priceWithExtra = Float.parseFloat(AppUtils.removeUnitWords(modelWorkTable.getExPrice())) + basePrice;
-        float totalPrice = priceWithExtra + Float.parseFloat(AppUtils.removeUnitWords(modelWorkTable.getExPriceSec()));
-        float baseTime = Float.parseFloat(AppUtils.removeUnitWords(modelWorkTable.getNTime()));
-        float timeWithExtra = baseTime + Float.parseFloat(AppUtils.removeUnitWords(modelWorkTable.getExTime()));
+        float priceWithExtra = Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(modelWorkTable.getExPrice()))) + basePrice;
+        float totalPrice = priceWithExtra + Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(modelWorkTable.getExPriceSec())));
+        float baseTime = Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(modelWorkTable.getNTime())));
+        float timeWithExtra = baseTime + Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(modelWorkTable.getExTime())));
         // Time is summed the same way. String.valueOf of a float always keeps a fraction, so 2 + 1
         // + 0.5 shows "3.5" and 2 + 1 + 0 shows "3.0" before the type text.
-        String totalTime = String.valueOf(timeWithExtra + Float.parseFloat(AppUtils.removeUnitWords(modelWorkTable.getExTimeSec())));
+        String totalTime = String.valueOf(timeWithExtra + Float.parseFloat(AppUtils.withLeadingZero(AppUtils.removeUnitWords(modelWorkTable.getExTimeSec()))));
         ((TextView) binding.d).setText(AppUtils.formatWithCommas(String.valueOf(totalPrice)).concat("원"));
         ((TextView) binding.g).setText(totalTime + modelWorkTable.getType());
         ((TextView) binding.h).setText(modelWorkTable.getTitle());
