@@ -22,7 +22,7 @@ import viewmodel.SudangConfigViewModel
  * entryMode -30 focuses the time field and asks for the soft keyboard once the view is created.
  * Any other value only skips that step.
  */
-class SudangConfigFragment(val entryMode:Int) : Fragment(R.layout.fragment_sudang_config) {
+class SudangConfigFragment(val entryMode:Int = 0) : Fragment(R.layout.fragment_sudang_config) {
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the !! accesses below throw outside

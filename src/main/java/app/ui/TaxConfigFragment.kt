@@ -24,7 +24,7 @@ import viewmodel.SudangConfigViewModel
  * position -2 means a new entry with default values. Any other value indexes the list stored under
  * "userTaxTable".
  */
-class TaxConfigFragment(private val position: Int) : Fragment(R.layout.fragment_tax_config) {
+class TaxConfigFragment(private val position: Int = -2) : Fragment(R.layout.fragment_tax_config) {
 
     /**
      * Non-null only between onCreateView and onDestroyView. The !! uses in onViewCreated rely on
