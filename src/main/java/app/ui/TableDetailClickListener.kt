@@ -41,16 +41,16 @@ class TableDetailClickListener (private val activity: ActivitySettingTableDetail
                 currentTable.exTimeSec = activity.binding.etExTimeSec.text.toString()
                 currentTable.exMultiSec = activity.binding.etExMultiSec.text.toString()
                 currentTable.nTimeType = activity.nTimeType
-                // Unit words are stripped first. An empty or non-numeric remainder makes toInt
-                // throw NumberFormatException.
-                currentTable.defaultPrice = AppUtils.removeUnitWords(activity.binding.etDefaultPrice.text.toString()).toInt()
+                // Unit words are stripped first. A remainder that is not a whole number, like "1.5",
+                // stores 0, as SettingTextWatcher counts it.
+                currentTable.defaultPrice = AppUtils.removeUnitWords(activity.binding.etDefaultPrice.text.toString()).toIntOrNull() ?: 0
                 currentTable.nTimeDetail = activity.nTimeDetail()
                 // Seconds are fixed at 0. LocalTime.of throws DateTimeException for an hour
                 // outside 0–23 or a minute outside 0–59.
                 currentTable.timeBegin = LocalTime.of(activity.beginHour, activity.beginMinute, 0)
                 currentTable.timeFinish = LocalTime.of(activity.finishHour, activity.finishMinute, 0)
-                // An empty field stores 0. Any other non-numeric text throws on toInt.
-                currentTable.nTimeBreak = if (activity.binding.etNTimeBreak.text.toString() == "") 0 else activity.binding.etNTimeBreak.text.toString().toInt()
+                // An empty field, or text that is not a whole number, stores 0.
+                currentTable.nTimeBreak = activity.binding.etNTimeBreak.text.toString().toIntOrNull() ?: 0
 
                 // Both the entry name and the id looked up from that name are stored.
                 // getResourceEntryName throws Resources.NotFoundException if colorRes is not a
