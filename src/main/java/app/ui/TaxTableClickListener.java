@@ -37,9 +37,13 @@ public final class TaxTableClickListener implements View.OnClickListener {
                 ReviewSupport.checkNotNullParameter(owner, "this$0");
                 FragmentSudangConfigBinding binding = owner.binding;
                 ReviewSupport.checkNotNull(binding);
-                // An empty or non-numeric field makes parseInt throw NumberFormatException, so
-                // nothing below runs.
-                owner.currentTime = Integer.parseInt(((EditText) binding.etSudangTime).getText().toString());
+                // An empty or non-numeric field makes parseInt throw NumberFormatException; the
+                // click then ends and nothing below runs.
+                try {
+                    owner.currentTime = Integer.parseInt(((EditText) binding.etSudangTime).getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Values above 8 are reset to 8 in both the field and currentTime. Smaller values,
                 // including negatives, are kept as entered.
                 if (owner.currentTime > 8) {
