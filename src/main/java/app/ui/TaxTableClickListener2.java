@@ -56,9 +56,14 @@ public final class TaxTableClickListener2 implements View.OnClickListener {
 
                 ActivityHomeBinding binding2 = host.binding;
                 ReviewSupport.checkNotNull(binding2);
-                // parseFloat throws NumberFormatException on empty or non-numeric input. The click
-                // then ends before anything is stored.
-                taxTable.setPercentage(Float.parseFloat(((EditText) binding2.etTaxRate).getText().toString()));
+                // parseFloat throws NumberFormatException on empty or non-numeric input. The rate
+                // field is then flagged and the click ends before anything is stored.
+                try {
+                    taxTable.setPercentage(Float.parseFloat(((EditText) binding2.etTaxRate).getText().toString()));
+                } catch (NumberFormatException e) {
+                    ((EditText) binding2.etTaxRate).setError("숫자를 입력해 주세요");
+                    break;
+                }
 
                 Context requireContext = host.requireContext();
                 ReviewSupport.checkNotNullValue(requireContext, "requireContext(...)");
