@@ -96,8 +96,8 @@ class WelcomeClickListener(
                     // For hourly pay the default price covers 8 hours
                     val UnitT: String = when (activity.selectedType) {
                         // A rate of "12500" gives 8 × 12500 = 100000 before rounding. Non-numeric
-                        // input makes toFloat throw NumberFormatException.
-                        1 -> "${ResultUtils.round("8".toFloat() * dPrice.toFloat())}"
+                        // input is passed on as typed, as for the other types.
+                        1 -> dPrice.toFloatOrNull()?.let { "${ResultUtils.round("8".toFloat() * it)}" } ?: dPrice
                         2 -> dPrice
                         3 -> dPrice
                         else -> ""
