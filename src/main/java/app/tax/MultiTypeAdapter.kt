@@ -207,8 +207,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val contTimeBreak = model.contTimeBreak ?: 0
                             val amount = model.contExTime.toString()
                             val unit = model.contExTimeSec.toString()
-                            val timeConstructHour = AppUtils.removeUnitWords(amount).toFloat()
-                            val timeConstructSecond = AppUtils.removeUnitWords(unit).toFloat()
+                            val timeConstructHour = AppUtils.removeUnitWords(amount).toFloatOrNull() ?: 0f
+                            val timeConstructSecond = AppUtils.removeUnitWords(unit).toFloatOrNull() ?: 0f
                             // Both extra-time fields are added, then scaled by 60 into minutes:
                             // 0.5 and 0 give 30.
                             val timeConstruct = (timeConstructSecond + timeConstructHour) * 60

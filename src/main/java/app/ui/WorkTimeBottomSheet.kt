@@ -481,9 +481,9 @@ class WorkTimeBottomSheet(@JvmField val contDateTime: String) : BottomSheetFragm
             // 휴식시간
             breakMinute = checkUserContents.contTimeBreak ?: 0
             // 유저 입력시간(시분 -> 총분 변환)
-            val contExTime =( AppUtils.removeUnitWords(checkUserContents.contExTime.toString()).toFloat() + AppUtils.removeUnitWords(
+            val contExTime =( (AppUtils.removeUnitWords(checkUserContents.contExTime.toString()).toFloatOrNull() ?: 0f) + (AppUtils.removeUnitWords(
                 checkUserContents.contExTimeSec.toString()
-            ).toFloat() )* 60
+            ).toFloatOrNull() ?: 0f) )* 60
             // 유저 총시간
             var contWorkTime = AppUtils.getMinuteDifference(
                 startHour,
