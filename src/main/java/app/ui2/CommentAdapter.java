@@ -26,9 +26,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final int getItemCount() {
-        // Reports one row more than there are comments. Every bound index, the last included, must
+        // Reports one row per comment. Every bound index, the last included, must
         // map to a comment with non-null text.
-        return this.count + 1;
+        return this.count;
     }
 
     @Override
