@@ -175,6 +175,7 @@ public final class EditableTextLayer extends FrameLayout implements View.OnTouch
             // the finger.
             this.dX = getX() - motionEvent.getRawX();
             this.dY = getY() - motionEvent.getRawY();
+            this.isEditable = this.mEtCover.getVisibility() == View.VISIBLE;
             activity.changeState("text");
             setButtonVisible(true);
             // Guide lines reappear for any axis that is already snapped.
