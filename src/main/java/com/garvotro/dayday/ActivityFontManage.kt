@@ -76,6 +76,12 @@ class ActivityFontManage : AppCompatActivity() {
         task.execute()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The grid's font thread is quit with the screen.
+        fontAdapter?.fontHandler?.looper?.quitSafely()
+    }
+
     /**
      * The catalogue's fonts that have one of the given languages (all fonts for none), each marked as
      * a favourite or not; fonts not size-checked yet are checked.
