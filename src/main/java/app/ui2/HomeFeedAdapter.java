@@ -144,6 +144,10 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             DownsampleStrategy downsample = DownsampleStrategy.CENTER_OUTSIDE;
             // Glide has no loader for a StorageReference: the picture loads from its download URL.
             mediaRef.getDownloadUrl().addOnSuccessListener(uri -> {
+                int current = noticeImageHolder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || items.get(current) != itemUserMedia) {
+                    return;
+                }
                 RequestBuilder<Drawable> request = builder.load(uri);
                 request.downsample(downsample).transform(new CenterCrop()).into((RoundedImageView) noticeImageHolder.binding.c);
             });

@@ -215,16 +215,16 @@ class ReplyAdapter(context: ActivityDetail, items: ArrayList<ModelReply>, host: 
         // by item.userMediaID, and the last argument tells the updater which source was used.
         if(fromType.equals("media")){
             db.collection("UserMedia").document(item.userMediaID).get()
-                .addOnSuccessListener(LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 0))
+                .addOnSuccessListener { if (items.getOrNull(replyHolder.adapterPosition) === item) LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 0)(it) }
         } else{
-            db.collection("Notice").document(item.userMediaID).get().addOnSuccessListener(LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 1))
+            db.collection("Notice").document(item.userMediaID).get().addOnSuccessListener { if (items.getOrNull(replyHolder.adapterPosition) === item) LikeColorUpdater(item, firebaseAuth, replyHolder, this@ReplyAdapter, textPrimary, 1)(it) }
         }
 
 
          // The author's User document is read separately, and the reply row is updated from it
-         // when the read succeeds.
+         // when the read succeeds, while the row still shows this reply.
          db.collection("User").document(item.userID).get()
-                 .addOnSuccessListener(DispatchLambda(replyHolder, 18))
+                 .addOnSuccessListener { if (items.getOrNull(replyHolder.adapterPosition) === item) DispatchLambda(replyHolder, 18).onSuccess(it) }
 
     }
 }
