@@ -15,6 +15,7 @@ import app.callbacks.ActionHandler
 import app.callbacks.UserActionHandler
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.storage.FirebaseStorage
@@ -46,6 +47,11 @@ class PostAdapter(
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    // Passes a result on only while the holder still shows the item it was requested for.
+    private fun <T> forBound(holder: RecyclerView.ViewHolder, item: ItemUserMedia, listener: OnSuccessListener<in T>): OnSuccessListener<T> {
+        return OnSuccessListener { result -> if (items.getOrNull(holder.adapterPosition) === item) listener.onSuccess(result) }
     }
 
     /**
@@ -168,10 +174,10 @@ class PostAdapter(
                     val storageReference =
                         holder.reference.child("userMedia/${item.savedID}")
                     // Resolve the download address of the saved media
-                    storageReference.downloadUrl.addOnSuccessListener(SuccessCallbackListener2(
+                    storageReference.downloadUrl.addOnSuccessListener(forBound(holder, item, SuccessCallbackListener2(
                         27,
                         ActionHandler(7, adapter, holder)
-                    ))
+                    )))
                 } else {
                     binding.layoutMedia.visibility = View.GONE
                 }
@@ -201,17 +207,17 @@ class PostAdapter(
                 // through its own ViewFinder mode.
                 val firestore = holder.firestore
                 val documentReference = firestore.collection("MediaInfo").document("fav").collection(item.docID).whereEqualTo("isLike",true)
-                documentReference.get().addOnSuccessListener(SuccessCallbackListener2(28, ViewFinder(holder,0)))
+                documentReference.get().addOnSuccessListener(forBound(holder, item, SuccessCallbackListener2(28, ViewFinder(holder,0))))
                 val documentReference1 = firestore.collection("MediaInfo").document("rep").collection(item.docID)
-                documentReference1.get().addOnSuccessListener(SuccessCallbackListener2(29, ViewFinder(holder,1)))
+                documentReference1.get().addOnSuccessListener(forBound(holder, item, SuccessCallbackListener2(29, ViewFinder(holder,1))))
                 val documentReference3 = firestore.collection("User").document(item.userUID)
-                documentReference3.get().addOnSuccessListener(SuccessCallbackListener2(0, ViewFinder(holder,2)))
+                documentReference3.get().addOnSuccessListener(forBound(holder, item, SuccessCallbackListener2(0, ViewFinder(holder,2))))
                 // Signed in: the user's own fav document decides the like styling. Signed out: the
                 // like icon is greyed and its count uses the theme's secondary color.
                 if (holder.auth.currentUser != null) {
                     firestore.collection("MediaInfo").document("fav").collection(item.docID).document(holder.auth.currentUser!!.uid).get()
                         .addOnSuccessListener(
-                            SuccessCallbackListener2(1, UserActionHandler(item,holder,adapter,colorRef,4))
+                            forBound(holder, item, SuccessCallbackListener2(1, UserActionHandler(item,holder,adapter,colorRef,4)))
                         ).addOnFailureListener(
                             BackupFailureListener(1)
                         )
