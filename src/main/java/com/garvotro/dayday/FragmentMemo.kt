@@ -271,7 +271,7 @@ class FragmentMemo : Fragment(),
                     getDateInputTime =
                         item.comtDate!!.replace(":", "").replace(" ", "").toLong()
                 } else {
-                    getDateInputTime = null
+                    getDateInputTime = 0
                 }
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
