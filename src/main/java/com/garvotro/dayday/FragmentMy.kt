@@ -102,6 +102,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
             date = System.currentTimeMillis()
             // Pull-to-refresh reloads page 0 in place of the shown items.
             items.clear()
+            itemAdapter.notifyDataSetChanged()
             loadMedias(items, date, 0)
         }
 
@@ -123,7 +124,7 @@ class FragmentMy : Fragment(), RefreshListener, RefreshLikeListener {
                 val diff = v.bottom - (nestedScrollView.height + nestedScrollView.scrollY)
                 if (diff == 0) {
                     if (!loaded) {
-                        loadMedias(items, items.last().dateTime!!.toLong(), ++pageIndex)
+                        if (items.isNotEmpty()) loadMedias(items, items.last().dateTime!!.toLong(), ++pageIndex)
                     }
                     else {
                         if (binding.flagRemain.visibility == View.GONE)
