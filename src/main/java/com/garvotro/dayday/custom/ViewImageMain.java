@@ -97,8 +97,8 @@ public class ViewImageMain extends View {
     public final boolean dispatchTouchEvent(MotionEvent event) {
 
         // Until an image or watermark is set the view is not focusable, and touches get default
-        // handling.
-        if (!this.isFocusable()) {
+        // handling; so do they before setWaterMark has set dstPoints and dstRect.
+        if (!this.isFocusable() || this.dstPoints == null || this.dstRect == null) {
             return super.dispatchTouchEvent(event);
         } else {
 
@@ -337,7 +337,7 @@ public class ViewImageMain extends View {
     public void setMid(boolean setSelected) {
 
         if (setSelected) {
-            this.bitmapMatrix.postTranslate((float) (this.getLayoutParams().height / 2), (float) (this.getLayoutParams().width / 2));
+            this.bitmapMatrix.postTranslate((float) (this.getLayoutParams().width / 2), (float) (this.getLayoutParams().height / 2));
         }
         this.postInvalidate();
 
