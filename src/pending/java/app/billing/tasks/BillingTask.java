@@ -139,6 +139,7 @@ public final class BillingTask implements Callable {
             zzb.zzl("BillingClient", "Exception while checking if billing is supported; try to reconnect", e);
             used.client.connectionState = 0;
             used.client.service = null;
+            result = 3;
             reason = 42;
         }
         BillingClientImpl used2 = used.client;
