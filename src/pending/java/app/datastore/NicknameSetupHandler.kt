@@ -122,9 +122,10 @@ class NicknameSetupHandler(
 
             6 -> {
                 if (target !== ChannelSymbols.SENTINEL) {
-                    val handler = (secondary as BaseQueue).undeliveredHandler
+                    @Suppress("UNCHECKED_CAST")
+                    val handler = (secondary as BaseQueue).undeliveredHandler as (Throwable) -> Unit
                     com.google.android.recaptcha.internal.a_2.r(payload)
-                    throw NullPointerException()
+                    ElementCallbacks.invokeCatching(handler, target, null)?.let { CoroutineErrors.handle(payload as CoroutineContext, it) }
                 }
             }
 
