@@ -298,7 +298,7 @@ public final class WrappedTargetHandler implements FirebaseUserWrapper, EventObs
                 ((ScrimInsetsFrameLayout)this.target).onInsetsChanged(insets);
                 ((ScrimInsetsFrameLayout)this.target).setWillNotDraw(state.getSystemWindowInsets().equals(graphics.InsetValues.EMPTY) || ((ScrimInsetsFrameLayout)this.target).insetForeground == null);
                 WeakHashMap animators = ViewHelper.animators;
-                Attribute.requestApplyInsets(((ScrimInsetsFrameLayout)this.target));
+                ((ScrimInsetsFrameLayout)this.target).postInvalidateOnAnimation();
                 return state.consumeSystemWindowInsets();
             }
         }
