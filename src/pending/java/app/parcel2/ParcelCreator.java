@@ -513,11 +513,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 ParcelFieldReader.validateEndPosition(end, parcel);
                 return new StringExtension(str);
             }
-            // Bare int with no end header, parsed by CodeInfo.fromCode.
+            // Bare int with no end header, parsed by CodeType.fromCode.
             case 23: {
                 int readInt = parcel.readInt();
                 try {
-                    return CodeInfo.fromCode(readInt);
+                    return CodeType.fromCode(readInt);
                 } catch (IntCodeException e) {
                     throw new RuntimeException(e);
                 }
