@@ -379,6 +379,7 @@ public abstract class ReviewSupport {
 		int signum = (dividend ^ divisor) >> 31 | 1;
 		switch(mode) {
 			case UNNECESSARY:
+				throw new ArithmeticException("Rounding necessary");
 			case DOWN:
 				return quotient;
 			case UP:
