@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.HolidayServer
 import java.nio.file.Paths
 import java.time.LocalDate
+import java.time.LocalTime
 
 /** The main calendar tab: a day's work saved from a work table, saved by the work-time sheet, updated and deleted; its marks in the day cell; the holiday import. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +135,45 @@ class FragmentMainRenewTest {
             val seen = android.graphics.Rect()
             assertTrue(shown(id).any { it.getGlobalVisibleRect(seen) && seen.height() == it.height })
         }
+    }
+
+    @Test
+    fun aTableFromNoonToSixStoresASixHourSpan() {
+        val table = ModelWorkTable().apply {
+            title = "오후"; type = "101"; nPrice = "60000"; nTime = "6"; colorName = "colorAccent"; contUpdatedTwo = true
+            timeBegin = LocalTime.of(12, 0); timeFinish = LocalTime.of(18, 0)
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared preferences", Context.MODE_PRIVATE).edit()
+            .putString("courses", Gson().toJson(arrayListOf(table))).commit()
+        val main = mainTab()
+        main.selectedDate = LocalDate.of(2026, 3, 9)
+
+        main.updateItem(0, 0)
+
+        val day = realm.where(ModelContents::class.java).equalTo("contYearMonth", "20263").findFirst()!!
+        assertEquals(6 * 60 * 60 * 1000L, day.contTimeFinish!! - day.contTimeBegin!!)
+    }
+
+    @Test
+    fun aTapOnAMemoRowLeftOverFromTheDayBeforeIsIgnored() {
+        val main = mainTab()
+        val date = LocalDate.now()
+        realm.executeTransaction { r ->
+            r.createObject(ModelComment::class.java, "m1").apply { comtDate = "${date.year}${date.monthValue}${date.dayOfMonth}"; comText = "memo" }
+        }
+        main.selectedDate = date
+        main.select(date)
+        idle()
+        val list = main.binding!!.memoRecyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = (list.findViewHolderForAdapterPosition(0) as app.tax.CommentHolder).binding.c as android.view.View
+
+        main.select(date.plusDays(1))
+        row.performClick()
+        idle()
+
+        assertNull(main.requireActivity().supportFragmentManager.findFragmentByTag("MemoBottomSheetFragment"))
     }
 }
