@@ -97,11 +97,13 @@ class ActivitySettingTest {
     fun thePayPeriodStartDayMustBeFrom1To31AndDay1EndsAtTheMonthEnd() {
         val screen = open()
         screen.click(R.id.ll_setting_date)
-        screen.binding.etInputDateSelf.setText("32")
-        screen.click(R.id.tv_date_confirm)
-        assertEquals("31 이하의 숫자를 입력해 주세요", ShadowToast.getTextOfLatestToast())
-        assertTrue(screen.binding.expandDate.isExpanded)
-        assertEquals("1일 부터 말일 까지", screen.binding.tvDateRange.text.toString())
+        for (day in listOf("99999999999", "32")) {
+            screen.binding.etInputDateSelf.setText(day)
+            screen.click(R.id.tv_date_confirm)
+            assertEquals("31 이하의 숫자를 입력해 주세요", ShadowToast.getTextOfLatestToast())
+            assertTrue(screen.binding.expandDate.isExpanded)
+            assertEquals("1일 부터 말일 까지", screen.binding.tvDateRange.text.toString())
+        }
 
         screen.binding.etInputDateSelf.setText("31")
         screen.click(R.id.tv_date_confirm)

@@ -129,6 +129,22 @@ class WorkTableTest {
     }
 
     @Test
+    fun numbersThatAreNotWholeOrAreALoneDotCountAsZeroOnScreenInStoreAndInTheList() {
+        val screen = detail()
+        screen.binding.etNPrice.setText(".")
+        assertEquals("0", screen.binding.totalAmountText.text.toString())
+        screen.binding.etDefaultPrice.setText("10000.5")
+        screen.binding.etNTimeBreak.setText("30.5")
+        screen.binding.saveButton.tap()
+        val table = AppUtils.getCourses(context).single()
+        assertEquals(listOf(".", "0", "0"), listOf(table.nPrice, "${table.defaultPrice}", "${table.nTimeBreak}"))
+
+        val list = Robolectric.buildActivity(ActivitySettingTable::class.java).setup().get().also { idle() }
+        val row = list.findViewById<RecyclerView>(R.id.rv_table_setting).findViewHolderForAdapterPosition(0) as RevealItemViewHolder
+        assertEquals("0원", row.binding.priceText.text.toString())
+    }
+
+    @Test
     fun theColourPickedInTheColourListIsReturnedAndSavedWithTheTable() {
         val screen = detail()
         screen.binding.colorButton.tap()
