@@ -10,6 +10,7 @@ import app.ui.TaxConfigFragment
 import com.garvotro.dayday.model.ModelTaxTable
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +122,43 @@ class ActivitySettingTaxTest {
         sudangPanel(screen).binding!!.rrTaxConfigAccept.tap()
         assertEquals(5 to 8, prefs.getInt("current_sudang_day", -1) to prefs.getInt("current_sudang_time", -1))
         assertEquals("8시간", screen.binding.sudangTimeText.text.toString())
+    }
+
+    @Test
+    fun anEmptyNumberFieldSavesNothingAndTheRateFieldAsksForANumber() {
+        val screen = open()
+        val sudang = context.getSharedPreferences("PREFERENCE_SUDANG", Context.MODE_PRIVATE)
+        screen.binding.sudangTimeRow.tap()
+        sudangPanel(screen).binding!!.etSudangTime.setText("")
+        sudangPanel(screen).binding!!.rrTaxConfigAccept.tap()
+        assertFalse(sudang.contains("current_sudang_time"))
+        assertEquals("8시간", screen.binding.sudangTimeText.text.toString())
+        screen.onBackPressed()
+        idle()
+
+        screen.binding.addButton.tap()
+        val panel = taxPanel(screen)
+        panel.binding!!.etTaxTitle.setText("사업소득")
+        panel.binding!!.etTaxRate.setText("")
+        panel.binding!!.rrTaxConfigAccept.tap()
+        val taxes = context.getSharedPreferences("user tax preferences", Context.MODE_PRIVATE)
+        assertFalse(taxes.contains("userTaxTable"))
+        assertEquals("숫자를 입력해 주세요", panel.binding!!.etTaxRate.error.toString())
+    }
+
+    @Test
+    fun theOpenPanelsSurviveTheScreenBeingRecreated() {
+        val controller = Robolectric.buildActivity(ActivitySettingTax::class.java).setup()
+        controller.get().binding.sudangTimeRow.tap()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fc_tax_config) is SudangConfigFragment)
+
+        controller.get().onBackPressed()
+        idle()
+        controller.get().binding.addButton.tap()
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.fc_tax_config) is TaxConfigFragment)
     }
 }
