@@ -214,6 +214,66 @@ class ActivityPhotoEditTest {
         assertEquals(Color.rgb(100, 150, 207), pixelOf(editor))
     }
 
+    /** Picks [photo] and answers the crop screen with it unchanged, as a user who keeps the whole picture. */
+    private fun pickAndCrop(editor: ActivityPhotoEdit, photo: Bitmap) {
+        val picked = File(editor.cacheDir, "picked.png")
+        picked.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        click(editor, R.id.tv_menu_photo)
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        idle()
+        val crop = shadowOf(editor).nextStartedActivityForResult
+        val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(output.path!!).outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        waitFor("the cropped photo") { editor.bitmap != null && editor.binding.photoView.drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun aPortraitPhotoWiderThanTheCanvasShapeIsFittedToTheCanvasWidth() {
+        val editor = openFromMemoSheet()
+        val (width, height) = editor.binding.screenLayout.run { width to height }
+        assertTrue("canvas ${width}x$height is not portrait", width < height)
+        // Taller than wide, but less so than the canvas: fitting its height would overflow the width.
+        val photoWidth = (width + height) / 2
+        pickAndCrop(editor, Bitmap.createBitmap(photoWidth, height, Bitmap.Config.ARGB_8888))
+
+        val params = editor.binding.photoView.layoutParams
+        assertEquals(width, params.width)
+        assertEquals(Math.round(width.toFloat() * height / photoWidth), params.height)
+        assertTrue(params.height <= height)
+    }
+
+    private fun touch(target: View, time: Long, action: Int, vararg points: Pair<Float, Float>) {
+        val properties = Array(points.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].first; y = points[it].second } }
+        target.dispatchTouchEvent(MotionEvent.obtain(time, time, action, points.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        idle()
+    }
+
+    @Test
+    fun aTextLayerCanStillBeDraggedAfterItWasPinched() {
+        val editor = openFromMemoSheet()
+        val layer = addTextLayer(editor)
+        val cover = layer.mEtCover
+        val time = SystemClock.uptimeMillis()
+        val second = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        val secondUp = MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        touch(cover, time, MotionEvent.ACTION_DOWN, 10f to 10f)
+        touch(cover, time + 10, second, 10f to 10f, 40f to 40f)
+        touch(cover, time + 20, MotionEvent.ACTION_MOVE, 10f to 10f, 60f to 60f)
+        touch(cover, time + 30, secondUp, 10f to 10f, 60f to 60f)
+        touch(cover, time + 40, MotionEvent.ACTION_UP, 10f to 10f)
+
+        val (x, y) = layer.x to layer.y
+        touch(cover, time + 1000, MotionEvent.ACTION_DOWN, 20f to 20f)
+        touch(cover, time + 1010, MotionEvent.ACTION_MOVE, 70f to 20f)
+        touch(cover, time + 1020, MotionEvent.ACTION_UP, 70f to 20f)
+
+        assertEquals(x + 50, layer.x)
+        assertEquals(y, layer.y)
+    }
+
     @Test
     fun savingWritesTheCanvasAndReturnsItsFileNameAsTheTag() {
         val editor = openFromMemoSheet()
