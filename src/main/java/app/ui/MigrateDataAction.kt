@@ -38,7 +38,7 @@ class MigrateDataAction(val activity: ActivityLogin, val kind: Int) : Function1<
                 }
 
                 // Built from the records queried above and run before any document is written.
-                activity.realm.executeTransaction(androidx.fragment.app.g_2(todo, scadule, memo, color))
+                activity.realm.executeTransaction(androidx.fragment.app.RestoreClearTransaction(todo, scadule, memo, color))
 
                 // Each document is handled according to its id
                 result.documents.forEach { document ->

@@ -11,7 +11,7 @@ import io.realm.RealmResults
  * The app's own transaction (R8 placed it in this package), run by MigrateDataAction before a
  * restore: it deletes the local records the backup replaces, so the restored ones do not add to them.
  */
-class g_2(
+class RestoreClearTransaction(
     val contents: RealmResults<ModelContents>,
     val todos: RealmResults<ModelTodo>,
     val comments: RealmResults<ModelComment>,
