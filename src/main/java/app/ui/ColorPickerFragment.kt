@@ -11,7 +11,7 @@ import java.util.ArrayList
  */
 class ColorPickerFragment : androidx.fragment.app.Fragment() {
     var mode = 0
-    var binding: com.bumptech.glide.j_2? = null
+    var binding: com.bumptech.glide.FragmentColorBinding? = null
     override fun onActivityCreated(savedInstanceState: android.os.Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // requireArguments throws when no arguments bundle was set; a missing "from" key gives 0,
@@ -43,14 +43,14 @@ class ColorPickerFragment : androidx.fragment.app.Fragment() {
                 androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL,
                 false
             )
-        (binding!!.u as androidx.recyclerview.widget.RecyclerView).layoutManager = mLayoutManager
-        (binding!!.u as androidx.recyclerview.widget.RecyclerView).adapter = adapter
-        (binding!!.u as androidx.recyclerview.widget.RecyclerView).setHasFixedSize(true)
+        (binding!!.recentColorList as androidx.recyclerview.widget.RecyclerView).layoutManager = mLayoutManager
+        (binding!!.recentColorList as androidx.recyclerview.widget.RecyclerView).adapter = adapter
+        (binding!!.recentColorList as androidx.recyclerview.widget.RecyclerView).setHasFixedSize(true)
         adapter.notifyDataSetChanged()
         // The listener is attached after the adapter is set on the RecyclerView.
         adapter.listener = app.callbacks.ActionHandler(6,this,activityPhoto)
-        (binding!!.s as mehdi.sakout.fancybuttons.FancyButton).setOnClickListener(app.listeners.MultiClickListener(3,activityPhoto,this))
-        (binding!!.s as mehdi.sakout.fancybuttons.FancyButton).setIconResource("\uf53f")
+        (binding!!.customColorButton as mehdi.sakout.fancybuttons.FancyButton).setOnClickListener(app.listeners.MultiClickListener(3,activityPhoto,this))
+        (binding!!.customColorButton as mehdi.sakout.fancybuttons.FancyButton).setIconResource("\uf53f")
     }
 
     override fun onCreateView(
@@ -125,7 +125,7 @@ class ColorPickerFragment : androidx.fragment.app.Fragment() {
                                         } else {
                                             // The inflated root must be a LinearLayout or this
                                             // cast throws.
-                                            binding = com.bumptech.glide.j_2(
+                                            binding = com.bumptech.glide.FragmentColorBinding(
                                                 view as android.widget.LinearLayout,
                                                 color0,
                                                 color1,

@@ -9,10 +9,10 @@ import mehdi.sakout.fancybuttons.FancyButton;
 
 /**
  * The app's binding of fragment_color (the photo editor's colour panel, ColorPickerFragment), under
- * the name the shrunk build gave it; it is not Glide's. Its users read the custom-colour button as s
- * and the recent-colour list as u. kind is the layout it was built for (3).
+ * the name the shrunk build gave it; it is not Glide's. Its users read the custom-colour button as
+ * customColorButton and the recent-colour list as recentColorList. kind is the layout it was built for (3).
  */
-public final class j_2 {
+public final class FragmentColorBinding {
     public final int kind;
     public final LinearLayout root;
     public final FancyButton color0;
@@ -21,11 +21,11 @@ public final class j_2 {
     public final FancyButton color3;
     public final FancyButton color4;
     public final FancyButton color5;
-    public final FancyButton s;
+    public final FancyButton customColorButton;
     public final ImageView customColorImage;
-    public final RecyclerView u;
+    public final RecyclerView recentColorList;
 
-    public j_2(LinearLayout root, FancyButton color0, FancyButton color1, FancyButton color2, FancyButton color3,
+    public FragmentColorBinding(LinearLayout root, FancyButton color0, FancyButton color1, FancyButton color2, FancyButton color3,
             FancyButton color4, FancyButton color5, FancyButton customColorButton, ImageView customColorImage,
             RecyclerView recentColorRecyclerView, int kind) {
         this.kind = kind;
@@ -36,8 +36,8 @@ public final class j_2 {
         this.color3 = color3;
         this.color4 = color4;
         this.color5 = color5;
-        this.s = customColorButton;
+        this.customColorButton = customColorButton;
         this.customColorImage = customColorImage;
-        this.u = recentColorRecyclerView;
+        this.recentColorList = recentColorRecyclerView;
     }
 }
