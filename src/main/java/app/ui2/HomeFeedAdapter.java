@@ -188,7 +188,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             missingId = R.id.ll_issue_parent;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ll_issue_parent);
             if (linearLayout != null) {
-                nc.d_2 binding = new nc.d_2((LinearLayout) inflate, roundedImageView, linearLayout, 19);
+                nc.ItemMainIssueBinding binding = new nc.ItemMainIssueBinding((LinearLayout) inflate, roundedImageView, linearLayout, 19);
                 return new NoticeImageHolder(this, binding);
             }
         }

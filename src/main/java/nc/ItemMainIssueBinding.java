@@ -10,13 +10,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * card of the community tab (HomeFeedAdapter, NoticeImageHolder): b root, c iv_notice,
  * d ll_issue_parent (the click target). Its users cast the fields.
  */
-public final class d_2 {
+public final class ItemMainIssueBinding {
     public final int kind;
     public final View b;
     public final View c;
     public final View d;
 
-    public d_2(LinearLayout root, RoundedImageView ivNotice, LinearLayout llIssueParent, int kind) {
+    public ItemMainIssueBinding(LinearLayout root, RoundedImageView ivNotice, LinearLayout llIssueParent, int kind) {
         this.kind = kind;
         this.b = root;
         this.c = ivNotice;
