@@ -77,7 +77,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             NoticeTextHolder noticeTextHolder = (NoticeTextHolder) holder;
             Object obj = items.get(i);
             ItemUserMedia itemUserMedia = (ItemUserMedia) obj;
-            i3.o_2 binding = noticeTextHolder.binding;
+            i3.ItemMainIssueTextBinding binding = noticeTextHolder.binding;
             ((TextView) binding.e).setText(itemUserMedia.getUserText());
 
             HomeFeedAdapter homeFeedAdapter = noticeTextHolder.owner;
@@ -173,7 +173,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     missingId = R.id.tv_notice;
                     TextView noticeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_notice);
                     if (noticeText != null) {
-                        i3.o_2 binding = new i3.o_2((LinearLayout) inflate, imageView, textParent, noticeText, 13);
+                        i3.ItemMainIssueTextBinding binding = new i3.ItemMainIssueTextBinding((LinearLayout) inflate, imageView, textParent, noticeText, 13);
                         return new NoticeTextHolder(this, binding);
                     }
                 }

@@ -12,14 +12,14 @@ import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
  * notice card of the community tab (HomeFeedAdapter, NoticeTextHolder): b root, c iv_issue_parent,
  * d ll_issue_text_parent (the click target), e tv_notice. Its users cast the fields.
  */
-public final class o_2 {
+public final class ItemMainIssueTextBinding {
     public final int kind;
     public final View b;
     public final View c;
     public final View d;
     public final View e;
 
-    public o_2(LinearLayout root, ImageView ivIssueParent, RoundKornerRelativeLayout llIssueTextParent,
+    public ItemMainIssueTextBinding(LinearLayout root, ImageView ivIssueParent, RoundKornerRelativeLayout llIssueTextParent,
             TextView tvNotice, int kind) {
         this.kind = kind;
         this.b = root;
