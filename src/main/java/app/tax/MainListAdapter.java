@@ -111,7 +111,7 @@ public final class MainListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // non-empty.
                     if (((ArrayList) this.items).size() != 0) {
                         DeleteTableHolder deleteTableHolder = (DeleteTableHolder) recyclerHolder;
-                        deleteTableHolder.binding.deleteCard.setOnClickListener(new com.akexorcist.roundcornerprogressbar.a_2(deleteTableHolder, 12));
+                        deleteTableHolder.binding.deleteCard.setOnClickListener(new com.akexorcist.roundcornerprogressbar.RowClickListener(deleteTableHolder, 12));
                     }
                     return;
                 } else if (recyclerHolder instanceof SpacerHolder) {

@@ -132,7 +132,7 @@ public final class TaxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             relativeLayout2.setOnClickListener(taxRowClickListener);
 
             RoundKornerRelativeLayout roundKornerRelativeLayout2 = (RoundKornerRelativeLayout) binding.rrButtonMenu;
-            taxRowClickListener = new com.akexorcist.roundcornerprogressbar.a_2(taxViewHolder, 13);
+            taxRowClickListener = new com.akexorcist.roundcornerprogressbar.RowClickListener(taxViewHolder, 13);
             roundKornerRelativeLayout2.setOnClickListener(taxRowClickListener);
         }
     }

@@ -203,6 +203,6 @@ public final class TableListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView)itemBinding.workTimeText).setText(mTitle);
         ((TextView)itemBinding.typeText).setText(model.getType());
         itemBinding.subTitleText.setText(model.getSubTitle());
-        ((ImageView)itemBinding.moreButton).setOnClickListener(new com.akexorcist.roundcornerprogressbar.a_2(itemHolder, 10));
+        ((ImageView)itemBinding.moreButton).setOnClickListener(new com.akexorcist.roundcornerprogressbar.RowClickListener(itemHolder, 10));
     }
 }

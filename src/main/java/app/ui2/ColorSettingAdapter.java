@@ -44,7 +44,7 @@ public final class ColorSettingAdapter extends RecyclerView.Adapter<RecyclerView
                 return;
             }
             ((TextView) viewBinder.fifth).setText("\uCD94\uAC00\uD558\uAE30");
-            ((RelativeLayout) viewBinder.second).setOnClickListener(new com.akexorcist.roundcornerprogressbar.a_2(editColor, 14));
+            ((RelativeLayout) viewBinder.second).setOnClickListener(new com.akexorcist.roundcornerprogressbar.RowClickListener(editColor, 14));
             ((LinearLayout) viewBinder.fourth).setVisibility(8);
         }
     }

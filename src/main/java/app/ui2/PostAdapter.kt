@@ -98,7 +98,7 @@ class PostAdapter(
                 adView.findViewById<MediaView>(R.id.iv_post_ad_image).setMediaContent(item.ads!!.mediaContent)
                 // Called last, after every asset view and its text is in place.
                 adView.setNativeAd(item.ads!!)
-                adView.setOnClickListener(com.akexorcist.roundcornerprogressbar.a_2(holder, 15))
+                adView.setOnClickListener(com.akexorcist.roundcornerprogressbar.RowClickListener(holder, 15))
 
             }
 

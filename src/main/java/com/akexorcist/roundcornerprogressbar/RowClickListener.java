@@ -20,11 +20,11 @@ import app.ui2.LinearItemHolder;
  * delete card that leads the main tab's work-table quick menu reports action 1 to the menu's host,
  * with the position shifted by one as the table rows do (MultiClickListener 6 and 7).
  */
-public final class a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final Object holder;
     public final int kind;
 
-    public a_2(Object holder, int kind) {
+    public RowClickListener(Object holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
@@ -53,7 +53,7 @@ public final class a_2 implements View.OnClickListener {
                 }
                 return;
             default:
-                throw new UnsupportedOperationException("a_2 kind " + kind + " is not in the build");
+                throw new UnsupportedOperationException("RowClickListener kind " + kind + " is not in the build");
         }
     }
 
