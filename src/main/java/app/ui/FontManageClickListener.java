@@ -18,7 +18,7 @@ import review.ReviewSupport;
 /**
  * Click handler for the font manager. Action 0 closes the screen. Action 1 reloads the saved
  * languages and toggles the panel. Action 2 saves the adapter's list and rebuilds the fonts. Any
- * other code reloads and gives the adapter the reloaded list.
+ * other code does what action 1 does.
  */
 public final class FontManageClickListener implements View.OnClickListener{
     public final int action;
@@ -37,7 +37,8 @@ public final class FontManageClickListener implements View.OnClickListener{
                 activity.finish();
                 break;
             }
-            case 1:{
+            case 1:
+            default:{
                 int i = ActivityFontManage.defaultValue;
                 ReviewSupport.checkNotNullParameter(activity, "this$0");
                 // The old list is cleared in place before it is replaced, so any other holder of
@@ -127,48 +128,6 @@ public final class FontManageClickListener implements View.OnClickListener{
                     }
                     ((LinearLayout) binding2.languagePanel).setVisibility(View.GONE);
                 }else{
-                    ActivityFontManageBinding binding3 = activity.binding;
-                    if (binding3 == null) {
-                        ReviewSupport.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    ((LinearLayout) binding3.languagePanel).setVisibility(View.VISIBLE);
-                }
-                break;
-            }
-            default:{
-                int i = ActivityFontManage.defaultValue;
-                ReviewSupport.checkNotNullParameter(activity, "this$0");
-                // As in action 1, languageAdapter.extra is given the reloaded list.
-                ArrayList<String> arr = activity.favLanguages;
-                if (arr != null) {
-                    arr.clear();
-                }
-                final ArrayList<String> arlst = new ArrayList<>();
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("FavLanguages", 0);
-                String string = sharedPreferences.getString("favLanguage", null);
-                ArrayList<String> cness = (ArrayList<String>)new Gson().fromJson(string, new StringListToken().type);
-                if (cness != null) {
-                    arlst.addAll(cness);
-                }
-                activity.favLanguages = arlst;
-                MultiTypeAdapter langAdapter = activity.languageAdapter;
-                if (langAdapter != null) {
-                    langAdapter.extra = arlst;
-                }
-                ActivityFontManageBinding binding = activity.binding;
-                if (binding == null) {
-                    ReviewSupport.throwUninitializedProperty("binding");
-                    throw null;
-                }
-                if (((LinearLayout) binding.languagePanel).getVisibility() == View.VISIBLE) {
-                    ActivityFontManageBinding binding2 = activity.binding;
-                    if (binding2 == null) {
-                        ReviewSupport.throwUninitializedProperty("binding");
-                        throw null;
-                    }
-                    ((LinearLayout) binding2.languagePanel).setVisibility(View.GONE);
-                } else {
                     ActivityFontManageBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         ReviewSupport.throwUninitializedProperty("binding");
