@@ -22,8 +22,8 @@ class MediaListLambda : (Any?) -> Unit {
     val target: Serializable
     val owner: Any
     /**
-     * In mode 0 this is the first position passed to the range notification (the list size when the
-     * page was asked for); in mode 1 the page index. In mode 2 it selects the block field (101, 102
+     * In mode 0 the list size when the page was asked for; in mode 1 the page index. Both modes
+     * notify from the list size before the append. In mode 2 it selects the block field (101, 102
      * or 103).
      */
     val i: Int
@@ -108,9 +108,8 @@ class MediaListLambda : (Any?) -> Unit {
                 }
                 (owner as ActivityMy).run {
                     (this.binding.myMediaList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                    // The count is the number of items after i. With i = 10 and 15 items,
-                    // positions 10 to 14 are notified as inserted.
-                    this.itemAdapter.notifyItemRangeInserted(this@MediaListLambda.i, list.size - this@MediaListLambda.i)
+                    // With 10 items before and 15 after, positions 10 to 14 are notified as inserted.
+                    this.itemAdapter.notifyItemRangeInserted(start, list.size - start)
                 }
             }
             else -> {
