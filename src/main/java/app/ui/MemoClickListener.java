@@ -19,6 +19,7 @@ import format.StringFormatter;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.RealmTask;
 
@@ -79,16 +80,16 @@ public final class MemoClickListener implements View.OnClickListener {
                     }
                     realm2.executeTransaction(new RealmTask(comment, texTxt, memoBottomSheet, 7));
                 }
-                // The backup key joins year, month and day as plain decimal numbers, with no
-                // padding and no separator.
-                memoBottomSheet.backupComment("" + getdate.getYear() + getdate.getMonthValue() + getdate.getDayOfMonth());
+                // The backup key is the day's memo key: year, two-digit month and day, with no
+                // separator.
+                memoBottomSheet.backupComment(getdate.format(DateTimeFormatter.ofPattern("yyyyMMd")));
                 memoBottomSheet.close();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(memoBottomSheet, "this$0");
                 LocalDate localDate2 = memoBottomSheet.date;
                 String year = String.valueOf(localDate2.getYear());
-                String month = String.valueOf(localDate2.getMonthValue());
+                String month = localDate2.format(DateTimeFormatter.ofPattern("MM"));
                 String day = String.valueOf(localDate2.getDayOfMonth());
                 ColorSettingBinding colorSettingBinding2 = memoBottomSheet.binding;
                 Intrinsics.checkNotNull(colorSettingBinding2);

@@ -22,6 +22,7 @@ import io.realm.RealmResults;
 import io.realm.Realm;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DecimalFormat;
 
@@ -158,7 +159,7 @@ public final class CalendarDayBinder implements MonthDayBinder {
             throw null;
         }
         RealmQuery commentQuery = commentRealm.where(ModelComment.class);
-        commentQuery.equalTo("comtDate", "" + date.getYear() + date.getMonthValue() + date.getDayOfMonth());
+        commentQuery.equalTo("comtDate", date.format(DateTimeFormatter.ofPattern("yyyyMMd")));
         int commentCount = commentQuery.findAll().size();
         Number mainColor;
         if (contents != null) {

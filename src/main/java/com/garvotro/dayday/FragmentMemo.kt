@@ -154,9 +154,9 @@ class FragmentMemo : Fragment(),
         val getMemoYear = calendarView.selectedCalendar.year.toString()
         val getMemoMonth = calendarView.selectedCalendar.month.toString()
         val getMemoDay = cal.get(Calendar.DAY_OF_MONTH).toString()
-        // Year and month are joined without padding, so 2024 and 3 give "20243". comYDM keys are
-        // matched by this prefix.
-        val getDay = today.toString() + calendarView.selectedCalendar.month.toString()
+        // Year and two-digit month, so 2024 and 3 give "202403". comYDM keys are matched by this
+        // prefix.
+        val getDay = today.toString() + calendarView.selectedCalendar.month.toString().padStart(2, '0')
 
         val contents = realm.where(ModelContents::class.java)
             .equalTo("contYear", getMemoYear)
@@ -281,9 +281,9 @@ class FragmentMemo : Fragment(),
             val getMonth = SimpleDateFormat("MM", Locale.KOREA).format(getDateInputTime).toInt()
             SimpleDateFormat("d", Locale.KOREA)
 
-            // getMonth is an Int, so the key is unpadded like getDay: "2024" and 3 give "20243".
+            // getMonth is an Int, so the key is unpadded: "2024" and 3 give "20243".
             val memoYearMonth = getYear + getMonth
-            // Removing the year-month part leaves the day, so "202435" with getDay "20243" gives
+            // Removing the year-month part leaves the day, so "2024035" with getDay "202403" gives
             // "5".
             val memoYMD = item.comYDM?.replace(getDay, "")
             ModelCommentNormal().also { mMemoNormal ->

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import app.ui.ContentUpdateTransaction
 import app.ui.DeleteModelTransaction
+import app.ui.MemoBottomSheet
+import app.ui2.CommentNormalHolder
 import app.ui.WorkTimeBottomSheet
 import com.garvotro.dayday.main.FragmentMainRenew
 import com.garvotro.dayday.model.ModelComment
@@ -121,7 +123,7 @@ class FragmentMainRenewTest {
         val day = LocalDate.now().withDayOfMonth(3)
         PayFixture.shift(day, "8", "78,880", "09:00", "17:00")
         realm.executeTransaction { r ->
-            r.createObject(ModelComment::class.java, "cell-memo").apply { comtDate = "${day.year}${day.monthValue}3"; comText = "memo" }
+            r.createObject(ModelComment::class.java, "cell-memo").apply { comtDate = "${day.year}${"%02d".format(day.monthValue)}3"; comText = "memo" }
         }
         val calendar = mainTab().binding!!.cvCalendar
         fun shown(id: Int) = mutableListOf<android.view.View>().also { found ->
@@ -159,7 +161,7 @@ class FragmentMainRenewTest {
         val main = mainTab()
         val date = LocalDate.now()
         realm.executeTransaction { r ->
-            r.createObject(ModelComment::class.java, "m1").apply { comtDate = "${date.year}${date.monthValue}${date.dayOfMonth}"; comText = "memo" }
+            r.createObject(ModelComment::class.java, "m1").apply { comtDate = "${date.year}${"%02d".format(date.monthValue)}${date.dayOfMonth}"; comText = "memo" }
         }
         main.selectedDate = date
         main.select(date)
@@ -175,5 +177,34 @@ class FragmentMainRenewTest {
         idle()
 
         assertNull(main.requireActivity().supportFragmentManager.findFragmentByTag("MemoBottomSheetFragment"))
+    }
+
+    @Test
+    fun memosOf21JanuaryAnd1DecemberListOnlyUnderTheirOwnDayAndMonth() {
+        val main = mainTab()
+        val january = LocalDate.now().withDayOfYear(21)
+        val december = january.withMonth(12).withDayOfMonth(1)
+        for ((day, text) in listOf(january to "january", december to "december")) {
+            main.selectedDate = day
+            main.binding!!.memoButton.performClick()
+            idle()
+            val sheet = main.requireActivity().supportFragmentManager.findFragmentByTag("MemoBottomSheetFragment") as MemoBottomSheet
+            sheet.binding!!.etBottomMemo.setText(text)
+            sheet.binding!!.llBottomMemoSave.performClick()
+            idle()
+        }
+        main.select(december)
+        idle()
+        assertEquals(1, main.binding!!.memoRecyclerView.adapter!!.itemCount)
+
+        val home = main.requireActivity() as ActivityHome
+        home.binding.bottomNavigation.selectedItemId = R.id.fragmentMemo
+        idle()
+        val memo = home.supportFragmentManager.findFragmentByTag(R.id.fragmentMemo.toString()) as FragmentMemo
+        repeat(LocalDate.now().monthValue - 1) { memo.binding.rlMemoLeft.performClick() }
+        idle()
+        // The spacer row, then January's one memo.
+        assertEquals(2, memo.binding.memoRecyclerView.adapter!!.itemCount)
+        assertEquals("january", (memo.binding.memoRecyclerView.findViewHolderForAdapterPosition(1) as CommentNormalHolder).binding.commentText.text.toString())
     }
 }

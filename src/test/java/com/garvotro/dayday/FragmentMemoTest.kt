@@ -59,9 +59,10 @@ class FragmentMemoTest {
         val y = today.year.toString()
         val m = today.monthValue.toString()
         val d = today.dayOfMonth.toString()
+        val key = y + "%02d".format(today.monthValue) + d
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { r ->
-            r.createObject(ModelComment::class.java, "1").apply { comYDM = y + m + d; comText = "earlier memo"; comtDate = "1700000000000" }
+            r.createObject(ModelComment::class.java, "1").apply { comYDM = key; comText = "earlier memo"; comtDate = "1700000000000" }
             r.createObject(ModelContents::class.java, y + m + d).apply {
                 contYear = y; contMonth = m; contDay = d; contYearMonth = y + m; contType = "101"; contHour = "8"
             }
@@ -81,14 +82,14 @@ class FragmentMemoTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val saved = realm.where(ModelComment::class.java).equalTo("comText", "new memo").findFirst()
-        assertEquals(y + m + d, saved!!.comYDM)
+        assertEquals(key, saved!!.comYDM)
         assertEquals(4, memo.binding.memoRecyclerView.adapter!!.itemCount)
     }
 
     @Test
     fun theMemoSheetDeletesTheOpenedMemo() {
         val today = LocalDate.now()
-        val key = "" + today.year + today.monthValue + today.dayOfMonth
+        val key = "" + today.year + "%02d".format(today.monthValue) + today.dayOfMonth
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction { r ->
             r.createObject(ModelComment::class.java, "1700000000001").apply { comYDM = key; comText = "to delete"; comtDate = key; comDateTime = "1700000000001" }
@@ -151,7 +152,7 @@ class FragmentMemoTest {
     @Test
     fun theMonthsMemosListInDayOrder() {
         val today = LocalDate.now()
-        val month = "" + today.year + today.monthValue
+        val month = "" + today.year + "%02d".format(today.monthValue)
         Realm.getDefaultInstance().executeTransaction { r ->
             for (day in listOf("11", "3", "10")) {
                 r.createObject(ModelComment::class.java, day).apply { comYDM = month + day; comtDate = "1700000000000" }
@@ -165,9 +166,9 @@ class FragmentMemoTest {
     @Test
     fun movingFromJanuaryToDecemberListsDecembersMemos() {
         val today = LocalDate.now()
-        // The unpadded key of 2 January ("yyyy12") equals December's prefix, so it leaves no day number there.
+        // 2 January's key ("yyyy012") does not start with December's prefix ("yyyy12").
         Realm.getDefaultInstance().executeTransaction { r ->
-            for (key in listOf("${today.year}12", "${today.year}1220")) {
+            for (key in listOf("${today.year}012", "${today.year}1220")) {
                 r.createObject(ModelComment::class.java, key).apply { comYDM = key; comtDate = "1700000000000" }
             }
         }
@@ -182,7 +183,7 @@ class FragmentMemoTest {
     @Test
     fun anUntaggedMemoShowsTheSixthTagAndEachSheetButtonDoesWhatItsIdNames() {
         val today = LocalDate.now()
-        val key = "" + today.year + today.monthValue + today.dayOfMonth
+        val key = "" + today.year + "%02d".format(today.monthValue) + today.dayOfMonth
         Realm.getDefaultInstance().executeTransaction { r ->
             // The sheet saves a memo with no tag chosen under the sixth default tag.
             r.createObject(ModelComment::class.java, "1700000000003").apply { comYDM = key; comtDate = key; comDateTime = "1700000000003"; comTag = "defaultSix_dayday_tag" }

@@ -72,6 +72,7 @@ import java.text.DecimalFormat
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -415,9 +416,9 @@ class FragmentMainRenew : Fragment(), SudangClickListener, WorkTableClickListene
             .equalTo("contDay", date.dayOfMonth.toString())
             .findAll()
         b.recordRecyclerView.adapter = MultiTypeAdapter(requireContext(), realm, records, this)
-        // The memo sheet keys a day's memos by the unpadded year, month and day ("2024315").
+        // The memo sheet keys a day's memos by the year, two-digit month and day ("2024035").
         val memos = realm.where(ModelComment::class.java)
-            .equalTo("comtDate", "${date.year}${date.monthValue}${date.dayOfMonth}")
+            .equalTo("comtDate", date.format(DateTimeFormatter.ofPattern("yyyyMMd")))
             .findAll()
         b.memoRecyclerView.adapter = MainListAdapter(requireContext(), memos, this)
         b.tableRecyclerView.adapter = MainListAdapter(requireContext(), AppUtils.getCourses(requireContext()), this)
