@@ -13,8 +13,9 @@ import com.google.gson.Gson;
 import review.ReviewSupport;
 
 /**
- * Handles one of two clicks for ActivitySettingTable, picked by action: 0 opens the detail screen,
- * and any other value saves courses and closes the screen.
+ * Handles one of two clicks for ActivitySettingTable, picked by action: 0 saves courses (the detail
+ * screen's result reloads them) and opens the detail screen, and any other value saves courses and
+ * closes the screen.
  */
 public final class ActivitySettingTableClickListener implements View.OnClickListener {
 
@@ -33,6 +34,7 @@ public final class ActivitySettingTableClickListener implements View.OnClickList
                 ActivitySettingTable host=activity;
                 int i = ActivitySettingTable.CLASS_INIT;
                 ReviewSupport.checkNotNullParameter(host, "this$0");
+                host.getSharedPreferences("shared preferences", 0).edit().putString("courses", new Gson().toJson(host.courses)).apply();
 
                 Intent intent = new Intent(host, ActivitySettingTableDetail.class);
                 host.startActivityForResult(intent,host.detailRequestCode);

@@ -52,14 +52,15 @@ class ActivitySettingTable : AppCompatActivity(), MarkerInterface, IntListener {
         findViewById<View>(R.id.tv_table_done).setOnClickListener(ActivitySettingTableClickListener(this, 1))
     }
 
-    /** Opens the table at position in the detail screen. */
+    /** Opens the table at position in the detail screen, which reads the list stored here first. */
     fun onItemClick(view: View, position: Int) {
+        getSharedPreferences("shared preferences", MODE_PRIVATE).edit().putString("courses", Gson().toJson(courses)).apply()
         val intent = Intent(this, ActivitySettingTableDetail::class.java)
         intent.putExtra(ActivitySettingTableDetail.EXTRA_POSITION, position)
         startActivityForResult(intent, detailRequestCode)
     }
 
-    /** Copies the table at value (a new id) right after it; the list is stored by the done button. */
+    /** Copies the table at value (a new id) right after it; the list is stored by the done button or on opening a table. */
     override fun onIndexSelected(value: Int) {
         if (value !in courses.indices) return
         val gson = Gson()

@@ -80,6 +80,25 @@ class WorkTableTest {
     }
 
     @Test
+    fun aCopyOpenedBeforeDoneIsTheTableEditedAndTheListKeepsBoth() {
+        store(ModelWorkTable().apply { id = 1L; title = "주간"; contUpdatedTwo = true; colorName = "color_fb_one" })
+        val list = Robolectric.buildActivity(ActivitySettingTable::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_table_setting)
+        (rows.findViewHolderForAdapterPosition(0) as RevealItemViewHolder).binding.copyButton.tap()
+        (rows.findViewHolderForAdapterPosition(1) as RevealItemViewHolder).binding.firstButton.tap()
+        val request = shadowOf(list).nextStartedActivityForResult
+
+        val screen = detail(request.intent)
+        assertEquals("주간", screen.binding.etTitle.text.toString())
+        screen.binding.etTitle.setText("야간")
+        screen.binding.saveButton.tap()
+        shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, null)
+        idle()
+
+        assertEquals(listOf("주간", "야간"), list.courses.map { it.title })
+    }
+
+    @Test
     fun detailModeTakesHoursFromTheTimesLessTheBreakAndPricesFromTheWage() {
         store(ModelWorkTable().apply {
             id = 7; title = "야간"; nTimeType = 1; contUpdatedTwo = true; colorName = "color_fb_one"
