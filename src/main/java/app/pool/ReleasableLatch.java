@@ -17,9 +17,9 @@ public final class ReleasableLatch {
     public final synchronized void release() {
         boolean wasReleased = this.released;
         this.released = true;
-        // Only the first transition to released notifies, and notify wakes a single waiter.
+        // Only the first transition to released notifies; it wakes every waiter.
         if (!wasReleased) {
-            this.notify();
+            this.notifyAll();
         }
     }
 
