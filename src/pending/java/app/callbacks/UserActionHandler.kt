@@ -17,9 +17,8 @@ import app.ui2.CompletionCallback
      * the snapshot's isLike flag.
      */
             3 -> {
-                // An absent field becomes the string "null" here, so only a stored empty nickname
-                // takes the else branch.
-                if (!snapshot.get("userNickname").toString().equals("")) {
+                // An absent field counts as empty, like a stored empty nickname.
+                if ((snapshot.get("userNickname")?.toString() ?: "") != "") {
                     val callback = owner as CompletionCallback
                     callback.onComplete()
                 } else {
